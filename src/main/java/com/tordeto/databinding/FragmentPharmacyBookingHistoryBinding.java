@@ -1,0 +1,294 @@
+package com.tordeto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tordeto.R;
+import com.tordeto.R.ViewId;
+import com.tordeto.ui.customView.TextViewMx;
+
+/**
+ * Holds the twenty views of fragment_pharmacy_booking_history, with a nested binding for the
+ * loading spinner layout.
+ */
+public final class FragmentPharmacyBookingHistoryBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnClaims;
+
+  @NonNull
+  public final Button btnDialgnostic;
+
+  @NonNull
+  public final Button btnOpd;
+
+  @NonNull
+  public final CheckBox ckbCancelled;
+
+  @NonNull
+  public final CheckBox ckbConfirmed;
+
+  @NonNull
+  public final CheckBox ckbNoShow;
+
+  @NonNull
+  public final ImageView imBack;
+
+  @NonNull
+  public final ImageView imFilter;
+
+  @NonNull
+  public final LinearLayout llEmptyData;
+
+  @NonNull
+  public final LinearLayout llFilter;
+
+  @NonNull
+  public final LinearLayout llFilterView;
+
+  @NonNull
+  public final ProgressLayoutBinding loadingSpinner;
+
+  @NonNull
+  public final RecyclerView rclBookingHistory;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextViewMx tvApply;
+
+  @NonNull
+  public final TextViewMx tvNoItems;
+
+  @NonNull
+  public final TextViewMx tvReset;
+
+  @NonNull
+  public final TextViewMx tvTitle;
+
+  @NonNull
+  public final TextView txtPolicyNo;
+
+  private FragmentPharmacyBookingHistoryBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnClaims, @NonNull Button btnDialgnostic, @NonNull Button btnOpd,
+      @NonNull CheckBox ckbCancelled, @NonNull CheckBox ckbConfirmed, @NonNull CheckBox ckbNoShow,
+      @NonNull ImageView imBack, @NonNull ImageView imFilter, @NonNull LinearLayout llEmptyData,
+      @NonNull LinearLayout llFilter, @NonNull LinearLayout llFilterView,
+      @NonNull ProgressLayoutBinding loadingSpinner, @NonNull RecyclerView rclBookingHistory,
+      @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull TextViewMx tvApply,
+      @NonNull TextViewMx tvNoItems, @NonNull TextViewMx tvReset, @NonNull TextViewMx tvTitle,
+      @NonNull TextView txtPolicyNo) {
+    this.rootView = rootView;
+    this.btnClaims = btnClaims;
+    this.btnDialgnostic = btnDialgnostic;
+    this.btnOpd = btnOpd;
+    this.ckbCancelled = ckbCancelled;
+    this.ckbConfirmed = ckbConfirmed;
+    this.ckbNoShow = ckbNoShow;
+    this.imBack = imBack;
+    this.imFilter = imFilter;
+    this.llEmptyData = llEmptyData;
+    this.llFilter = llFilter;
+    this.llFilterView = llFilterView;
+    this.loadingSpinner = loadingSpinner;
+    this.rclBookingHistory = rclBookingHistory;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.tvApply = tvApply;
+    this.tvNoItems = tvNoItems;
+    this.tvReset = tvReset;
+    this.tvTitle = tvTitle;
+    this.txtPolicyNo = txtPolicyNo;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPharmacyBookingHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPharmacyBookingHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Never attached during inflation; parent must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_pharmacy_booking_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPharmacyBookingHistoryBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // All twenty lookups are required; the first null one ends the block with id set to that view.
+    missingId: {
+      id = ViewId.btn_claims;
+      Button btnClaims = ViewBindings.findChildViewById(rootView, id);
+      if (btnClaims == null) {
+        break missingId;
+      }
+
+      // The id is spelled btn_dialgnostic; the layout and this lookup must keep the same spelling.
+      id = ViewId.btn_dialgnostic;
+      Button btnDialgnostic = ViewBindings.findChildViewById(rootView, id);
+      if (btnDialgnostic == null) {
+        break missingId;
+      }
+
+      id = ViewId.btn_opd;
+      Button btnOpd = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpd == null) {
+        break missingId;
+      }
+
+      id = ViewId.ckb_cancelled;
+      CheckBox ckbCancelled = ViewBindings.findChildViewById(rootView, id);
+      if (ckbCancelled == null) {
+        break missingId;
+      }
+
+      id = ViewId.ckb_confirmed;
+      CheckBox ckbConfirmed = ViewBindings.findChildViewById(rootView, id);
+      if (ckbConfirmed == null) {
+        break missingId;
+      }
+
+      id = ViewId.ckb_no_show;
+      CheckBox ckbNoShow = ViewBindings.findChildViewById(rootView, id);
+      if (ckbNoShow == null) {
+        break missingId;
+      }
+
+      id = ViewId.im_back;
+      ImageView imBack = ViewBindings.findChildViewById(rootView, id);
+      if (imBack == null) {
+        break missingId;
+      }
+
+      id = ViewId.im_filter;
+      ImageView imFilter = ViewBindings.findChildViewById(rootView, id);
+      if (imFilter == null) {
+        break missingId;
+      }
+
+      id = ViewId.ll_empty_data;
+      LinearLayout llEmptyData = ViewBindings.findChildViewById(rootView, id);
+      if (llEmptyData == null) {
+        break missingId;
+      }
+
+      id = ViewId.ll_filter;
+      LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
+      if (llFilter == null) {
+        break missingId;
+      }
+
+      id = ViewId.ll_filter_view;
+      LinearLayout llFilterView = ViewBindings.findChildViewById(rootView, id);
+      if (llFilterView == null) {
+        break missingId;
+      }
+
+      id = ViewId.loading_spinner;
+      // loading_spinner is an included layout, so it is found as a plain View and then wrapped
+      // below.
+      View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (loadingSpinner == null) {
+        break missingId;
+      }
+      // ProgressLayoutBinding.bind may throw on its own if the included layout lacks a required
+      // view.
+      ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
+
+      id = ViewId.rcl_booking_history;
+      RecyclerView rclBookingHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rclBookingHistory == null) {
+        break missingId;
+      }
+
+      // tabLayout and txtPolicyNo use camel-case ids, unlike the rest; the lookup must match the
+      // layout exactly.
+      id = ViewId.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = ViewId.toolbar;
+      // This is the androidx Toolbar, so the layout must use that class at this id or the
+      // assignment fails.
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewId.tv_apply;
+      TextViewMx tvApply = ViewBindings.findChildViewById(rootView, id);
+      if (tvApply == null) {
+        break missingId;
+      }
+
+      id = ViewId.tv_no_items;
+      TextViewMx tvNoItems = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoItems == null) {
+        break missingId;
+      }
+
+      id = ViewId.tv_reset;
+      TextViewMx tvReset = ViewBindings.findChildViewById(rootView, id);
+      if (tvReset == null) {
+        break missingId;
+      }
+
+      id = ViewId.tv_title;
+      TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = ViewId.txtPolicyNo;
+      TextView txtPolicyNo = ViewBindings.findChildViewById(rootView, id);
+      if (txtPolicyNo == null) {
+        break missingId;
+      }
+
+      // The root is cast to RelativeLayout, and the wrapped spinner binding is passed in place of
+      // its raw view.
+      return new FragmentPharmacyBookingHistoryBinding((RelativeLayout) rootView, btnClaims,
+          btnDialgnostic, btnOpd, ckbCancelled, ckbConfirmed, ckbNoShow, imBack, imFilter,
+          llEmptyData, llFilter, llFilterView, binding_loadingSpinner, rclBookingHistory, tabLayout,
+          toolbar, tvApply, tvNoItems, tvReset, tvTitle, txtPolicyNo);
+    }
+    // getResourceName turns the numeric id into its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

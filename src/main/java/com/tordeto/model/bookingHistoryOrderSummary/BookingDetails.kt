@@ -1,0 +1,53 @@
+package com.tordeto.model.bookingHistoryOrderSummary
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.tordeto.model.docConsult.SpecialModel
+
+data class BookingDetails(
+    @SerializedName("totalAmount") @Expose val totalAmount:Double = 0.0,
+    @SerializedName("statusCode") @Expose val statusCode: Int = 0,
+    @SerializedName("totalDiscount") @Expose val totalDiscount: Double = 0.0,
+    @SerializedName("tests") @Expose val tests: MutableList<Test>? = null,
+    @SerializedName("appointmentTime") @Expose val appointmentTime: String? = "",
+    @SerializedName("orderId") @Expose val orderId: String? = "",
+    @SerializedName("memberName") @Expose  val memberName: String? = "",
+    @SerializedName("status") @Expose  val status: String? = "",
+    @SerializedName("labName") @Expose val labName: String? = "",
+    @SerializedName("labAddress") @Expose val labAddress: String? = "",
+    @SerializedName("rating") @Expose val rating: String? = "",
+    @SerializedName("labId") @Expose val labId: String? = "",
+    @SerializedName("address") @Expose  val address: String? = "",
+    @SerializedName("amountPayableByTordeto") @Expose  val amountPayableByTordeto: Double = 0.0,
+    @SerializedName("amountPayableByUser") @Expose  val amountPayableByUser: Double = 0.0,
+    @SerializedName("pincode") @Expose  val pincode: String? = "",
+    @SerializedName("state") @Expose  val state: String? = "",
+    @SerializedName("gender") @Expose  val gender: String? = "",
+    @SerializedName("age") @Expose  val age: Int = 0,
+    @SerializedName("country") @Expose  val country: String? = "",
+    @SerializedName("contactNumber") @Expose  val contactNumber: String? = "",
+    @SerializedName("contactNumberDisplay") @Expose  val contactNumberDisplay: String? = "",
+    @SerializedName("contactNumberDisclaimer") @Expose  val contactNumberDisclaimer: String? = "",
+    @SerializedName("productId") @Expose  val productId: String? = "",
+    @SerializedName("packages") @Expose  val packages: MutableList<Test>? = null,
+    @SerializedName("categoryId") @Expose  val categoryId: String = "",
+    @SerializedName("mobile") @Expose  val mobile: String = "",
+    @SerializedName("city") @Expose  val city: String? = "",
+    @SerializedName("cityId") @Expose  val cityId: String? = "",
+    @SerializedName("partnerId") @Expose  val partnerId: String? = "",
+    @SerializedName("slot") @Expose  val slot: String? = "",
+    @SerializedName("slotId") @Expose  val slotId: String? = "",
+    @SerializedName("type") @Expose  val type: String = "",
+    @SerializedName("OrderAmount") @Expose  val orderAmount: Double = 0.0,
+    @SerializedName("isRescheduleAvailable") @Expose  val isRescheduleAvailable: Boolean = false,
+    @SerializedName("isCancelAvailable") @Expose  val isCancelAvailable: Boolean = false,
+    @SerializedName("isfetchStatusAvailable") @Expose  val isfetchStatusAvailable: Boolean = false,
+    @SerializedName("isReportAvailable") @Expose  val isReportAvailable: Boolean = false,
+    @SerializedName("niva_payment_invoice") @Expose  val isPaymentInvoiceAvailable: Boolean = false,
+    @SerializedName("phlebo_tracking_url") @Expose  val phebloTrackUrl: String? = "",
+    @SerializedName("latitude") @Expose  val latitude: String? = "",
+    @SerializedName("longitude") @Expose  val longitude: String? = "",
+    @SerializedName("labImageUrl") @Expose  val labImageUrl: String? = "",
+    @SerializedName("reportURL") @Expose  val reportURL: String? = "",
+    @SerializedName("specialists") @Expose  val specialists: MutableList<SpecialModel>? = null
+)

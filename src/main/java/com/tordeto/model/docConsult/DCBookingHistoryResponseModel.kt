@@ -1,0 +1,6 @@
+package com.tordeto.model.docConsult
+
+//DC Booking History
+data class DCBookingHistoryResponseModel(
+    val bookings: List<DCBHListModel>
+)

@@ -1,0 +1,11 @@
+package com.tordeto.model.userModel
+
+/**
+ * Response wrapper for user creation; data is non-null, so a payload without it fails to
+ * deserialize.
+ */
+data class CreateUserResponse(
+        var statusCode: Int,
+        var message: String,
+        var data: Data
+)

@@ -1,0 +1,21 @@
+package com.tordeto.mvp.presenter
+
+import com.tordeto.model.CouponListResponse
+import com.tordeto.network.model.NetworkResponse
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class CommonPresenterCouponListClosure1x1(
+    private val response: NetworkResponse<CouponListResponse>?,
+    private val presenter: CommonPresenter
+) : suspend CoroutineScope.() -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? {
+        // Both branches forward the same response, so the view also gets null and non-200 results
+        // and must check them.
+        return if (response != null && response.statusCode == 200)
+            presenter.view?.couponListResponse(response)
+        else
+            presenter.view?.couponListResponse(response)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tordeto.mvp.presenter
+
+import com.tordeto.helper.Utility
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class CommonPresenterCouponListClosure1x2(
+    private val presenter: CommonPresenter,
+    private val e: Exception
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Null goes to the view first, then the exception is handled with the presenter's context.
+        presenter.view?.couponListResponse(null)
+        Utility.handleApiError(e, presenter.mContext)
+    }
+}

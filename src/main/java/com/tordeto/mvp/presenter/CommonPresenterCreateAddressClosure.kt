@@ -1,0 +1,47 @@
+package com.tordeto.mvp.presenter
+
+import com.tordeto.helper.Utility
+import com.tordeto.network.NetworkHit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Creates or edits an address, then reports the result through createUserResponse on the main
+ * dispatcher.
+ */
+internal class CommonPresenterCreateAddressClosure(
+    private val isEditAddress: Boolean,
+    private val presenter: CommonPresenter,
+    private val id: String,
+    private val map: HashMap<String, Any>
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // With isEditAddress true, id names the address to edit; otherwise id is not used.
+            val createUserDeferred = if (isEditAddress) {
+                NetworkHit.getInstance(presenter.mContext).maxBupaService.editAddress(id, map)
+            } else {
+                NetworkHit.getInstance(presenter.mContext).maxBupaService.createAddress(map)
+            }
+            withContext(Dispatchers.Main) {
+                // Unlike the list callbacks, a non-200 response is turned into null here, so the
+                // view sees only null or a 200 response.
+                if (createUserDeferred != null && createUserDeferred.statusCode == 200) {
+                    presenter.view?.createUserResponse(createUserDeferred)
+                } else {
+                    presenter.view?.createUserResponse(null)
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception from the request also reports null to the view, then is handled on the
+            // main dispatcher.
+            withContext(Dispatchers.Main) {
+                presenter.view?.createUserResponse(null)
+                Utility.handleApiError(e, presenter.mContext)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.tordeto.mvp.presenter
+
+import com.tordeto.model.userModel.CreateUserResponse
+import com.tordeto.network.model.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Both branches pass the response and id unchanged, so the view receives null or non-200 responses
+ * and must inspect statusCode.
+ */
+internal class CommonPresenterDeleteUserClosure1x1(
+    private val response: NetworkResponse<CreateUserResponse>?,
+    private val presenter: CommonPresenter,
+    private val id: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (response != null && response.statusCode == 200) {
+            presenter.view?.deleteUserResponse(response, id)
+            return
+        }
+        presenter.view?.deleteUserResponse(response, id)
+    }
+}

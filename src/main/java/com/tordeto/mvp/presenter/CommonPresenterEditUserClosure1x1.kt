@@ -1,0 +1,23 @@
+package com.tordeto.mvp.presenter
+
+import com.tordeto.model.userModel.CreateUserResponse
+import com.tordeto.network.model.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reuses createUserResponse for edits; the view gets the raw response whether it is null, 200 or
+ * another status.
+ */
+internal class CommonPresenterEditUserClosure1x1(
+    private val response: NetworkResponse<CreateUserResponse>?,
+    private val presenter: CommonPresenter
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (response != null && response.statusCode == 200) {
+            presenter.view?.createUserResponse(response)
+            return
+        }
+        presenter.view?.createUserResponse(response)
+    }
+}

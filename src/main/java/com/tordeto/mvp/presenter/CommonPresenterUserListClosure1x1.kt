@@ -1,0 +1,23 @@
+package com.tordeto.mvp.presenter
+
+import com.tordeto.model.userModel.UserListResponse
+import com.tordeto.network.model.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The view always receives the response as is, null or non-200 included, so it must check
+ * statusCode.
+ */
+internal class CommonPresenterUserListClosure1x1(
+    private val response: NetworkResponse<UserListResponse>?,
+    private val presenter: CommonPresenter
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (response != null && response.statusCode == 200) {
+            presenter.view?.userListResponse(response)
+            return
+        }
+        presenter.view?.userListResponse(response)
+    }
+}

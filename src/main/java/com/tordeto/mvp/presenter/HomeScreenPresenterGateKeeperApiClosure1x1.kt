@@ -1,0 +1,25 @@
+package com.tordeto.mvp.presenter
+
+import com.tordeto.model.BorderLessResponse
+import com.tordeto.network.model.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Gate keeper results reuse the borderless callback, so the view cannot tell which request
+ * produced them.
+ */
+internal class HomeScreenPresenterGateKeeperApiClosure1x1(
+    private val response: NetworkResponse<BorderLessResponse>?,
+    private val presenter: HomeScreenPresenter
+) : suspend (CoroutineScope) -> Unit? {
+
+    override suspend fun invoke(scope: CoroutineScope): Unit? =
+
+        when {
+            // Only status 200 forwards the response; otherwise the view receives null.
+            response != null &&
+            response.statusCode == 200 ->  {presenter.homeScreenView?.borderLessResponse(response)}
+            else -> presenter.homeScreenView?.borderLessResponse(null)
+
+        }
+}

@@ -1,0 +1,9 @@
+package com.tordeto.mvp.view
+
+interface DiagnosticTutorialView : BaseView {
+
+    /**
+     * Required; the y coordinate places the tutorial overlay.
+     */
+    fun showTestTutorial(yCoordinates: Int)
+}

@@ -1,0 +1,20 @@
+package com.tordeto.mvp.view
+
+import com.tordeto.network.model.LoginResponse
+
+/**
+ * The two update callbacks have no default body and take non-null messages, so implementers must
+ * supply them.
+ */
+interface MPinView : BaseView {
+    fun onMpinVerificationSuccess(
+        isSuccess: Boolean,
+        response: LoginResponse?,
+        isDeviceLocked: Boolean,
+        message: String?,
+        isNetworkError: Boolean
+    ) {}
+
+    fun onUserUpdateSuccess(isSuccess: Boolean, message: String)
+    fun onUpdateMpinSucess(isSuccess: Boolean, message: String)
+}

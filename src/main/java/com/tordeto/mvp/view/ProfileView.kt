@@ -1,0 +1,65 @@
+package com.tordeto.mvp.view
+
+import com.google.gson.JsonObject
+import com.tordeto.model.AllMemberPolicyResponse
+import com.tordeto.model.DownloadDocumentModel
+import com.tordeto.model.ambulance.CityResponse
+import com.tordeto.model.exisitingMemberPolicies.ExistingMemberPolicy
+import com.tordeto.network.model.ECardData
+import com.tordeto.network.model.NetworkResponse
+import com.tordeto.network.model.PolicyDetails
+import com.tordeto.network.model.cashbag.CashbagData
+
+/**
+ * Profile screen callbacks. Every method has a default empty body, so views override only what
+ * they use.
+ */
+interface ProfileView : BaseView {
+    fun onOtpSentSuccess(statusCode: Int) {}
+    fun onOtpVerifySuccess(result: NetworkResponse<JsonObject?>?) {}
+    fun setEndorseMobileResponse(statusCode: Int) {}
+    fun setEcardlist(data: ECardData?) {}
+    fun downloadReceipt(base64: DownloadDocumentModel?) {}
+    /**
+     * Overload with a type argument; a call with only one argument resolves to the overload above,
+     * not to this one.
+     */
+    fun downloadReceipt(base64: DownloadDocumentModel?, type: String?){}
+    fun setCashbagMemberlist(data: CashbagData?, memberId: String?) {}
+    fun existingMemberPoliciesResponse(existingMemberPolicyList: MutableList<ExistingMemberPolicy>?) {}
+    fun mailReceipt(ispolicykit: Boolean) {}
+    fun policyBenefitResponse(responseString: DownloadDocumentModel?) {}
+    /**
+     * Unlike the SelectSimView variant, this array holds non-null PolicyDetails elements.
+     */
+    fun policyDetailFromNumberResponse(
+        mNumber: String?,
+        policyDetails: Array<PolicyDetails>?,
+        statusCode: Int
+    ) {}
+
+    fun checkPolicyResponse(checkPolicy: List<PolicyDetails>?, mNumber: String?, policyNumber: String?){}
+    fun onGettingWalletToken(jwtWallet: String){}
+    fun onGettingCityAndState(response: NetworkResponse<CityResponse?>?){}
+    fun updateRefreshTime(){
+
+    }
+
+    fun onAllMembersDetailsResponse(result: MutableList<AllMemberPolicyResponse.Datum?>?){
+
+    }
+
+    fun onDetachSuccess(phoneNo: String?, policyNo: String?, memberId: String?) {
+
+    }
+    /**
+     * The flag tells the view whether to hide the centre progress bar; an implementation may
+     * choose to keep it shown.
+     */
+    fun hideCenterScreenProgressBar(hideProgressbar: Boolean) {
+
+    }
+    fun requestCallResponse(message: String?) {
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.tordeto.ui.activity
+
+class BajajOPDWebviewActivityJavaScriptInterfaceExternalSyntheticBackport0

@@ -1,0 +1,22 @@
+package com.tordeto.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+
+/**
+ * Coroutine body that passes the compressed file's path and type to addImageInList2 on the
+ * fragment.
+ */
+internal class EndorsementPolicyDetailFragmentAddImageInListClosure1x1(
+    private val fragment: EndorsementPolicyDetailFragment,
+    private val compressedImageFile: File,
+    private val type: Int
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.addImageInList2(
+            compressedImageFile.path,
+            type
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.tordeto.ui.fragment
+
+import com.google.common.reflect.TypeToken
+import com.tordeto.network.model.DocumentValue
+
+/**
+ * Subclass that captures the full generic type List<DocumentValue>.
+ */
+class EndorsementPolicyDetailFragmentInitViewsClosure internal constructor() : TypeToken<List<DocumentValue>?>()

@@ -1,0 +1,10 @@
+package com.tordeto.ui.fragment
+
+import com.google.common.reflect.TypeToken
+import com.tordeto.network.model.RelationValue
+
+/**
+ * Subclass that captures the full generic type List<RelationValue>.
+ */
+class EndorsementPolicyDetailFragmentInitViewsListTypeClosure internal constructor() :
+    TypeToken<List<RelationValue>?>()

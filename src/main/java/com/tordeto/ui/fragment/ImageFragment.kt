@@ -1,0 +1,43 @@
+package com.tordeto.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.tordeto.R
+import com.tordeto.databinding.ItemImageBinding
+import com.tordeto.model.kotlin.HLRecentFile
+import com.tordeto.network.model.Policy
+import com.squareup.picasso.Picasso
+
+class ImageFragment : BaseFragment(){
+
+    var binding: ItemImageBinding?= null
+    private var hlRecentFile: HLRecentFile? = null
+
+    companion object {
+        /**
+         * The policy argument is ignored. The file to show must be passed through setHlRecentFile
+         * before the view is created.
+         */
+        fun getInstance(policy: Policy?): ImageFragment {
+            val fragment = ImageFragment()
+            return fragment
+        }
+    }
+
+    fun setHlRecentFile(hlRecentFile: HLRecentFile?) {
+        this.hlRecentFile = hlRecentFile
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ItemImageBinding.inflate(inflater, container, false)
+        val view = binding!!.root
+        // hlRecentFile must be set by then, or the !! throws. The placeholder image is shown both
+        // while loading and when loading fails.
+        findView<View>(view)
+        Picasso.get().load(hlRecentFile!!.imgUrl).placeholder(R.drawable.health_article_placeholder)
+                .error(R.drawable.health_article_placeholder).into(binding!!.imageTouchView)
+        return binding!!.root
+    }
+}

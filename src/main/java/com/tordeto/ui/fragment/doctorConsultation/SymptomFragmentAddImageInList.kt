@@ -1,0 +1,9 @@
+package com.tordeto.ui.fragment.doctorConsultation
+
+import java.io.File
+
+class SymptomFragmentAddImageInList(private val fragment: SymptomFragment,private val compressedImageFile: File,private val type: Int) {
+    operator fun invoke() {
+        fragment.addImageInList2(compressedImageFile.path, type)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tordeto.ui.fragment.doctorConsultation
+
+import com.tordeto.interfaces.IDialogCallback
+
+class SymptomFragmentOnClickViewsCallback(private val fragment: SymptomFragment)  : IDialogCallback {
+    override fun onButtonClick(buttonId: Int, result: Any?) {
+        fragment.mMessageDialog!!.dismiss()
+        if (buttonId == 1) {
+            fragment.uploadFiles()
+        }
+    }
+
+    override fun onDialogCancel() {
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.tordeto.ui.fragment.healthLockerFragments
+
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+
+/**
+ * Suspend block that passes the compressed file's path and the type to addImageInList2; the scope
+ * argument is unused.
+ */
+internal class HTAddRecordFragmentAddImageInListClosure1x1(
+    private val fragment: HTAddRecordFragment,
+    private val compressedImageFile: File,
+    private val type: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.addImageInList2(compressedImageFile.path, type)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tordeto.ui.fragment.jetpeckComp
+
+/**
+ * A simple invoker class that calls onRemoveClick with the bound index when invoked.
+ */
+internal class UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2x1x1x3x1(
+    private val onRemoveClick: (index: Int) -> Unit,
+    private val index: Int
+) : () -> Unit {
+    /**
+     * Reports the index captured at construction; if earlier items were removed, that index may
+     * now point elsewhere.
+     */
+    override operator fun invoke() {
+        onRemoveClick(index)
+    }
+}
