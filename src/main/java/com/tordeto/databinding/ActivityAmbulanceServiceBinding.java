@@ -100,74 +100,74 @@ public final class ActivityAmbulanceServiceBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id names exactly the view that was
     // missing.
     missingId: {
-      id = R.ViewId.cardHistory;
-      CardView cardHistory = ViewBindings.findChildViewById(rootView, R.ViewId.cardHistory);
+      id = R.id.cardHistory;
+      CardView cardHistory = ViewBindings.findChildViewById(rootView, R.id.cardHistory);
       if (cardHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
-      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container);
+      id = R.id.fl_container;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
-      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container_no_internet_connection);
+      id = R.id.fl_container_no_internet_connection;
+      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.id.fl_container_no_internet_connection);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_back;
-      ImageView imBack = ViewBindings.findChildViewById(rootView, R.ViewId.im_back);
+      id = R.id.im_back;
+      ImageView imBack = ViewBindings.findChildViewById(rootView, R.id.im_back);
       if (imBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_downloadReport;
-      ImageView ivDownloadReport = ViewBindings.findChildViewById(rootView, R.ViewId.iv_downloadReport);
+      id = R.id.iv_downloadReport;
+      ImageView ivDownloadReport = ViewBindings.findChildViewById(rootView, R.id.iv_downloadReport);
       if (ivDownloadReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
-      ImageView ivFilter = ViewBindings.findChildViewById(rootView, R.ViewId.iv_filter);
+      id = R.id.iv_filter;
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id.iv_filter);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_help;
-      ImageView ivHelp = ViewBindings.findChildViewById(rootView, R.ViewId.iv_help);
+      id = R.id.iv_help;
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, R.id.iv_help);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_refresh;
-      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, R.ViewId.iv_refresh);
+      id = R.id.iv_refresh;
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, R.id.iv_refresh);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_service;
-      ImageView ivService = ViewBindings.findChildViewById(rootView, R.ViewId.iv_service);
+      id = R.id.iv_service;
+      ImageView ivService = ViewBindings.findChildViewById(rootView, R.id.iv_service);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_report;
-      LinearLayout llReport = ViewBindings.findChildViewById(rootView, R.ViewId.ll_report);
+      id = R.id.ll_report;
+      LinearLayout llReport = ViewBindings.findChildViewById(rootView, R.id.ll_report);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewId.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, R.ViewId.tv_title);
+      id = R.id.tv_title;
+      TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -76,20 +76,20 @@ public final class ActivityCashbagBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.fl_container;
-      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container);
+      id = R.id.fl_container;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
-      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container_no_internet_connection);
+      id = R.id.fl_container_no_internet_connection;
+      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.id.fl_container_no_internet_connection);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_back;
-      ImageView imBack = ViewBindings.findChildViewById(rootView, R.ViewId.im_back);
+      id = R.id.im_back;
+      ImageView imBack = ViewBindings.findChildViewById(rootView, R.id.im_back);
       if (imBack == null) {
         break missingId;
       }
@@ -97,14 +97,14 @@ public final class ActivityCashbagBinding implements ViewBinding {
       // The root layout itself is the "rl" view.
       LinearLayout rl = (LinearLayout) rootView;
 
-      id = R.ViewId.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewId.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, R.ViewId.tv_title);
+      id = R.id.tv_title;
+      TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

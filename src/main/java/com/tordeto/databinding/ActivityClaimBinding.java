@@ -79,40 +79,40 @@ public final class ActivityClaimBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.fl_container;
-      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container);
+      id = R.id.fl_container;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
-      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container_no_internet_connection);
+      id = R.id.fl_container_no_internet_connection;
+      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.id.fl_container_no_internet_connection);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_layout_center_toolbar;
-      RelativeLayout includeLayoutCenterToolbar = ViewBindings.findChildViewById(rootView, R.ViewId.include_layout_center_toolbar);
+      id = R.id.include_layout_center_toolbar;
+      RelativeLayout includeLayoutCenterToolbar = ViewBindings.findChildViewById(rootView, R.id.include_layout_center_toolbar);
       if (includeLayoutCenterToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_layout_toolbar;
-      RelativeLayout includeLayoutToolbar = ViewBindings.findChildViewById(rootView, R.ViewId.include_layout_toolbar);
+      id = R.id.include_layout_toolbar;
+      RelativeLayout includeLayoutToolbar = ViewBindings.findChildViewById(rootView, R.id.include_layout_toolbar);
       if (includeLayoutToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_toolbar;
-      RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, R.ViewId.rl_toolbar);
+      id = R.id.rl_toolbar;
+      RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, R.id.rl_toolbar);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because its children are bound by LayoutToolbarWhiteBinding, not
       // here.
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewId.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -120,8 +120,8 @@ public final class ActivityClaimBinding implements ViewBinding {
       // layout rather than one in this layout.
       LayoutToolbarWhiteBinding binding_toolbar = LayoutToolbarWhiteBinding.bind(toolbar);
 
-      id = R.ViewId.toolbarCenter;
-      View toolbarCenter = ViewBindings.findChildViewById(rootView, R.ViewId.toolbarCenter);
+      id = R.id.toolbarCenter;
+      View toolbarCenter = ViewBindings.findChildViewById(rootView, R.id.toolbarCenter);
       if (toolbarCenter == null) {
         break missingId;
       }

@@ -129,126 +129,126 @@ public final class ActivityCmpBinding implements ViewBinding {
     int id;
     // id is set before each search, so on a break it names the view that was missing.
     missingId: {
-      id = R.ViewId.fl_container;
-      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container);
+      id = R.id.fl_container;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
-      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.ViewId.fl_container_no_internet_connection);
+      id = R.id.fl_container_no_internet_connection;
+      FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, R.id.fl_container_no_internet_connection);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib_back;
-      ImageButton ibBack = ViewBindings.findChildViewById(rootView, R.ViewId.ib_back);
+      id = R.id.ib_back;
+      ImageButton ibBack = ViewBindings.findChildViewById(rootView, R.id.ib_back);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cart;
-      ImageView ivCart = ViewBindings.findChildViewById(rootView, R.ViewId.iv_cart);
+      id = R.id.iv_cart;
+      ImageView ivCart = ViewBindings.findChildViewById(rootView, R.id.iv_cart);
       if (ivCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_downloadReport;
-      ImageView ivDownloadReport = ViewBindings.findChildViewById(rootView, R.ViewId.iv_downloadReport);
+      id = R.id.iv_downloadReport;
+      ImageView ivDownloadReport = ViewBindings.findChildViewById(rootView, R.id.iv_downloadReport);
       if (ivDownloadReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
-      ImageView ivFilter = ViewBindings.findChildViewById(rootView, R.ViewId.iv_filter);
+      id = R.id.iv_filter;
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, R.id.iv_filter);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_help;
-      ImageView ivHelp = ViewBindings.findChildViewById(rootView, R.ViewId.iv_help);
+      id = R.id.iv_help;
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, R.id.iv_help);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
-      ImageView ivLocation = ViewBindings.findChildViewById(rootView, R.ViewId.iv_location);
+      id = R.id.iv_location;
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, R.id.iv_location);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_refresh;
-      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, R.ViewId.iv_refresh);
+      id = R.id.iv_refresh;
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, R.id.iv_refresh);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_service;
-      ImageView ivService = ViewBindings.findChildViewById(rootView, R.ViewId.iv_service);
+      id = R.id.iv_service;
+      ImageView ivService = ViewBindings.findChildViewById(rootView, R.id.iv_service);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sort;
-      ImageView ivSort = ViewBindings.findChildViewById(rootView, R.ViewId.iv_sort);
+      id = R.id.iv_sort;
+      ImageView ivSort = ViewBindings.findChildViewById(rootView, R.id.iv_sort);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bookingHistory;
-      LinearLayout llBookingHistory = ViewBindings.findChildViewById(rootView, R.ViewId.ll_bookingHistory);
+      id = R.id.ll_bookingHistory;
+      LinearLayout llBookingHistory = ViewBindings.findChildViewById(rootView, R.id.ll_bookingHistory);
       if (llBookingHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_report;
-      LinearLayout llReport = ViewBindings.findChildViewById(rootView, R.ViewId.ll_report);
+      id = R.id.ll_report;
+      LinearLayout llReport = ViewBindings.findChildViewById(rootView, R.id.ll_report);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_cart;
+      id = R.id.rl_cart;
       // rlCart is a ConstraintLayout despite its name; the layout must declare it as one or the
       // assignment fails with ClassCastException.
-      ConstraintLayout rlCart = ViewBindings.findChildViewById(rootView, R.ViewId.rl_cart);
+      ConstraintLayout rlCart = ViewBindings.findChildViewById(rootView, R.id.rl_cart);
       if (rlCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_location;
-      RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, R.ViewId.rl_location);
+      id = R.id.rl_location;
+      RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, R.id.rl_location);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewId.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cart_count;
+      id = R.id.tv_cart_count;
       // tvCartCount is a plain TextView while the other text views are TextViewMx; the declared
       // types must match the layout.
-      TextView tvCartCount = ViewBindings.findChildViewById(rootView, R.ViewId.tv_cart_count);
+      TextView tvCartCount = ViewBindings.findChildViewById(rootView, R.id.tv_cart_count);
       if (tvCartCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
-      TextViewMx tvCity = ViewBindings.findChildViewById(rootView, R.ViewId.tv_city);
+      id = R.id.tv_city;
+      TextViewMx tvCity = ViewBindings.findChildViewById(rootView, R.id.tv_city);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_locality;
-      TextViewMx tvLocality = ViewBindings.findChildViewById(rootView, R.ViewId.tv_locality);
+      id = R.id.tv_locality;
+      TextViewMx tvLocality = ViewBindings.findChildViewById(rootView, R.id.tv_locality);
       if (tvLocality == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, R.ViewId.tv_title);
+      id = R.id.tv_title;
+      TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

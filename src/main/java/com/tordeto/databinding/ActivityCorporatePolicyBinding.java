@@ -64,19 +64,19 @@ public final class ActivityCorporatePolicyBinding implements ViewBinding {
   public static ActivityCorporatePolicyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View because it is an included layout bound through
       // its own binding class.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -153,85 +153,85 @@ public final class ActivityDiagnosticsBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null one breaks out with id naming it; later
     // views are not searched.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cart;
+      id = R.id.iv_cart;
       ImageView ivCart = ViewBindings.findChildViewById(rootView, id);
       if (ivCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_downloadReport;
+      id = R.id.iv_downloadReport;
       ImageView ivDownloadReport = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_service;
+      id = R.id.iv_service;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sort;
+      id = R.id.iv_sort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bookingHistory;
+      id = R.id.ll_bookingHistory;
       LinearLayout llBookingHistory = ViewBindings.findChildViewById(rootView, id);
       if (llBookingHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_report;
+      id = R.id.ll_report;
       LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_cart;
+      id = R.id.rl_cart;
       // rlCart is a ConstraintLayout despite the rl prefix; the lookup returns the view cast to
       // this type, so the layout must declare a ConstraintLayout.
       ConstraintLayout rlCart = ViewBindings.findChildViewById(rootView, id);
@@ -239,13 +239,13 @@ public final class ActivityDiagnosticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_location;
+      id = R.id.rl_location;
       RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.sort_lab;
+      id = R.id.sort_lab;
       // sort_lab is an included layout, fetched as a View and then wrapped by its own binding.
       View sortLab = ViewBindings.findChildViewById(rootView, id);
       if (sortLab == null) {
@@ -254,31 +254,31 @@ public final class ActivityDiagnosticsBinding implements ViewBinding {
       // Binding the included layout may throw if one of its own required views is missing.
       LabSortLayoutBinding binding_sortLab = LabSortLayoutBinding.bind(sortLab);
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cart_count;
+      id = R.id.tv_cart_count;
       TextView tvCartCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextViewMx tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_locality;
+      id = R.id.tv_locality;
       TextViewMx tvLocality = ViewBindings.findChildViewById(rootView, id);
       if (tvLocality == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

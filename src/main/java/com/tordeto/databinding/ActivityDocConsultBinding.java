@@ -96,55 +96,55 @@ public final class ActivityDocConsultBinding implements ViewBinding {
     // Each required view is checked in order and the first missing one ends the block with its ID
     // kept in id.
     missingId: {
-      id = R.ViewId.cardHistory;
+      id = R.id.cardHistory;
       CardView cardHistory = ViewBindings.findChildViewById(rootView, id);
       if (cardHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_back;
+      id = R.id.im_back;
       ImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_service;
+      id = R.id.iv_service;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityGuestHomeBinding implements ViewBinding {
     // Views are looked up in field order, so the first missing one is the ID named in the
     // exception.
     missingId: {
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_home;
+      id = R.id.fl_home;
       FrameLayout flHome = ViewBindings.findChildViewById(rootView, id);
       if (flHome == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityHealthLockerBinding implements ViewBinding {
     int id;
     // Each lookup sets id first so a break reports the view that was being searched for.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ActivityHealthLockerBinding implements ViewBinding {
       // rllocker is the root itself, so it needs no lookup and can never be missing.
       RelativeLayout rllocker = (RelativeLayout) rootView;
 
-      id = R.ViewId.sort_elocker;
+      id = R.id.sort_elocker;
       View sortElocker = ViewBindings.findChildViewById(rootView, id);
       if (sortElocker == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ActivityHealthLockerBinding implements ViewBinding {
       // The included view is bound as a whole; that bind can throw for views missing inside it.
       ElockerFilterRecoredBinding binding_sortElocker = ElockerFilterRecoredBinding.bind(sortElocker);
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

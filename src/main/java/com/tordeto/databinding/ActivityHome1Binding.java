@@ -129,25 +129,25 @@ public final class ActivityHome1Binding implements ViewBinding {
     // Lookups follow the constructor's argument order; the first null one ends the block and is
     // named in the exception.
     missingId: {
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.icInfoDiscount;
+      id = R.id.icInfoDiscount;
       ImageView icInfoDiscount = ViewBindings.findChildViewById(rootView, id);
       if (icInfoDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgHealthMembership;
+      id = R.id.imgHealthMembership;
       ImageView imgHealthMembership = ViewBindings.findChildViewById(rootView, id);
       if (imgHealthMembership == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivOne;
+      id = R.id.ivOne;
       // Expected to be an AppCompatImageView in the layout, unlike the plain ImageView fields
       // around it.
       AppCompatImageView ivOne = ViewBindings.findChildViewById(rootView, id);
@@ -155,13 +155,13 @@ public final class ActivityHome1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivProfile;
+      id = R.id.ivProfile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -170,31 +170,31 @@ public final class ActivityHome1Binding implements ViewBinding {
       // rlHome is the root cast, not a child lookup, so it cannot cause a missing-view error.
       RelativeLayout rlHome = (RelativeLayout) rootView;
 
-      id = R.ViewId.rlNot;
+      id = R.id.rlNot;
       RelativeLayout rlNot = ViewBindings.findChildViewById(rootView, id);
       if (rlNot == null) {
         break missingId;
       }
 
-      id = R.ViewId.surpriseAnimation;
+      id = R.id.surpriseAnimation;
       RelativeLayout surpriseAnimation = ViewBindings.findChildViewById(rootView, id);
       if (surpriseAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabcontent;
+      id = R.id.tabcontent;
       FrameLayout tabcontent = ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because the include is wrapped in its own binding next.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -204,7 +204,7 @@ public final class ActivityHome1Binding implements ViewBinding {
       // toolbar.
       LayoutToolbarWhiteBinding binding_toolbar = LayoutToolbarWhiteBinding.bind(toolbar);
 
-      id = R.ViewId.toolbar_home;
+      id = R.id.toolbar_home;
       // The ConstraintLayout with ID toolbar_home is a different view from the toolbar include
       // above.
       ConstraintLayout toolbarHome = ViewBindings.findChildViewById(rootView, id);
@@ -212,13 +212,13 @@ public final class ActivityHome1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSelectPolicy;
+      id = R.id.tvSelectPolicy;
       TextViewMx tvSelectPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPolicy == null) {
         break missingId;

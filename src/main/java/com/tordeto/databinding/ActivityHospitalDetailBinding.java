@@ -68,19 +68,19 @@ public final class ActivityHospitalDetailBinding implements ViewBinding {
     int id;
     // Lookups run container, no-connection frame, toolbar; the first missing one is reported.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // The include is fetched as a plain View and wrapped by its own binding below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

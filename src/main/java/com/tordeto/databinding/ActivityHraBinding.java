@@ -84,39 +84,39 @@ public final class ActivityHraBinding implements ViewBinding {
     int id;
     // Checks run container, back, share, result, toolbar, title, and stop at the first null one.
     missingId: {
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_back;
+      id = R.id.im_back;
       ImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       // The resource ID is ll_Result with a capital R, while the field is llResult.
-      id = R.ViewId.ll_Result;
+      id = R.id.ll_Result;
       LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // A plain Toolbar found by ID, not an included layout's binding as in some other screens.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityJetpeckBinding implements ViewBinding {
     // The no-connection frame is checked before fl_home, so it is reported first if both are
     // missing.
     missingId: {
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_home;
+      id = R.id.fl_home;
       FrameLayout flHome = ViewBindings.findChildViewById(rootView, id);
       if (flHome == null) {
         break missingId;

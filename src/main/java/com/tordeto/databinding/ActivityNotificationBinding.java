@@ -112,43 +112,43 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to that view's ID, so only the
     // first missing view is reported.
     missingId: {
-      id = R.ViewId.iv_load;
+      id = R.id.iv_load;
       LottieAnimationView ivLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivLoad == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_welcome;
+      id = R.id.iv_welcome;
       LottieAnimationView ivWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_noNotification;
+      id = R.id.ll_noNotification;
       LinearLayout llNoNotification = ViewBindings.findChildViewById(rootView, id);
       if (llNoNotification == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_application;
+      id = R.id.rv_application;
       RecyclerView rvApplication = ViewBindings.findChildViewById(rootView, id);
       if (rvApplication == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_health_checkup;
+      id = R.id.rv_health_checkup;
       RecyclerView rvHealthCheckup = ViewBindings.findChildViewById(rootView, id);
       if (rvHealthCheckup == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -157,26 +157,26 @@ public final class ActivityNotificationBinding implements ViewBinding {
       // required-view checks to its children.
       LayoutToolbarWhiteBinding binding_toolbar = LayoutToolbarWhiteBinding.bind(toolbar);
 
-      id = R.ViewId.tv_applicationProcess;
+      id = R.id.tv_applicationProcess;
       TextView tvApplicationProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationProcess == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextViewMx tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // This ID name keeps the layout's lowercase form, so the field name has no camel-case split.
-      id = R.ViewId.tvupcomingcheckup;
+      id = R.id.tvupcomingcheckup;
       TextView tvupcomingcheckup = ViewBindings.findChildViewById(rootView, id);
       if (tvupcomingcheckup == null) {
         break missingId;

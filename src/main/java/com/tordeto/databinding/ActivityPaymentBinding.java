@@ -59,7 +59,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
     int id;
     // A break leaves id naming the missing button, which the code after the block reports.
     missingId: {
-      id = R.ViewId.addToGoogleWalletButton;
+      id = R.id.addToGoogleWalletButton;
       ImageButton addToGoogleWalletButton = ViewBindings.findChildViewById(rootView, id);
       if (addToGoogleWalletButton == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ActivityPdfviewerBinding implements ViewBinding {
     // On a break, id keeps the ID of the first view not found, which is then named in the
     // exception.
     missingId: {
-      id = R.ViewId.ImageView;
+      id = R.id.ImageView;
       AppCompatImageView ImageView = ViewBindings.findChildViewById(rootView, id);
       if (ImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pdfView;
+      id = R.id.pdfView;
       PdfRendererView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ActivityPdfviewerBinding implements ViewBinding {
       // needs a RelativeLayout root.
       RelativeLayout rl = (RelativeLayout) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

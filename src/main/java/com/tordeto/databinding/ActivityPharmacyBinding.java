@@ -113,67 +113,67 @@ public final class ActivityPharmacyBinding implements ViewBinding {
     // Lookups run in field order and the first null breaks out with id set to that view, so later
     // views are not checked.
     missingId: {
-      id = R.ViewId.cardHistory;
+      id = R.id.cardHistory;
       CardView cardHistory = ViewBindings.findChildViewById(rootView, id);
       if (cardHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_back;
+      id = R.id.im_back;
       ImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_downloadReport;
+      id = R.id.iv_downloadReport;
       ImageView ivDownloadReport = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_service;
+      id = R.id.iv_service;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_report;
+      id = R.id.ll_report;
       LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Unlike the included toolbars in other layouts, this one is found and used directly with no
       // nested binding.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -181,7 +181,7 @@ public final class ActivityPharmacyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityProductListingBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.fl_container_no_internet_connection;
+      id = R.id.fl_container_no_internet_connection;
       FrameLayout flContainerNoInternetConnection = ViewBindings.findChildViewById(rootView, id);
       if (flContainerNoInternetConnection == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

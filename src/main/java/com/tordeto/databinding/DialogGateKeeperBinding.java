@@ -79,31 +79,31 @@ public final class DialogGateKeeperBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then holds that view's ID, which
     // the exception reports by resource name.
     missingId: {
-      id = R.ViewId.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCallUs;
+      id = R.id.tvCallUs;
       TextView tvCallUs = ViewBindings.findChildViewById(rootView, id);
       if (tvCallUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextViewMx tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class DialogHraAcknowledgmentBinding implements ViewBinding {
     // id tracks the view being looked up. A break exits with it still set, so the exception names
     // the first missing view.
     missingId: {
-      id = R.ViewId.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_acknowledge;
+      id = R.id.cb_acknowledge;
       CheckBox cbAcknowledge = ViewBindings.findChildViewById(rootView, id);
       if (cbAcknowledge == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_check;
+      id = R.id.ll_check;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class DialogHraAcknowledgmentBinding implements ViewBinding {
       // never returns the root, so no null check is needed.
       ConstraintLayout llPackageDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewId.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_acknowledge;
+      id = R.id.tv_acknowledge;
       TextView tvAcknowledge = ViewBindings.findChildViewById(rootView, id);
       if (tvAcknowledge == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeading;
+      id = R.id.tvHeading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubheading;
+      id = R.id.tvSubheading;
       TextView tvSubheading = ViewBindings.findChildViewById(rootView, id);
       if (tvSubheading == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogLoaderBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before each lookup so the exception can name the first view that is absent.
-      id = R.ViewId.pgbar;
+      id = R.id.pgbar;
       ProgressBar pgbar = ViewBindings.findChildViewById(rootView, id);
       if (pgbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg_dialog;
+      id = R.id.tv_msg_dialog;
       TextViewMx tvMsgDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgDialog == null) {
         break missingId;

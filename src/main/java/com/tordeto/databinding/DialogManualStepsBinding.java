@@ -84,7 +84,7 @@ public final class DialogManualStepsBinding implements ViewBinding {
     // The labeled block ends at the first missing view with id still set to it. The error message
     // turns that id into a resource name.
     missingId: {
-      id = R.ViewId.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class DialogManualStepsBinding implements ViewBinding {
       // and needs no null check.
       ConstraintLayout llPackageDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewId.rvDates;
+      id = R.id.rvDates;
       RecyclerView rvDates = ViewBindings.findChildViewById(rootView, id);
       if (rvDates == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeading;
+      id = R.id.tvHeading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubheading;
+      id = R.id.tvSubheading;
       TextView tvSubheading = ViewBindings.findChildViewById(rootView, id);
       if (tvSubheading == null) {
         break missingId;

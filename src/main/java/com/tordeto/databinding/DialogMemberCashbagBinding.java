@@ -74,25 +74,25 @@ public final class DialogMemberCashbagBinding implements ViewBinding {
     // On the first null lookup the block is left with id naming that view, so the error reports
     // the earliest missing one.
     missingId: {
-      id = R.ViewId.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnConfirm;
+      id = R.id.btnConfirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.lvDocumentNames;
+      id = R.id.lvDocumentNames;
       ListView lvDocumentNames = ViewBindings.findChildViewById(rootView, id);
       if (lvDocumentNames == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

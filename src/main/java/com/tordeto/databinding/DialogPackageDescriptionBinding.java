@@ -100,7 +100,7 @@ public final class DialogPackageDescriptionBinding implements ViewBinding {
     // Views are checked in field order. The first null breaks out with id still naming it, so
     // later views are not looked up.
     missingId: {
-      id = R.ViewId.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
@@ -110,43 +110,43 @@ public final class DialogPackageDescriptionBinding implements ViewBinding {
       // needs no null check since rootView is required.
       ConstraintLayout llPackageDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewId.ll_sampleDescription;
+      id = R.id.ll_sampleDescription;
       LinearLayout llSampleDescription = ViewBindings.findChildViewById(rootView, id);
       if (llSampleDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_tests;
+      id = R.id.rv_tests;
       RecyclerView rvTests = ViewBindings.findChildViewById(rootView, id);
       if (rvTests == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPackageDetail;
+      id = R.id.tvPackageDetail;
       TextView tvPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPackageHeading;
+      id = R.id.tvPackageHeading;
       TextView tvPackageHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSampleRequired;
+      id = R.id.tvSampleRequired;
       TextView tvSampleRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvSampleRequired == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTestCovered;
+      id = R.id.tvTestCovered;
       TextView tvTestCovered = ViewBindings.findChildViewById(rootView, id);
       if (tvTestCovered == null) {
         break missingId;

@@ -222,181 +222,181 @@ public final class FragmentAmbulanceBookingDetailBinding implements ViewBinding 
     // Any lookup that returns null breaks out of this block to the error below. Reaching the
     // return inside the block means every view was found.
     missingId: {
-      id = R.ViewId.btnTrack;
+      id = R.id.btnTrack;
       TextView btnTrack = ViewBindings.findChildViewById(rootView, id);
       if (btnTrack == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_ambulance;
+      id = R.id.cv_ambulance;
       CardView cvAmbulance = ViewBindings.findChildViewById(rootView, id);
       if (cvAmbulance == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_driverDetails;
+      id = R.id.cv_driverDetails;
       CardView cvDriverDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvDriverDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_location;
+      id = R.id.cv_location;
       CardView cvLocation = ViewBindings.findChildViewById(rootView, id);
       if (cvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateLineView;
+      id = R.id.dateLineView;
       DashedLineView dateLineView = ViewBindings.findChildViewById(rootView, id);
       if (dateLineView == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCall;
+      id = R.id.imgCall;
       ImageView imgCall = ViewBindings.findChildViewById(rootView, id);
       if (imgCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDestination;
+      id = R.id.ivDestination;
       ImageView ivDestination = ViewBindings.findChildViewById(rootView, id);
       if (ivDestination == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPickup;
+      id = R.id.ivPickup;
       ImageView ivPickup = ViewBindings.findChildViewById(rootView, id);
       if (ivPickup == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_date;
+      id = R.id.ll_date;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedScrollMain;
+      id = R.id.nestedScrollMain;
       NestedScrollView nestedScrollMain = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_ambulanceDetails;
+      id = R.id.rv_ambulanceDetails;
       RecyclerView rvAmbulanceDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvAmbulanceDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_booking_id;
+      id = R.id.tv_booking_id;
       TextView tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDestinationLocation;
+      id = R.id.tvDestinationLocation;
       TextView tvDestinationLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvDestinationLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_driverDetails;
+      id = R.id.tv_driverDetails;
       TextView tvDriverDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_driverName;
+      id = R.id.tv_driverName;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gender_age;
+      id = R.id.tv_gender_age;
       TextView tvGenderAge = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderAge == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_location1;
+      id = R.id.tv_location1;
       TextView tvLocation1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPickupLocation;
+      id = R.id.tvPickupLocation;
       TextView tvPickupLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_serviceAndAddons;
+      id = R.id.tv_serviceAndAddons;
       TextView tvServiceAndAddons = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceAndAddons == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_booking;
+      id = R.id.tv_status_booking;
       TextViewMx tvStatusBooking = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusBooking == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time1;
+      id = R.id.tv_time1;
       TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTxtDestination;
+      id = R.id.tvTxtDestination;
       TextView tvTxtDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvTxtDestination == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTxtPickup;
+      id = R.id.tvTxtPickup;
       TextView tvTxtPickup = ViewBindings.findChildViewById(rootView, id);
       if (tvTxtPickup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBookdetail1;
+      id = R.id.txtBookdetail1;
       TextViewMx txtBookdetail1 = ViewBindings.findChildViewById(rootView, id);
       if (txtBookdetail1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSelectedLocation;
+      id = R.id.txtSelectedLocation;
       TextViewMx txtSelectedLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedLocation == null) {
         break missingId;

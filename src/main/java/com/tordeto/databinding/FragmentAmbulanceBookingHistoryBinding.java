@@ -147,55 +147,55 @@ public final class FragmentAmbulanceBookingHistoryBinding implements ViewBinding
     // Every failed lookup breaks out of this block. Only a full set of found views reaches the
     // return.
     missingId: {
-      id = R.ViewId.btn_claims;
+      id = R.id.btn_claims;
       Button btnClaims = ViewBindings.findChildViewById(rootView, id);
       if (btnClaims == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_dialgnostic;
+      id = R.id.btn_dialgnostic;
       Button btnDialgnostic = ViewBindings.findChildViewById(rootView, id);
       if (btnDialgnostic == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_opd;
+      id = R.id.btn_opd;
       Button btnOpd = ViewBindings.findChildViewById(rootView, id);
       if (btnOpd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ckb_cancelled;
+      id = R.id.ckb_cancelled;
       CheckBox ckbCancelled = ViewBindings.findChildViewById(rootView, id);
       if (ckbCancelled == null) {
         break missingId;
       }
 
-      id = R.ViewId.ckb_confirmed;
+      id = R.id.ckb_confirmed;
       CheckBox ckbConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (ckbConfirmed == null) {
         break missingId;
       }
 
-      id = R.ViewId.ckb_no_show;
+      id = R.id.ckb_no_show;
       CheckBox ckbNoShow = ViewBindings.findChildViewById(rootView, id);
       if (ckbNoShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_empty_data;
+      id = R.id.ll_empty_data;
       LinearLayout llEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyData == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter;
+      id = R.id.ll_filter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_view;
+      id = R.id.ll_filter_view;
       LinearLayout llFilterView = ViewBindings.findChildViewById(rootView, id);
       if (llFilterView == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class FragmentAmbulanceBookingHistoryBinding implements ViewBinding
 
       // Found as a plain View because it is an included layout. It is then wrapped in its own
       // binding.
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -212,37 +212,37 @@ public final class FragmentAmbulanceBookingHistoryBinding implements ViewBinding
       // ProgressLayoutBinding.bind, not through this method's error path.
       ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = R.ViewId.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_apply;
+      id = R.id.tv_apply;
       TextViewMx tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_items;
+      id = R.id.tv_no_items;
       TextViewMx tvNoItems = ViewBindings.findChildViewById(rootView, id);
       if (tvNoItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reset;
+      id = R.id.tv_reset;
       TextViewMx tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPolicyNo;
+      id = R.id.txtPolicyNo;
       TextView txtPolicyNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyNo == null) {
         break missingId;

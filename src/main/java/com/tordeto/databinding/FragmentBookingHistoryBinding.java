@@ -157,73 +157,73 @@ public final class FragmentBookingHistoryBinding implements ViewBinding {
     // the resource of the first view not found, so lookup order decides which missing view gets
     // reported.
     missingId: {
-      id = R.ViewId.btn_claims;
+      id = R.id.btn_claims;
       Button btnClaims = ViewBindings.findChildViewById(rootView, id);
       if (btnClaims == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_dialgnostic;
+      id = R.id.btn_dialgnostic;
       Button btnDialgnostic = ViewBindings.findChildViewById(rootView, id);
       if (btnDialgnostic == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_opd;
+      id = R.id.btn_opd;
       Button btnOpd = ViewBindings.findChildViewById(rootView, id);
       if (btnOpd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ckb_cancelled;
+      id = R.id.ckb_cancelled;
       CheckBox ckbCancelled = ViewBindings.findChildViewById(rootView, id);
       if (ckbCancelled == null) {
         break missingId;
       }
 
-      id = R.ViewId.ckb_confirmed;
+      id = R.id.ckb_confirmed;
       CheckBox ckbConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (ckbConfirmed == null) {
         break missingId;
       }
 
-      id = R.ViewId.ckb_no_show;
+      id = R.id.ckb_no_show;
       CheckBox ckbNoShow = ViewBindings.findChildViewById(rootView, id);
       if (ckbNoShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_back;
+      id = R.id.im_back;
       ImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_filter;
+      id = R.id.im_filter;
       ImageView imFilter = ViewBindings.findChildViewById(rootView, id);
       if (imFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_empty_data;
+      id = R.id.ll_empty_data;
       LinearLayout llEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyData == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter;
+      id = R.id.ll_filter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_filter_view;
+      id = R.id.ll_filter_view;
       LinearLayout llFilterView = ViewBindings.findChildViewById(rootView, id);
       if (llFilterView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       // This child is the root of an included layout. It is found as a plain View and wrapped in
       // its own binding, so a missing child inside that include fails inside
       // ProgressLayoutBinding.bind rather than here.
@@ -233,49 +233,49 @@ public final class FragmentBookingHistoryBinding implements ViewBinding {
       }
       ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = R.ViewId.rcl_booking_history;
+      id = R.id.rcl_booking_history;
       RecyclerView rclBookingHistory = ViewBindings.findChildViewById(rootView, id);
       if (rclBookingHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_apply;
+      id = R.id.tv_apply;
       TextViewMx tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_items;
+      id = R.id.tv_no_items;
       TextViewMx tvNoItems = ViewBindings.findChildViewById(rootView, id);
       if (tvNoItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reset;
+      id = R.id.tv_reset;
       TextViewMx tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPolicyNo;
+      id = R.id.txtPolicyNo;
       TextView txtPolicyNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyNo == null) {
         break missingId;

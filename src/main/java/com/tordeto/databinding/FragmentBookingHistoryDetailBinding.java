@@ -302,7 +302,7 @@ public final class FragmentBookingHistoryDetailBinding implements ViewBinding {
     // The labeled block is left early by the first failed lookup; only when every lookup succeeds
     // does control reach the return inside it, so code after the block runs only on failure.
     missingId: {
-      id = R.ViewId.border2;
+      id = R.id.border2;
       // findChildViewById searches the descendants of rootView, so a view with a matching id
       // anywhere in the tree is accepted, not just direct children.
       View border2 = ViewBindings.findChildViewById(rootView, id);
@@ -310,55 +310,55 @@ public final class FragmentBookingHistoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_download_payment_invoice;
+      id = R.id.btn_download_payment_invoice;
       TextView btnDownloadPaymentInvoice = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadPaymentInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_download_report;
+      id = R.id.btn_download_report;
       TextView btnDownloadReport = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_onlineConsultation;
+      id = R.id.btn_onlineConsultation;
       TextView btnOnlineConsultation = ViewBindings.findChildViewById(rootView, id);
       if (btnOnlineConsultation == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_refresh;
+      id = R.id.btn_refresh;
       Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_view_detail;
+      id = R.id.btn_view_detail;
       Button btnViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnViewDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.constraintLabDetail;
+      id = R.id.constraintLabDetail;
       ConstraintLayout constraintLabDetail = ViewBindings.findChildViewById(rootView, id);
       if (constraintLabDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.etTestInfo;
+      id = R.id.etTestInfo;
       EditText etTestInfo = ViewBindings.findChildViewById(rootView, id);
       if (etTestInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgEmail;
+      id = R.id.imgEmail;
       LottieAnimationView imgEmail = ViewBindings.findChildViewById(rootView, id);
       if (imgEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
@@ -367,7 +367,7 @@ public final class FragmentBookingHistoryDetailBinding implements ViewBinding {
       // The included layout is first found as a plain View, and only after the null check is it
       // bound through ItemCartSubtotalBinding.bind, which may itself throw if that layout lacks
       // one of its own views.
-      id = R.ViewId.item_cart_subtotal;
+      id = R.id.item_cart_subtotal;
       View itemCartSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (itemCartSubtotal == null) {
         break missingId;
@@ -376,229 +376,229 @@ public final class FragmentBookingHistoryDetailBinding implements ViewBinding {
       // layout is reported ahead of any later missing id in this layout.
       ItemCartSubtotalBinding binditemCartSubtotal = ItemCartSubtotalBinding.bind(itemCartSubtotal);
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearConsult;
+      id = R.id.linearConsult;
       ConstraintLayout linearConsult = ViewBindings.findChildViewById(rootView, id);
       if (linearConsult == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearPheblomist;
+      id = R.id.linearPheblomist;
       LinearLayout linearPheblomist = ViewBindings.findChildViewById(rootView, id);
       if (linearPheblomist == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearSpecialist;
+      id = R.id.linearSpecialist;
       LinearLayout linearSpecialist = ViewBindings.findChildViewById(rootView, id);
       if (linearSpecialist == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearStatusPdf;
+      id = R.id.linearStatusPdf;
       LinearLayout linearStatusPdf = ViewBindings.findChildViewById(rootView, id);
       if (linearStatusPdf == null) {
         break missingId;
       }
 
-      id = R.ViewId.llInvoice;
+      id = R.id.llInvoice;
       LinearLayout llInvoice = ViewBindings.findChildViewById(rootView, id);
       if (llInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_labDetail;
+      id = R.id.ll_labDetail;
       LinearLayout llLabDetail = ViewBindings.findChildViewById(rootView, id);
       if (llLabDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRating;
+      id = R.id.llRating;
       LinearLayout llRating = ViewBindings.findChildViewById(rootView, id);
       if (llRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_main;
+      id = R.id.rl_main;
       NestedScrollView rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_onlineConsultation;
+      id = R.id.rv_onlineConsultation;
       RecyclerView rvOnlineConsultation = ViewBindings.findChildViewById(rootView, id);
       if (rvOnlineConsultation == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_selected_test;
+      id = R.id.rv_selected_test;
       RecyclerView rvSelectedTest = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.thanks;
+      id = R.id.thanks;
       TextViewMx thanks = ViewBindings.findChildViewById(rootView, id);
       if (thanks == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_booking_id;
+      id = R.id.tv_booking_id;
       TextView tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_customised_pack_name;
+      id = R.id.tv_customised_pack_name;
       TextViewMx tvCustomisedPackName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomisedPackName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_customised_pack_test_incl;
+      id = R.id.tv_customised_pack_test_incl;
       TextViewMx tvCustomisedPackTestIncl = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomisedPackTestIncl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date2;
+      id = R.id.tv_date2;
       TextViewMx tvDate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gender_age;
+      id = R.id.tv_gender_age;
       TextView tvGenderAge = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderAge == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header2;
+      id = R.id.tv_header2;
       TextViewMx tvHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_labAddress;
+      id = R.id.tv_labAddress;
       TextView tvLabAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLabAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pdf;
+      id = R.id.tv_pdf;
       TextViewMx tvPdf = ViewBindings.findChildViewById(rootView, id);
       if (tvPdf == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_place_prder;
+      id = R.id.tv_place_prder;
       TextViewMx tvPlacePrder = ViewBindings.findChildViewById(rootView, id);
       if (tvPlacePrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reschedule;
+      id = R.id.tv_reschedule;
       TextView tvReschedule = ViewBindings.findChildViewById(rootView, id);
       if (tvReschedule == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_Status;
+      id = R.id.tv_Status;
       TextViewMx tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_booking;
+      id = R.id.tv_status_booking;
       TextViewMx tvStatusBooking = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusBooking == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time2;
+      id = R.id.tv_time2;
       TextViewMx tvTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_Track;
+      id = R.id.tv_Track;
       TextViewMx tvTrack = ViewBindings.findChildViewById(rootView, id);
       if (tvTrack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name2;
+      id = R.id.tv_user_name2;
       TextViewMx tvUserName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBookdetail;
+      id = R.id.txtBookdetail;
       TextViewMx txtBookdetail = ViewBindings.findChildViewById(rootView, id);
       if (txtBookdetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.view2Lab;
+      id = R.id.view2Lab;
       View view2Lab = ViewBindings.findChildViewById(rootView, id);
       if (view2Lab == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentBottomSheet2Binding implements ViewBinding {
     // Breaking out of this block means a lookup returned null; id then names the missing view for
     // the exception below.
     missingId: {
-      id = R.ViewId.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;

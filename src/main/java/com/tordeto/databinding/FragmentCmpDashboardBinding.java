@@ -92,43 +92,43 @@ public final class FragmentCmpDashboardBinding implements ViewBinding {
         // Each lookup stores its id before checking, so a break leaves id naming the first view
         // that was not found.
         missingId: {
-            id = R.ViewId.cv_top;
+            id = R.id.cv_top;
             CardView cvTop = ViewBindings.findChildViewById(rootView, id);
             if (cvTop == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_homeOption;
+            id = R.id.ll_homeOption;
             LinearLayout llHomeOption = ViewBindings.findChildViewById(rootView, id);
             if (llHomeOption == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_Banner;
+            id = R.id.rv_Banner;
             RecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
             if (rvBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_Programs;
+            id = R.id.rv_Programs;
             RecyclerView rvPrograms = ViewBindings.findChildViewById(rootView, id);
             if (rvPrograms == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvActivePlan;
+            id = R.id.tvActivePlan;
             TextView tvActivePlan = ViewBindings.findChildViewById(rootView, id);
             if (tvActivePlan == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvAllPlan;
+            id = R.id.tvAllPlan;
             TextView tvAllPlan = ViewBindings.findChildViewById(rootView, id);
             if (tvAllPlan == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvExplore;
+            id = R.id.tvExplore;
             TextView tvExplore = ViewBindings.findChildViewById(rootView, id);
             if (tvExplore == null) {
                 break missingId;

@@ -72,19 +72,19 @@ public final class FragmentCmpProgramAddonBinding implements ViewBinding {
         int id;
         // id is set before each lookup so that a break leaves it pointing at the missing view.
         missingId: {
-            id = R.ViewId.btn_continue;
+            id = R.id.btn_continue;
             TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.clMain;
+            id = R.id.clMain;
             ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvAdditionalSource;
+            id = R.id.rvAdditionalSource;
             RecyclerView rvAdditionalSource = ViewBindings.findChildViewById(rootView, id);
             if (rvAdditionalSource == null) {
                 break missingId;

@@ -109,67 +109,67 @@ public final class FragmentCmpProgramDetailBinding implements ViewBinding {
         // Views are looked up in a fixed order and id always holds the current one, so the thrown
         // message names the first absent view in that order.
         missingId: {
-            id = R.ViewId.llBenefitHeading;
+            id = R.id.llBenefitHeading;
             LinearLayout llBenefitHeading = ViewBindings.findChildViewById(rootView, id);
             if (llBenefitHeading == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llNoData;
+            id = R.id.llNoData;
             LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
             if (llNoData == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvBenefits;
+            id = R.id.rvBenefits;
             RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
             if (rvBenefits == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvEngagementJourney;
+            id = R.id.rvEngagementJourney;
             RecyclerView rvEngagementJourney = ViewBindings.findChildViewById(rootView, id);
             if (rvEngagementJourney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvExpectedOutcome;
+            id = R.id.rvExpectedOutcome;
             RecyclerView rvExpectedOutcome = ViewBindings.findChildViewById(rootView, id);
             if (rvExpectedOutcome == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvPlanOfAction;
+            id = R.id.rvPlanOfAction;
             RecyclerView rvPlanOfAction = ViewBindings.findChildViewById(rootView, id);
             if (rvPlanOfAction == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvBenefitsIncluded;
+            id = R.id.tvBenefitsIncluded;
             TextView tvBenefitsIncluded = ViewBindings.findChildViewById(rootView, id);
             if (tvBenefitsIncluded == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvEngagementJourney;
+            id = R.id.tvEngagementJourney;
             TextView tvEngagementJourney = ViewBindings.findChildViewById(rootView, id);
             if (tvEngagementJourney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvExpectedOutcome;
+            id = R.id.tvExpectedOutcome;
             TextView tvExpectedOutcome = ViewBindings.findChildViewById(rootView, id);
             if (tvExpectedOutcome == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvPlan;
+            id = R.id.tvPlan;
             TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
             if (tvPlan == null) {
                 break missingId;
             }
 
-            id = R.ViewId.viewMain;
+            id = R.id.viewMain;
             // viewMain is looked up as a NestedScrollView; a view with that id of another type
             // fails at this assignment with ClassCastException rather than through the missing-id
             // path.

@@ -207,49 +207,49 @@ public final class FragmentCmpReviewBinding implements ViewBinding {
         int id;
         // Each step records id before the lookup so a break reports the view that failed.
         missingId: {
-            id = R.ViewId.btn_continue;
+            id = R.id.btn_continue;
             TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cardCouponApplied;
+            id = R.id.cardCouponApplied;
             CardView cardCouponApplied = ViewBindings.findChildViewById(rootView, id);
             if (cardCouponApplied == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cardUseCoupon;
+            id = R.id.cardUseCoupon;
             CardView cardUseCoupon = ViewBindings.findChildViewById(rootView, id);
             if (cardUseCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_contact;
+            id = R.id.cv_contact;
             CardView cvContact = ViewBindings.findChildViewById(rootView, id);
             if (cvContact == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_tenure;
+            id = R.id.cv_tenure;
             CardView cvTenure = ViewBindings.findChildViewById(rootView, id);
             if (cvTenure == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivEdit;
+            id = R.id.ivEdit;
             TextViewMx ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivTooltip;
+            id = R.id.ivTooltip;
             ImageView ivTooltip = ViewBindings.findChildViewById(rootView, id);
             if (ivTooltip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llPayment;
+            id = R.id.llPayment;
             // Looked up as a plain View because it is the root of an included layout that is bound
             // separately below.
             View llPayment = ViewBindings.findChildViewById(rootView, id);
@@ -260,127 +260,127 @@ public final class FragmentCmpReviewBinding implements ViewBinding {
             // throws its own exception before the remaining views here are checked.
             ItemCartSubtotalBinding binding_llPayment = ItemCartSubtotalBinding.bind(llPayment);
 
-            id = R.ViewId.progress_bar;
+            id = R.id.progress_bar;
             LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.relCashbag;
+            id = R.id.relCashbag;
             RelativeLayout relCashbag = ViewBindings.findChildViewById(rootView, id);
             if (relCashbag == null) {
                 break missingId;
             }
 
-            id = R.ViewId.relSurprise;
+            id = R.id.relSurprise;
             RelativeLayout relSurprise = ViewBindings.findChildViewById(rootView, id);
             if (relSurprise == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rlDiscount;
+            id = R.id.rlDiscount;
             LinearLayout rlDiscount = ViewBindings.findChildViewById(rootView, id);
             if (rlDiscount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvAddons;
+            id = R.id.rvAddons;
             RecyclerView rvAddons = ViewBindings.findChildViewById(rootView, id);
             if (rvAddons == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvCoupon;
+            id = R.id.rvCoupon;
             RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
             if (rvCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvCashbagDiscValue;
+            id = R.id.tvCashbagDiscValue;
             TextView tvCashbagDiscValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCashbagDiscValue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvCashbagDiscount;
+            id = R.id.tvCashbagDiscount;
             TextView tvCashbagDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvCashbagDiscount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvDiscPercent;
+            id = R.id.tvDiscPercent;
             TextView tvDiscPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvDiscValue;
+            id = R.id.tvDiscValue;
             TextView tvDiscValue = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscValue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvDiscount;
+            id = R.id.tvDiscount;
             TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_email;
+            id = R.id.tv_email;
             TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_mobile;
+            id = R.id.tv_mobile;
             TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
             if (tvMobile == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvPrice;
+            id = R.id.tvPrice;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_ProgramName;
+            id = R.id.tv_ProgramName;
             TextView tvProgramName = ViewBindings.findChildViewById(rootView, id);
             if (tvProgramName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvSurpriseDiscValue;
+            id = R.id.tvSurpriseDiscValue;
             TextView tvSurpriseDiscValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSurpriseDiscValue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvSurpriseDiscount;
+            id = R.id.tvSurpriseDiscount;
             TextView tvSurpriseDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvSurpriseDiscount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTenure;
+            id = R.id.tvTenure;
             TextView tvTenure = ViewBindings.findChildViewById(rootView, id);
             if (tvTenure == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtSeeAllCoupon;
+            id = R.id.txtSeeAllCoupon;
             TextViewMx txtSeeAllCoupon = ViewBindings.findChildViewById(rootView, id);
             if (txtSeeAllCoupon == null) {
                 break missingId;
@@ -388,13 +388,13 @@ public final class FragmentCmpReviewBinding implements ViewBinding {
 
             // The fields view and view1 accept any View type, so only their presence is checked,
             // not their class.
-            id = R.ViewId.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view1;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;

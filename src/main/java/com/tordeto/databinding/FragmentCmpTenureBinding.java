@@ -156,121 +156,121 @@ public final class FragmentCmpTenureBinding implements ViewBinding {
     missingId: {
       // Assigned before each lookup so that, on a break, id still holds the view that failed,
       // which is what the error message reports.
-      id = R.ViewId.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.clCallback;
+      id = R.id.clCallback;
       ConstraintLayout clCallback = ViewBindings.findChildViewById(rootView, id);
       if (clCallback == null) {
         break missingId;
       }
 
-      id = R.ViewId.clCallbackMain;
+      id = R.id.clCallbackMain;
       ConstraintLayout clCallbackMain = ViewBindings.findChildViewById(rootView, id);
       if (clCallbackMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.clMain;
+      id = R.id.clMain;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCall;
+      id = R.id.ivCall;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCloseCallback;
+      id = R.id.ivCloseCallback;
       ImageView ivCloseCallback = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseCallback == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llNoData;
+      id = R.id.llNoData;
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvBenefits;
+      id = R.id.rvBenefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvEngagementJourney;
+      id = R.id.rvEngagementJourney;
       RecyclerView rvEngagementJourney = ViewBindings.findChildViewById(rootView, id);
       if (rvEngagementJourney == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvExpectedOutcome;
+      id = R.id.rvExpectedOutcome;
       RecyclerView rvExpectedOutcome = ViewBindings.findChildViewById(rootView, id);
       if (rvExpectedOutcome == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvPlanOfAction;
+      id = R.id.rvPlanOfAction;
       RecyclerView rvPlanOfAction = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanOfAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTenure;
+      id = R.id.rvTenure;
       RecyclerView rvTenure = ViewBindings.findChildViewById(rootView, id);
       if (rvTenure == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvfaq;
+      id = R.id.rvfaq;
       RecyclerView rvfaq = ViewBindings.findChildViewById(rootView, id);
       if (rvfaq == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBenefitsIncluded;
+      id = R.id.tvBenefitsIncluded;
       TextView tvBenefitsIncluded = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitsIncluded == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCall;
+      id = R.id.tvCall;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEngagementJourney;
+      id = R.id.tvEngagementJourney;
       TextView tvEngagementJourney = ViewBindings.findChildViewById(rootView, id);
       if (tvEngagementJourney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvExpectedOutcome;
+      id = R.id.tvExpectedOutcome;
       TextView tvExpectedOutcome = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedOutcome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPlan;
+      id = R.id.tvPlan;
       TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvfaq;
+      id = R.id.tvfaq;
       TextView tvfaq = ViewBindings.findChildViewById(rootView, id);
       if (tvfaq == null) {
         break missingId;

@@ -152,55 +152,55 @@ public final class FragmentConnectWithRelationshipBinding implements ViewBinding
     missingId: {
       // id is written before every lookup so the failing id is still available after the labeled
       // block exits.
-      id = R.ViewId.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_describe;
+      id = R.id.et_describe;
       EditText etDescribe = ViewBindings.findChildViewById(rootView, id);
       if (etDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_uploadImage;
+      id = R.id.im_uploadImage;
       LinearLayout imUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (imUploadImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearUploadSection;
+      id = R.id.linearUploadSection;
       LinearLayout linearUploadSection = ViewBindings.findChildViewById(rootView, id);
       if (linearUploadSection == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_upload_image;
+      id = R.id.ll_upload_image;
       LinearLayout llUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (llUploadImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.nested_scroll;
+      id = R.id.nested_scroll;
       androidx.core.widget.NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb;
+      id = R.id.rb;
       RadioGroup rb = ViewBindings.findChildViewById(rootView, id);
       if (rb == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_cashless;
+      id = R.id.rb_cashless;
       // The declared type is only a compile-time expectation; if the view under this id has a
       // different class, the generic lookup causes a ClassCastException here rather than the
       // missing-view exception.
@@ -209,49 +209,49 @@ public final class FragmentConnectWithRelationshipBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewId.rb_others;
+      id = R.id.rb_others;
       RadioButton rbOthers = ViewBindings.findChildViewById(rootView, id);
       if (rbOthers == null) {
         break missingId;
       }
 
-      id = R.ViewId.rcl_add_image;
+      id = R.id.rcl_add_image;
       RecyclerView rclAddImage = ViewBindings.findChildViewById(rootView, id);
       if (rclAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_option;
+      id = R.id.rl_option;
       RelativeLayout rlOption = ViewBindings.findChildViewById(rootView, id);
       if (rlOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.spnState;
+      id = R.id.spnState;
       Spinner spnState = ViewBindings.findChildViewById(rootView, id);
       if (spnState == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEnterDetails;
+      id = R.id.txtEnterDetails;
       TextView txtEnterDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtEnterDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtRequestType;
+      id = R.id.txtRequestType;
       TextView txtRequestType = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSelectOption;
+      id = R.id.txtSelectOption;
       LinearLayout txtSelectOption = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtUpload;
+      id = R.id.txtUpload;
       TextView txtUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtUpload == null) {
         break missingId;

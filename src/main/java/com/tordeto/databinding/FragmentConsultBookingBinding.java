@@ -222,7 +222,7 @@ public final class FragmentConsultBookingBinding implements ViewBinding {
     // reported, even if several are absent. Adding a view to the layout means adding a lookup
     // here, a field and a constructor argument, all in matching order.
     missingId: {
-      id = R.ViewId.border2;
+      id = R.id.border2;
       // findChildViewById searches only below rootView. If rootView itself carried one of these
       // IDs, it would not be matched.
       View border2 = ViewBindings.findChildViewById(rootView, id);
@@ -230,49 +230,49 @@ public final class FragmentConsultBookingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardCouponApplied;
+      id = R.id.cardCouponApplied;
       CardView cardCouponApplied = ViewBindings.findChildViewById(rootView, id);
       if (cardCouponApplied == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardUseCoupon;
+      id = R.id.cardUseCoupon;
       CardView cardUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (cardUseCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_total;
+      id = R.id.cv_total;
       CardView cvTotal = ViewBindings.findChildViewById(rootView, id);
       if (cvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_total_balance;
+      id = R.id.cv_total_balance;
       CardView cvTotalBalance = ViewBindings.findChildViewById(rootView, id);
       if (cvTotalBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_contact;
+      id = R.id.et_contact;
       EditText etContact = ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_patient;
+      id = R.id.et_patient;
       // Bound as a plain TextView, even though the name suggests an EditText. If the layout uses
       // an EditText here, the field still works because EditText extends TextView.
       TextView etPatient = ViewBindings.findChildViewById(rootView, id);
@@ -280,13 +280,13 @@ public final class FragmentConsultBookingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       // The view with ID progress_bar is bound as a LinearLayout, not a ProgressBar. If the layout
       // element type changes, this assignment fails with ClassCastException at runtime, not with
       // the missing-ID error.
@@ -295,31 +295,31 @@ public final class FragmentConsultBookingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.relCashbag;
+      id = R.id.relCashbag;
       RelativeLayout relCashbag = ViewBindings.findChildViewById(rootView, id);
       if (relCashbag == null) {
         break missingId;
       }
 
-      id = R.ViewId.relSurprise;
+      id = R.id.relSurprise;
       RelativeLayout relSurprise = ViewBindings.findChildViewById(rootView, id);
       if (relSurprise == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlDiscount;
+      id = R.id.rlDiscount;
       // Bound as a LinearLayout despite the rl prefix. The declared type must match the XML
       // element, or a ClassCastException follows.
       LinearLayout rlDiscount = ViewBindings.findChildViewById(rootView, id);
@@ -327,103 +327,103 @@ public final class FragmentConsultBookingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rvCoupon;
+      id = R.id.rvCoupon;
       RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_amount_payable;
+      id = R.id.tv_amount_payable;
       TextViewMx tvAmountPayable = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountPayable == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_amount_payable_value;
+      id = R.id.tv_amount_payable_value;
       TextViewMx tvAmountPayableValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountPayableValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_available_balance;
+      id = R.id.tv_available_balance;
       TextViewMx tvAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_available_balance_value;
+      id = R.id.tv_available_balance_value;
       TextViewMx tvAvailableBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCashbagDiscValue;
+      id = R.id.tvCashbagDiscValue;
       TextViewMx tvCashbagDiscValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCashbagDiscValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dis_per_value;
+      id = R.id.tv_dis_per_value;
       TextViewMx tvDisPerValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDisPerValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_disc_value;
+      id = R.id.tv_disc_value;
       TextViewMx tvDiscValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_docfee;
+      id = R.id.tv_docfee;
       TextViewMx tvDocfee = ViewBindings.findChildViewById(rootView, id);
       if (tvDocfee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_docfee_value;
+      id = R.id.tv_docfee_value;
       TextViewMx tvDocfeeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDocfeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_paid;
+      id = R.id.tv_paid;
       TextViewMx tvPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvPaid == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSurpriseDiscValue;
+      id = R.id.tvSurpriseDiscValue;
       TextViewMx tvSurpriseDiscValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSurpriseDiscValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSurpriseDiscount;
+      id = R.id.tvSurpriseDiscount;
       TextViewMx tvSurpriseDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvSurpriseDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextViewMx txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSeeAllCoupon;
+      id = R.id.txtSeeAllCoupon;
       TextViewMx txtSeeAllCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeAllCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSpecility;
+      id = R.id.txtSpecility;
       TextViewMx txtSpecility = ViewBindings.findChildViewById(rootView, id);
       if (txtSpecility == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtrating;
+      id = R.id.txtrating;
       TextViewMx txtrating = ViewBindings.findChildViewById(rootView, id);
       if (txtrating == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class FragmentConsultBookingHistoryBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = R.ViewId.ll_empty_data;
+      id = R.id.ll_empty_data;
       LinearLayout llEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyData == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       // The include tag's ID is looked up as a plain View first, so that a missing include is
       // reported under loading_spinner before the nested bind runs.
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -106,25 +106,25 @@ public final class FragmentConsultBookingHistoryBinding implements ViewBinding {
       // include. That error names the inner ID, not loading_spinner.
       ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = R.ViewId.rcl_booking_history;
+      id = R.id.rcl_booking_history;
       RecyclerView rclBookingHistory = ViewBindings.findChildViewById(rootView, id);
       if (rclBookingHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_items;
+      id = R.id.tv_no_items;
       TextViewMx tvNoItems = ViewBindings.findChildViewById(rootView, id);
       if (tvNoItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPolicyNo;
+      id = R.id.txtPolicyNo;
       // Declared as a TextView, not a TextViewMx. Changing the XML element to an unrelated type
       // would fail with ClassCastException, not the missing-ID error.
       TextView txtPolicyNo = ViewBindings.findChildViewById(rootView, id);

@@ -127,43 +127,43 @@ public final class FragmentCorporateEmailVerifyBinding implements ViewBinding {
     // Each missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewId.btn_continue_otp;
+      id = R.id.btn_continue_otp;
       TextView btnContinueOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_welcome;
+      id = R.id.iv_welcome;
       LottieAnimationView ivWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_otp;
+      id = R.id.ll_otp;
       RelativeLayout llOtp = ViewBindings.findChildViewById(rootView, id);
       if (llOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_policy_not_found;
+      id = R.id.ll_policy_not_found;
       LinearLayout llPolicyNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llPolicyNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       // The included progress layout is fetched as a plain View and only wrapped in its own
       // binding once found.
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -174,7 +174,7 @@ public final class FragmentCorporateEmailVerifyBinding implements ViewBinding {
       // the included layout's id, not this one.
       ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = R.ViewId.otp;
+      id = R.id.otp;
       PinView otp = ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
@@ -184,31 +184,31 @@ public final class FragmentCorporateEmailVerifyBinding implements ViewBinding {
       // layout's root is not a RelativeLayout.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.ViewId.tvOtpText;
+      id = R.id.tvOtpText;
       TextView tvOtpText = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvotpVerification;
+      id = R.id.tvotpVerification;
       TextView tvotpVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvotpVerification == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_nopolicy;
+      id = R.id.txt_nopolicy;
       TextViewMx txtNopolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtNopolicy == null) {
         break missingId;

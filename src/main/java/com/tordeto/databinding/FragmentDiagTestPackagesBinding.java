@@ -107,7 +107,7 @@ public final class FragmentDiagTestPackagesBinding implements ViewBinding {
     missingId: {
       // The assistance block is an included layout, so it is found as a View and then bound to its
       // own binding type.
-      id = R.ViewId.llAssisstance;
+      id = R.id.llAssisstance;
       View llAssisstance = ViewBindings.findChildViewById(rootView, id);
       if (llAssisstance == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class FragmentDiagTestPackagesBinding implements ViewBinding {
       // the later children here are checked.
       LayoutDiagnosticAssistanceBinding binding_llAssisstance = LayoutDiagnosticAssistanceBinding.bind(llAssisstance);
 
-      id = R.ViewId.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_packages;
+      id = R.id.ll_packages;
       LinearLayout llPackages = ViewBindings.findChildViewById(rootView, id);
       if (llPackages == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -138,31 +138,31 @@ public final class FragmentDiagTestPackagesBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_lab_test_category;
+      id = R.id.rv_lab_test_category;
       RecyclerView rvLabTestCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvLabTestCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_package;
+      id = R.id.rv_package;
       RecyclerView rvPackage = ViewBindings.findChildViewById(rootView, id);
       if (rvPackage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_result_found;
+      id = R.id.tv_no_result_found;
       TextViewMx tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_lab;
+      id = R.id.tv_select_lab;
       TextView tvSelectLab = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectLab == null) {
         break missingId;

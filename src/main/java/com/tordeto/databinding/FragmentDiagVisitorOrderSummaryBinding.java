@@ -242,91 +242,91 @@ public final class FragmentDiagVisitorOrderSummaryBinding implements ViewBinding
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found.
-      id = R.ViewId.cardCouponApplied;
+      id = R.id.cardCouponApplied;
       CardView cardCouponApplied = ViewBindings.findChildViewById(rootView, id);
       if (cardCouponApplied == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardUseCoupon;
+      id = R.id.cardUseCoupon;
       CardView cardUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (cardUseCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_address;
+      id = R.id.cv_address;
       CardView cvAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_appointment;
+      id = R.id.cv_appointment;
       CardView cvAppointment = ViewBindings.findChildViewById(rootView, id);
       if (cvAppointment == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_benefits;
+      id = R.id.cv_benefits;
       CardView cvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (cvBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_contact;
+      id = R.id.cv_contact;
       CardView cvContact = ViewBindings.findChildViewById(rootView, id);
       if (cvContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_package;
+      id = R.id.cv_package;
       CardView cvPackage = ViewBindings.findChildViewById(rootView, id);
       if (cvPackage == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_package_adons;
+      id = R.id.cv_package_adons;
       CardView cvPackageAdons = ViewBindings.findChildViewById(rootView, id);
       if (cvPackageAdons == null) {
         break missingId;
       }
 
-      id = R.ViewId.descriptBenefit;
+      id = R.id.descriptBenefit;
       TextViewMx descriptBenefit = ViewBindings.findChildViewById(rootView, id);
       if (descriptBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageBenefits;
+      id = R.id.imageBenefits;
       ImageView imageBenefits = ViewBindings.findChildViewById(rootView, id);
       if (imageBenefits == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivEdit;
+      id = R.id.ivEdit;
       TextViewMx ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit_address;
+      id = R.id.iv_edit_address;
       ImageView ivEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivEditAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearSurprise;
+      id = R.id.linearSurprise;
       LinearLayout linearSurprise = ViewBindings.findChildViewById(rootView, id);
       if (linearSurprise == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_costing;
+      id = R.id.rl_costing;
       // Looked up as a plain View because it is the root of an included layout, which is then
       // wrapped by its own binding.
       View rlCosting = ViewBindings.findChildViewById(rootView, id);
@@ -337,127 +337,127 @@ public final class FragmentDiagVisitorOrderSummaryBinding implements ViewBinding
       // than rl_costing.
       ItemCartSubtotalBinding binding_rlCosting = ItemCartSubtotalBinding.bind(rlCosting);
 
-      id = R.ViewId.rl_main;
+      id = R.id.rl_main;
       NestedScrollView rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_addons_tests;
+      id = R.id.rv_addons_tests;
       RecyclerView rvAddonsTests = ViewBindings.findChildViewById(rootView, id);
       if (rvAddonsTests == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvCoupon;
+      id = R.id.rvCoupon;
       RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_tests;
+      id = R.id.rv_tests;
       RecyclerView rvTests = ViewBindings.findChildViewById(rootView, id);
       if (rvTests == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBenefit;
+      id = R.id.titleBenefit;
       TextViewMx titleBenefit = ViewBindings.findChildViewById(rootView, id);
       if (titleBenefit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_on_edit;
+      id = R.id.tv_add_on_edit;
       TextViewMx tvAddOnEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConsent;
+      id = R.id.tvConsent;
       TextViewMx tvConsent = ViewBindings.findChildViewById(rootView, id);
       if (tvConsent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_labAddress;
+      id = R.id.tv_labAddress;
       TextView tvLabAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLabAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_labname;
+      id = R.id.tv_labname;
       TextView tvLabname = ViewBindings.findChildViewById(rootView, id);
       if (tvLabname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_place_prder;
+      id = R.id.tv_place_prder;
       TextViewMx tvPlacePrder = ViewBindings.findChildViewById(rootView, id);
       if (tvPlacePrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitleTest;
+      id = R.id.tvTitleTest;
       TextViewMx tvTitleTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAddressHeadingLab;
+      id = R.id.txtAddressHeadingLab;
       TextViewMx txtAddressHeadingLab = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressHeadingLab == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSeeAllCoupon;
+      id = R.id.txtSeeAllCoupon;
       TextViewMx txtSeeAllCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeAllCoupon == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class FragmentDiagnosticCartBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.bottom_sheet;
+      id = R.id.bottom_sheet;
       // Fetched as a plain View because it is an included layout; BottomSelectTimeSlotBinding.bind
       // then checks its own children and may throw naming an inner id.
       View bottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -147,37 +147,37 @@ public final class FragmentDiagnosticCartBinding implements ViewBinding {
       }
       BottomSelectTimeSlotBinding binding_bottomSheet = BottomSelectTimeSlotBinding.bind(bottomSheet);
 
-      id = R.ViewId.cv_address;
+      id = R.id.cv_address;
       CardView cvAddress = ViewBindings.findChildViewById(rootView, id);
       if (cvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_package;
+      id = R.id.cv_package;
       CardView cvPackage = ViewBindings.findChildViewById(rootView, id);
       if (cvPackage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_addTest;
+      id = R.id.ll_addTest;
       LinearLayout llAddTest = ViewBindings.findChildViewById(rootView, id);
       if (llAddTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRating;
+      id = R.id.llRating;
       LinearLayout llRating = ViewBindings.findChildViewById(rootView, id);
       if (llRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       // Typed as ProgressBar here, unlike the LinearLayout of the same id in the order summary
       // layout; ids are shared, types follow each layout.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -185,56 +185,56 @@ public final class FragmentDiagnosticCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rl_costing;
+      id = R.id.rl_costing;
       View rlCosting = ViewBindings.findChildViewById(rootView, id);
       if (rlCosting == null) {
         break missingId;
       }
       ItemCartSubtotalBinding binding_rlCosting = ItemCartSubtotalBinding.bind(rlCosting);
 
-      id = R.ViewId.rv_lab_test;
+      id = R.id.rv_lab_test;
       RecyclerView rvLabTest = ViewBindings.findChildViewById(rootView, id);
       if (rvLabTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_selected_test;
+      id = R.id.rv_selected_test;
       RecyclerView rvSelectedTest = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_add_more_test;
+      id = R.id.tv_add_more_test;
       TextViewMx tvAddMoreTest = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMoreTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitleTest;
+      id = R.id.tvTitleTest;
       TextViewMx tvTitleTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAddressHeadingLab;
+      id = R.id.txtAddressHeadingLab;
       TextViewMx txtAddressHeadingLab = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressHeadingLab == null) {
         break missingId;

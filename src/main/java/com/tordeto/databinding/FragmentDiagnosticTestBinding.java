@@ -136,25 +136,25 @@ public final class FragmentDiagnosticTestBinding implements ViewBinding {
     // Each lookup sets id before it is tried. A break therefore leaves id holding the first view
     // that was not found, and the views after it are never looked up.
     missingId: {
-      id = R.ViewId.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_search;
+      id = R.id.card_view_search;
       CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_lab_search;
+      id = R.id.et_lab_search;
       EditText etLabSearch = ViewBindings.findChildViewById(rootView, id);
       if (etLabSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAssisstance;
+      id = R.id.llAssisstance;
       View llAssisstance = ViewBindings.findChildViewById(rootView, id);
       if (llAssisstance == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class FragmentDiagnosticTestBinding implements ViewBinding {
       // before ll_homeOption is checked.
       LayoutDiagnosticAssistanceBinding bindingLlAssisstance = LayoutDiagnosticAssistanceBinding.bind(llAssisstance);
 
-      id = R.ViewId.ll_homeOption;
+      id = R.id.ll_homeOption;
       LinearLayout llHomeOption = ViewBindings.findChildViewById(rootView, id);
       if (llHomeOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -179,43 +179,43 @@ public final class FragmentDiagnosticTestBinding implements ViewBinding {
       // after the earlier lookups, so a missing earlier view is reported first.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_search;
+      id = R.id.rl_search;
       LinearLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_lab_test_category;
+      id = R.id.rv_lab_test_category;
       RecyclerView rvLabTestCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvLabTestCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_lab_test_popular;
+      id = R.id.rv_lab_test_popular;
       RecyclerView rvLabTestPopular = ViewBindings.findChildViewById(rootView, id);
       if (rvLabTestPopular == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHome;
+      id = R.id.tvHome;
       TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLab;
+      id = R.id.tvLab;
       TextView tvLab = ViewBindings.findChildViewById(rootView, id);
       if (tvLab == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_result_found;
+      id = R.id.tv_no_result_found;
       TextViewMx tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_lab;
+      id = R.id.tv_select_lab;
       TextView tvSelectLab = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectLab == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentDiagnosticsBinding implements ViewBinding {
     // The label block lets any failed lookup jump to the shared error path. At that point id holds
     // the id of the missing view.
     missingId: {
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       LinearLayout loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvDiagnosticImage;
+      id = R.id.rvDiagnosticImage;
       RecyclerView rvDiagnosticImage = ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnosticImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_diagnostics_views;
+      id = R.id.rv_diagnostics_views;
       RecyclerView rvDiagnosticsViews = ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnosticsViews == null) {
         break missingId;

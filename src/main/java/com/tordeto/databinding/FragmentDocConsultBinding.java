@@ -63,13 +63,13 @@ public final class FragmentDocConsultBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set to the id of the view that was missing.
     missingId: {
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       LinearLayout loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_doc_consult;
+      id = R.id.rv_doc_consult;
       RecyclerView rvDocConsult = ViewBindings.findChildViewById(rootView, id);
       if (rvDocConsult == null) {
         break missingId;

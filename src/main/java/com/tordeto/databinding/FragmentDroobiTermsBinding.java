@@ -102,55 +102,55 @@ public final class FragmentDroobiTermsBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null breaks out, and id is left naming that view.
     missingId: {
-      id = R.ViewId.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_acknowledge;
+      id = R.id.cb_acknowledge;
       CheckBox cbAcknowledge = ViewBindings.findChildViewById(rootView, id);
       if (cbAcknowledge == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_check;
+      id = R.id.ll_check;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_acknowledge;
+      id = R.id.tv_acknowledge;
       TextView tvAcknowledge = ViewBindings.findChildViewById(rootView, id);
       if (tvAcknowledge == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProgramDescription;
+      id = R.id.tvProgramDescription;
       TextView tvProgramDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProgramName;
+      id = R.id.tvProgramName;
       TextView tvProgramName = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProgramTitle;
+      id = R.id.tvProgramTitle;
       TextView tvProgramTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramTitle == null) {
         break missingId;

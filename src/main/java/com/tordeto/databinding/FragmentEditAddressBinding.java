@@ -162,79 +162,79 @@ public final class FragmentEditAddressBinding implements ViewBinding {
     // Each of the 22 lookups sets id first. A break leaves id on the first missing view, and later
     // views are never looked up.
     missingId: {
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_address_type;
+      id = R.id.et_address_type;
       EditText etAddressType = ViewBindings.findChildViewById(rootView, id);
       if (etAddressType == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_city;
+      id = R.id.et_city;
       EditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_flat_building;
+      id = R.id.et_flat_building;
       EditText etFlatBuilding = ViewBindings.findChildViewById(rootView, id);
       if (etFlatBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_landmark;
+      id = R.id.et_landmark;
       EditText etLandmark = ViewBindings.findChildViewById(rootView, id);
       if (etLandmark == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_locality;
+      id = R.id.et_locality;
       EditText etLocality = ViewBindings.findChildViewById(rootView, id);
       if (etLocality == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_mobile_number;
+      id = R.id.et_mobile_number;
       EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_pincode;
+      id = R.id.et_pincode;
       EditText etPincode = ViewBindings.findChildViewById(rootView, id);
       if (etPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_state;
+      id = R.id.et_state;
       EditText etState = ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_state;
+      id = R.id.rl_state;
       // This finds a RelativeLayout child carrying its own id. It is distinct from the root, which
       // is cast separately below.
       RelativeLayout rlState = ViewBindings.findChildViewById(rootView, id);
@@ -242,55 +242,55 @@ public final class FragmentEditAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.spinnerType;
+      id = R.id.spinnerType;
       Spinner spinnerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerType == null) {
         break missingId;
       }
 
-      id = R.ViewId.spnState;
+      id = R.id.spnState;
       Spinner spnState = ViewBindings.findChildViewById(rootView, id);
       if (spnState == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_landmark;
+      id = R.id.tv_landmark;
       TextView tvLandmark = ViewBindings.findChildViewById(rootView, id);
       if (tvLandmark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pincode;
+      id = R.id.tv_pincode;
       TextView tvPincode = ViewBindings.findChildViewById(rootView, id);
       if (tvPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pincode_star;
+      id = R.id.tv_pincode_star;
       TextView tvPincodeStar = ViewBindings.findChildViewById(rootView, id);
       if (tvPincodeStar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

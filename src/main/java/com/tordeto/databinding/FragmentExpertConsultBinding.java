@@ -122,7 +122,7 @@ public final class FragmentExpertConsultBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first missing view is
     // ever reported.
     missingId: {
-      id = R.ViewId.btnFilter;
+      id = R.id.btnFilter;
       // findChildViewById searches descendants of rootView only, so the root view itself never
       // matches these ids.
       RelativeLayout btnFilter = ViewBindings.findChildViewById(rootView, id);
@@ -130,67 +130,67 @@ public final class FragmentExpertConsultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btnSort;
+      id = R.id.btnSort;
       RelativeLayout btnSort = ViewBindings.findChildViewById(rootView, id);
       if (btnSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_search;
+      id = R.id.card_view_search;
       CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgFilter;
+      id = R.id.imgFilter;
       ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgSort;
+      id = R.id.imgSort;
       ImageView imgSort = ViewBindings.findChildViewById(rootView, id);
       if (imgSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearExpert;
+      id = R.id.linearExpert;
       LinearLayout linearExpert = ViewBindings.findChildViewById(rootView, id);
       if (linearExpert == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearFiler;
+      id = R.id.linearFiler;
       LinearLayout linearFiler = ViewBindings.findChildViewById(rootView, id);
       if (linearFiler == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressPagination;
+      id = R.id.progressPagination;
       ProgressBar progressPagination = ViewBindings.findChildViewById(rootView, id);
       if (progressPagination == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_experts;
+      id = R.id.rv_experts;
       RecyclerView rvExperts = ViewBindings.findChildViewById(rootView, id);
       if (rvExperts == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_result_found;
+      id = R.id.tv_no_result_found;
       TextViewMx tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;
       }
 
-      id = R.ViewId.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -134,31 +134,31 @@ public final class FragmentForgetOtpBinding implements ViewBinding {
     // The labeled block lets every failed lookup share one error path that reports the id last
     // assigned.
     missingId: {
-      id = R.ViewId.btn_continue_otp;
+      id = R.id.btn_continue_otp;
       TextView btnContinueOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_forgot;
+      id = R.id.iv_forgot;
       LottieAnimationView ivForgot = ViewBindings.findChildViewById(rootView, id);
       if (ivForgot == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearOr;
+      id = R.id.linearOr;
       LinearLayout linearOr = ViewBindings.findChildViewById(rootView, id);
       if (linearOr == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_otp;
+      id = R.id.ll_otp;
       RelativeLayout llOtp = ViewBindings.findChildViewById(rootView, id);
       if (llOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -167,25 +167,25 @@ public final class FragmentForgetOtpBinding implements ViewBinding {
       // surfaces before checks on the views after it.
       ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = R.ViewId.otp;
+      id = R.id.otp;
       PinView otp = ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_resend;
+      id = R.id.rl_resend;
       RelativeLayout rlResend = ViewBindings.findChildViewById(rootView, id);
       if (rlResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is the root of an included layout, then wrapped by
       // its own binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -196,37 +196,37 @@ public final class FragmentForgetOtpBinding implements ViewBinding {
       // not by the error path here.
       LayoutToolbarWhiteBinding binding_toolbar = LayoutToolbarWhiteBinding.bind(toolbar);
 
-      id = R.ViewId.tvAnother;
+      id = R.id.tvAnother;
       TextView tvAnother = ViewBindings.findChildViewById(rootView, id);
       if (tvAnother == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_heading;
+      id = R.id.tv_heading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOtpText;
+      id = R.id.tvOtpText;
       TextView tvOtpText = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timerEmail;
+      id = R.id.tv_timerEmail;
       TextView tvTimerEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerEmail == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentGuestAboutUsBinding implements ViewBinding {
     int id;
     // A null lookup breaks here with id still set, so the thrown message names the missing view.
     missingId: {
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentGuestAboutUsBinding implements ViewBinding {
       // The include is bound as its own binding; its missing children fail inside that bind call.
       ToolbarTitleAtLeftWhiteBinding binding_toolbar = ToolbarTitleAtLeftWhiteBinding.bind(toolbar);
 
-      id = R.ViewId.tv_secure;
+      id = R.id.tv_secure;
       TextView tvSecure = ViewBindings.findChildViewById(rootView, id);
       if (tvSecure == null) {
         break missingId;

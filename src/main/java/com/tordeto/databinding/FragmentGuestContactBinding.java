@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.RelLayoutSetting;
 import com.tordeto.ui.customView.TextViewMx;
 
@@ -156,85 +156,85 @@ public final class FragmentGuestContactBinding implements ViewBinding {
     // Any null lookup breaks out of this block with id still holding the failed lookup, so only
     // the first missing view in this order is reported.
     missingId: {
-      id = ViewId.btn_logout;
+      id = R.id.btn_logout;
       Button btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = ViewId.iv_contact;
+      id = R.id.iv_contact;
       ImageView ivContact = ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
-      id = ViewId.iv_whatsapp;
+      id = R.id.iv_whatsapp;
       ImageView ivWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (ivWhatsapp == null) {
         break missingId;
       }
 
-      id = ViewId.ll_logo;
+      id = R.id.ll_logo;
       LinearLayout llLogo = ViewBindings.findChildViewById(rootView, id);
       if (llLogo == null) {
         break missingId;
       }
 
-      id = ViewId.rl_about_us;
+      id = R.id.rl_about_us;
       RelLayoutSetting rlAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (rlAboutUs == null) {
         break missingId;
       }
 
-      id = ViewId.rl_contact;
+      id = R.id.rl_contact;
       RelativeLayout rlContact = ViewBindings.findChildViewById(rootView, id);
       if (rlContact == null) {
         break missingId;
       }
 
-      id = ViewId.rl_manage_address;
+      id = R.id.rl_manage_address;
       RelLayoutSetting rlManageAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlManageAddress == null) {
         break missingId;
       }
 
-      id = ViewId.rl_manage_users;
+      id = R.id.rl_manage_users;
       RelLayoutSetting rlManageUsers = ViewBindings.findChildViewById(rootView, id);
       if (rlManageUsers == null) {
         break missingId;
       }
 
-      id = ViewId.rl_need_help;
+      id = R.id.rl_need_help;
       RelLayoutSetting rlNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (rlNeedHelp == null) {
         break missingId;
       }
 
-      id = ViewId.rl_privacy;
+      id = R.id.rl_privacy;
       RelLayoutSetting rlPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacy == null) {
         break missingId;
       }
 
-      id = ViewId.rl_rate_us;
+      id = R.id.rl_rate_us;
       RelLayoutSetting rlRateUs = ViewBindings.findChildViewById(rootView, id);
       if (rlRateUs == null) {
         break missingId;
       }
 
-      id = ViewId.rl_share;
+      id = R.id.rl_share;
       RelLayoutSetting rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = ViewId.rl_whatsapp;
+      id = R.id.rl_whatsapp;
       RelativeLayout rlWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (rlWhatsapp == null) {
         break missingId;
       }
 
-      id = ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -243,37 +243,37 @@ public final class FragmentGuestContactBinding implements ViewBinding {
       // throws on its own if the included layout lacks its required views.
       ToolbarTitleAtLeftWhiteBinding binding_toolbar = ToolbarTitleAtLeftWhiteBinding.bind(toolbar);
 
-      id = ViewId.tv_guest_contact;
+      id = R.id.tv_guest_contact;
       TextView tvGuestContact = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestContact == null) {
         break missingId;
       }
 
-      id = ViewId.tv_guest_whatsapp_contact;
+      id = R.id.tv_guest_whatsapp_contact;
       TextView tvGuestWhatsappContact = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestWhatsappContact == null) {
         break missingId;
       }
 
-      id = ViewId.tv_landline;
+      id = R.id.tv_landline;
       TextView tvLandline = ViewBindings.findChildViewById(rootView, id);
       if (tvLandline == null) {
         break missingId;
       }
 
-      id = ViewId.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = ViewId.tvVersion;
+      id = R.id.tvVersion;
       TextViewMx tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = ViewId.tv_whatsapp;
+      id = R.id.tv_whatsapp;
       TextView tvWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsapp == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.helper.AutoScrollViewPager;
 import com.tordeto.ui.customView.TextViewMx;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -194,19 +194,19 @@ public final class FragmentGuestHomeBinding implements ViewBinding {
     // Each null lookup breaks out of this block with id still set to the failed resource, so the
     // code after the block knows which view to report.
     missingId: {
-      id = ViewId.cardApplicationProcess;
+      id = R.id.cardApplicationProcess;
       CardView cardApplicationProcess = ViewBindings.findChildViewById(rootView, id);
       if (cardApplicationProcess == null) {
         break missingId;
       }
 
-      id = ViewId.cv_corporatePolicy;
+      id = R.id.cv_corporatePolicy;
       CardView cvCorporatePolicy = ViewBindings.findChildViewById(rootView, id);
       if (cvCorporatePolicy == null) {
         break missingId;
       }
 
-      id = ViewId.dot_home;
+      id = R.id.dot_home;
       // DotsIndicator and AutoScrollViewPager come from outside the platform widgets, so a layout
       // change that swaps their class makes this assignment fail with ClassCastException.
       DotsIndicator dotHome = ViewBindings.findChildViewById(rootView, id);
@@ -214,115 +214,115 @@ public final class FragmentGuestHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.iv_corporate;
+      id = R.id.iv_corporate;
       ImageView ivCorporate = ViewBindings.findChildViewById(rootView, id);
       if (ivCorporate == null) {
         break missingId;
       }
 
-      id = ViewId.iv_notification;
+      id = R.id.iv_notification;
       ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = ViewId.iv_user;
+      id = R.id.iv_user;
       ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = ViewId.linlay_pager;
+      id = R.id.linlay_pager;
       LinearLayout linlayPager = ViewBindings.findChildViewById(rootView, id);
       if (linlayPager == null) {
         break missingId;
       }
 
-      id = ViewId.ll_corporate;
+      id = R.id.ll_corporate;
       LinearLayout llCorporate = ViewBindings.findChildViewById(rootView, id);
       if (llCorporate == null) {
         break missingId;
       }
 
-      id = ViewId.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = ViewId.ll_review;
+      id = R.id.ll_review;
       LinearLayout llReview = ViewBindings.findChildViewById(rootView, id);
       if (llReview == null) {
         break missingId;
       }
 
-      id = ViewId.ll_section1;
+      id = R.id.ll_section1;
       LinearLayout llSection1 = ViewBindings.findChildViewById(rootView, id);
       if (llSection1 == null) {
         break missingId;
       }
 
-      id = ViewId.ll_section3;
+      id = R.id.ll_section3;
       LinearLayout llSection3 = ViewBindings.findChildViewById(rootView, id);
       if (llSection3 == null) {
         break missingId;
       }
 
-      id = ViewId.ll_section4;
+      id = R.id.ll_section4;
       LinearLayout llSection4 = ViewBindings.findChildViewById(rootView, id);
       if (llSection4 == null) {
         break missingId;
       }
 
-      id = ViewId.rl_banner;
+      id = R.id.rl_banner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
       }
 
-      id = ViewId.rlNot;
+      id = R.id.rlNot;
       RelativeLayout rlNot = ViewBindings.findChildViewById(rootView, id);
       if (rlNot == null) {
         break missingId;
       }
 
-      id = ViewId.rvApplication;
+      id = R.id.rvApplication;
       RecyclerView rvApplication = ViewBindings.findChildViewById(rootView, id);
       if (rvApplication == null) {
         break missingId;
       }
 
-      id = ViewId.rv_health_plan;
+      id = R.id.rv_health_plan;
       RecyclerView rvHealthPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvHealthPlan == null) {
         break missingId;
       }
 
-      id = ViewId.rv_health_wellness;
+      id = R.id.rv_health_wellness;
       RecyclerView rvHealthWellness = ViewBindings.findChildViewById(rootView, id);
       if (rvHealthWellness == null) {
         break missingId;
       }
 
-      id = ViewId.rv_review;
+      id = R.id.rv_review;
       RecyclerView rvReview = ViewBindings.findChildViewById(rootView, id);
       if (rvReview == null) {
         break missingId;
       }
 
-      id = ViewId.rv_section1;
+      id = R.id.rv_section1;
       RecyclerView rvSection1 = ViewBindings.findChildViewById(rootView, id);
       if (rvSection1 == null) {
         break missingId;
       }
 
-      id = ViewId.tvBannerTitle;
+      id = R.id.tvBannerTitle;
       TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_cart_count;
+      id = R.id.tv_cart_count;
       // This view is declared as TextViewMx, so the tag in the layout must be that class or a
       // subclass.
       TextViewMx tvCartCount = ViewBindings.findChildViewById(rootView, id);
@@ -330,37 +330,37 @@ public final class FragmentGuestHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.tvExistingPolicyholder;
+      id = R.id.tvExistingPolicyholder;
       TextView tvExistingPolicyholder = ViewBindings.findChildViewById(rootView, id);
       if (tvExistingPolicyholder == null) {
         break missingId;
       }
 
-      id = ViewId.tvReviewHeading;
+      id = R.id.tvReviewHeading;
       TextView tvReviewHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewHeading == null) {
         break missingId;
       }
 
-      id = ViewId.tvSection1Heading;
+      id = R.id.tvSection1Heading;
       TextView tvSection1Heading = ViewBindings.findChildViewById(rootView, id);
       if (tvSection1Heading == null) {
         break missingId;
       }
 
-      id = ViewId.tvSection4Heading;
+      id = R.id.tvSection4Heading;
       TextView tvSection4Heading = ViewBindings.findChildViewById(rootView, id);
       if (tvSection4Heading == null) {
         break missingId;
       }
 
-      id = ViewId.tv_secure;
+      id = R.id.tv_secure;
       TextView tvSecure = ViewBindings.findChildViewById(rootView, id);
       if (tvSecure == null) {
         break missingId;
       }
 
-      id = ViewId.vp_home;
+      id = R.id.vp_home;
       AutoScrollViewPager vpHome = ViewBindings.findChildViewById(rootView, id);
       if (vpHome == null) {
         break missingId;

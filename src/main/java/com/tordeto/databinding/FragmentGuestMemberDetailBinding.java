@@ -116,73 +116,73 @@ public final class FragmentGuestMemberDetailBinding implements ViewBinding {
     // Breaking out of this block is the single failure path; reaching the return means all twelve
     // views were found.
     missingId: {
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.edName;
+      id = R.id.edName;
       EditText edName = ViewBindings.findChildViewById(rootView, id);
       if (edName == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_mobile_number;
+      id = R.id.et_mobile_number;
       EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_date;
+      id = R.id.im_date;
       ImageView imDate = ViewBindings.findChildViewById(rootView, id);
       if (imDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_birthday;
+      id = R.id.ll_birthday;
       LinearLayout llBirthday = ViewBindings.findChildViewById(rootView, id);
       if (llBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.spinnerGender;
+      id = R.id.spinnerGender;
       Spinner spinnerGender = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dob;
+      id = R.id.tv_dob;
       TextViewMx tvDob = ViewBindings.findChildViewById(rootView, id);
       if (tvDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentHealthAssessmentBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.rv_assessment;
+      id = R.id.rv_assessment;
       RecyclerView rvAssessment = ViewBindings.findChildViewById(rootView, id);
       if (rvAssessment == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class FragmentHealthPlanDetailsBinding implements ViewBinding {
     // Lookups run in a fixed order and the first absent id wins; the exception names only that
     // one, even if later ids are also missing.
     missingId: {
-      id = R.id_2.bottom_sheet;
+      id = R.id.bottom_sheet;
       View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
@@ -157,37 +157,37 @@ public final class FragmentHealthPlanDetailsBinding implements ViewBinding {
       // bind call, not with this method's message.
       BottomDiagnosticBinding bindingBottomSheet = BottomDiagnosticBinding.bind(bottomSheet);
 
-      id = R.id_2.btnBookNow;
+      id = R.id.btnBookNow;
       TextView btnBookNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBookNow == null) {
         break missingId;
       }
 
-      id = R.id_2.cardRecommend;
+      id = R.id.cardRecommend;
       CardView cardRecommend = ViewBindings.findChildViewById(rootView, id);
       if (cardRecommend == null) {
         break missingId;
       }
 
-      id = R.id_2.imgBanner;
+      id = R.id.imgBanner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.imgReport;
+      id = R.id.imgReport;
       ImageView imgReport = ViewBindings.findChildViewById(rootView, id);
       if (imgReport == null) {
         break missingId;
       }
 
-      id = R.id_2.linearTestInclude;
+      id = R.id.linearTestInclude;
       LinearLayout linearTestInclude = ViewBindings.findChildViewById(rootView, id);
       if (linearTestInclude == null) {
         break missingId;
       }
 
-      id = R.id_2.rlBookNow;
+      id = R.id.rlBookNow;
       RelativeLayout rlBookNow = ViewBindings.findChildViewById(rootView, id);
       if (rlBookNow == null) {
         break missingId;
@@ -195,91 +195,91 @@ public final class FragmentHealthPlanDetailsBinding implements ViewBinding {
 
       // The id name differs in style from the field name, so renaming either side means updating
       // this lookup too.
-      id = R.id_2.rv_tests;
+      id = R.id.rv_tests;
       RecyclerView rvTests = ViewBindings.findChildViewById(rootView, id);
       if (rvTests == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPackageDetail;
+      id = R.id.tvPackageDetail;
       TextView tvPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_recommended;
+      id = R.id.tv_recommended;
       TextView tvRecommended = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommended == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txtBookedThis;
+      id = R.id.txtBookedThis;
       TextView txtBookedThis = ViewBindings.findChildViewById(rootView, id);
       if (txtBookedThis == null) {
         break missingId;
       }
 
-      id = R.id_2.txtNoOfText;
+      id = R.id.txtNoOfText;
       TextView txtNoOfText = ViewBindings.findChildViewById(rootView, id);
       if (txtNoOfText == null) {
         break missingId;
       }
 
-      id = R.id_2.txtNoOfTextValue;
+      id = R.id.txtNoOfTextValue;
       TextView txtNoOfTextValue = ViewBindings.findChildViewById(rootView, id);
       if (txtNoOfTextValue == null) {
         break missingId;
       }
 
-      id = R.id_2.txtPrepared;
+      id = R.id.txtPrepared;
       TextView txtPrepared = ViewBindings.findChildViewById(rootView, id);
       if (txtPrepared == null) {
         break missingId;
       }
 
-      id = R.id_2.txtPreparedValue;
+      id = R.id.txtPreparedValue;
       TextView txtPreparedValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPreparedValue == null) {
         break missingId;
       }
 
-      id = R.id_2.txtReportExpect;
+      id = R.id.txtReportExpect;
       TextView txtReportExpect = ViewBindings.findChildViewById(rootView, id);
       if (txtReportExpect == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSampleRequired;
+      id = R.id.txtSampleRequired;
       TextView txtSampleRequired = ViewBindings.findChildViewById(rootView, id);
       if (txtSampleRequired == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSampleRequiredValue;
+      id = R.id.txtSampleRequiredValue;
       TextView txtSampleRequiredValue = ViewBindings.findChildViewById(rootView, id);
       if (txtSampleRequiredValue == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSeeMore;
+      id = R.id.txtSeeMore;
       TextView txtSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeMore == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTestIncludedIn;
+      id = R.id.txtTestIncludedIn;
       TextView txtTestIncludedIn = ViewBindings.findChildViewById(rootView, id);
       if (txtTestIncludedIn == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class FragmentHealthPlansBinding implements ViewBinding {
     // The first absent id ends the lookups; later views are never searched, and only that one is
     // named in the error.
     missingId: {
-      id = R.id_2.bottom_sheet;
+      id = R.id.bottom_sheet;
       View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class FragmentHealthPlansBinding implements ViewBinding {
       // the remaining lookups here.
       BottomDiagnosticBinding bindingBottomSheet = BottomDiagnosticBinding.bind(bottomSheet);
 
-      id = R.id_2.ll_packages;
+      id = R.id.ll_packages;
       LinearLayout llPackages = ViewBindings.findChildViewById(rootView, id);
       if (llPackages == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_package;
+      id = R.id.rv_package;
       RecyclerView rvPackage = ViewBindings.findChildViewById(rootView, id);
       if (rvPackage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_package;
+      id = R.id.tv_package;
       TextViewMx tvPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvPackage == null) {
         break missingId;

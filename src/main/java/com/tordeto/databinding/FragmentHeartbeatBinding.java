@@ -90,50 +90,50 @@ public final class FragmentHeartbeatBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.img_banner;
+      id = R.id.img_banner;
       AppCompatImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.nsv_heart_beat;
+      id = R.id.nsv_heart_beat;
       NestedScrollView nsvHeartBeat = ViewBindings.findChildViewById(rootView, id);
       if (nsvHeartBeat == null) {
         break missingId;
       }
 
-      id = R.ViewId.rcl_heartbeat_feature;
+      id = R.id.rcl_heartbeat_feature;
       RecyclerView rclHeartbeatFeature = ViewBindings.findChildViewById(rootView, id);
       if (rclHeartbeatFeature == null) {
         break missingId;
       }
 
       // Typed as a RelativeLayout, so the layout must use that class for this id.
-      id = R.ViewId.rl_buyNow;
+      id = R.id.rl_buyNow;
       RelativeLayout rlBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (rlBuyNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_plan_content;
+      id = R.id.rv_plan_content;
       RecyclerView rvPlanContent = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_features;
+      id = R.id.tv_features;
       TextViewMx tvFeatures = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_planName;
+      id = R.id.tv_planName;
       TextViewMx tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_product_detail_heading;
+      id = R.id.tv_product_detail_heading;
       TextViewMx tvProductDetailHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailHeading == null) {
         break missingId;

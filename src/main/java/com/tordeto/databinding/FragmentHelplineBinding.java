@@ -70,19 +70,19 @@ public final class FragmentHelplineBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; that id is the one reported.
     missingId: {
-      id = R.id_2.btn_get_direction;
+      id = R.id.btn_get_direction;
       Button btnGetDirection = ViewBindings.findChildViewById(rootView, id);
       if (btnGetDirection == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_branch_city;
+      id = R.id.tv_branch_city;
       // The view is assigned as the custom text subclass; the layout element must be that type for
       // this to hold.
       TextViewMx tvBranchCity = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +90,7 @@ public final class FragmentHelplineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_insta_assist;
+      id = R.id.tv_insta_assist;
       TextView tvInstaAssist = ViewBindings.findChildViewById(rootView, id);
       if (tvInstaAssist == null) {
         break missingId;

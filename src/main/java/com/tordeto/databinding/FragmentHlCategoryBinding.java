@@ -68,19 +68,19 @@ public final class FragmentHlCategoryBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.ll_empty_data3;
+      id = R.id.ll_empty_data3;
       LinearLayout llEmptyData3 = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyData3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner_health_locker;
+      id = R.id.loading_spinner_health_locker;
       ProgressBar loadingSpinnerHealthLocker = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinnerHealthLocker == null) {
         break missingId;
       }
 
-      id = R.ViewId.rcl_hl_category;
+      id = R.id.rcl_hl_category;
       RecyclerView rclHlCategory = ViewBindings.findChildViewById(rootView, id);
       if (rclHlCategory == null) {
         break missingId;

@@ -310,7 +310,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Lookups run in the fixed order below. Reordering them changes which missing view is named in
     // the error, not whether binding succeeds.
     missingId: {
-      id = R.ViewId.cardBharat;
+      id = R.id.cardBharat;
       // `findChildViewById` searches the descendants of `rootView` and not `rootView` itself. An
       // id placed on the root element would therefore never be found here.
       ConstraintLayout cardBharat = ViewBindings.findChildViewById(rootView, id);
@@ -318,79 +318,79 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.card_border_less;
+      id = R.id.card_border_less;
       CardView cardBorderLess = ViewBindings.findChildViewById(rootView, id);
       if (cardBorderLess == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardFlexi;
+      id = R.id.cardFlexi;
       CardView cardFlexi = ViewBindings.findChildViewById(rootView, id);
       if (cardFlexi == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_invite;
+      id = R.id.card_invite;
       CardView cardInvite = ViewBindings.findChildViewById(rootView, id);
       if (cardInvite == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardPayNow;
+      id = R.id.cardPayNow;
       CardView cardPayNow = ViewBindings.findChildViewById(rootView, id);
       if (cardPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_track_serviceRequest;
+      id = R.id.card_track_serviceRequest;
       CardView cardTrackServiceRequest = ViewBindings.findChildViewById(rootView, id);
       if (cardTrackServiceRequest == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_cashbag;
+      id = R.id.cv_cashbag;
       CardView cvCashbag = ViewBindings.findChildViewById(rootView, id);
       if (cvCashbag == null) {
         break missingId;
       }
 
-      id = R.ViewId.dotIndicator;
+      id = R.id.dotIndicator;
       LinearLayout dotIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCashbag;
+      id = R.id.imgCashbag;
       ImageView imgCashbag = ViewBindings.findChildViewById(rootView, id);
       if (imgCashbag == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgShield;
+      id = R.id.imgShield;
       ImageView imgShield = ViewBindings.findChildViewById(rootView, id);
       if (imgShield == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutNonReassure;
+      id = R.id.layoutNonReassure;
       // An included layout is looked up as a plain View by the include's id, then wrapped by its
       // own binding class. The include tag's id must match the id used here.
       View layoutNonReassure = ViewBindings.findChildViewById(rootView, id);
@@ -401,7 +401,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // is missing, the exception comes from there with that layout's id, not from this method.
       LayoutNonReassureBinding binding_layoutNonReassure = LayoutNonReassureBinding.bind(layoutNonReassure);
 
-      id = R.ViewId.layoutNonReassureConnected;
+      id = R.id.layoutNonReassureConnected;
       View layoutNonReassureConnected = ViewBindings.findChildViewById(rootView, id);
       if (layoutNonReassureConnected == null) {
         break missingId;
@@ -410,196 +410,196 @@ public final class FragmentHomeBinding implements ViewBinding {
       // layout, found under the include's id.
       LayoutNonReassureConnectedBinding binding_layoutNonReassureConnected = LayoutNonReassureConnectedBinding.bind(layoutNonReassureConnected);
 
-      id = R.ViewId.layoutReassure;
+      id = R.id.layoutReassure;
       View layoutReassure = ViewBindings.findChildViewById(rootView, id);
       if (layoutReassure == null) {
         break missingId;
       }
       LayoutReassureBinding binding_layoutReassure = LayoutReassureBinding.bind(layoutReassure);
 
-      id = R.ViewId.layoutReassureConnected;
+      id = R.id.layoutReassureConnected;
       View layoutReassureConnected = ViewBindings.findChildViewById(rootView, id);
       if (layoutReassureConnected == null) {
         break missingId;
       }
       LayoutReassureConnectedBinding binding_layoutReassureConnected = LayoutReassureConnectedBinding.bind(layoutReassureConnected);
 
-      id = R.ViewId.layoutRenew;
+      id = R.id.layoutRenew;
       View layoutRenew = ViewBindings.findChildViewById(rootView, id);
       if (layoutRenew == null) {
         break missingId;
       }
       LayoutRenewPolicyBinding binding_layoutRenew = LayoutRenewPolicyBinding.bind(layoutRenew);
 
-      id = R.ViewId.ll_cashless;
+      id = R.id.ll_cashless;
       LinearLayout llCashless = ViewBindings.findChildViewById(rootView, id);
       if (llCashless == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_healthcard;
+      id = R.id.ll_healthcard;
       LinearLayout llHealthcard = ViewBindings.findChildViewById(rootView, id);
       if (llHealthcard == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_mypolicy;
+      id = R.id.ll_mypolicy;
       LinearLayout llMypolicy = ViewBindings.findChildViewById(rootView, id);
       if (llMypolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_nested_scrollview;
+      id = R.id.ll_nested_scrollview;
       LinearLayout llNestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (llNestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_trackclaim;
+      id = R.id.ll_trackclaim;
       LinearLayout llTrackclaim = ViewBindings.findChildViewById(rootView, id);
       if (llTrackclaim == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.nested_scroll;
+      id = R.id.nested_scroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_home;
+      id = R.id.rl_home;
       RecyclerView rlHome = ViewBindings.findChildViewById(rootView, id);
       if (rlHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_home2;
+      id = R.id.rl_home2;
       RecyclerView rlHome2 = ViewBindings.findChildViewById(rootView, id);
       if (rlHome2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_main1;
+      id = R.id.rl_main1;
       RelativeLayout rlMain1 = ViewBindings.findChildViewById(rootView, id);
       if (rlMain1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_quickServices;
+      id = R.id.rl_quickServices;
       RecyclerView rlQuickServices = ViewBindings.findChildViewById(rootView, id);
       if (rlQuickServices == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_quickServicesLarge;
+      id = R.id.rl_quickServicesLarge;
       RecyclerView rlQuickServicesLarge = ViewBindings.findChildViewById(rootView, id);
       if (rlQuickServicesLarge == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAvailBalance;
+      id = R.id.txtAvailBalance;
       TextViewMx txtAvailBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtAvailBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtAvailBalanceValue;
+      id = R.id.txtAvailBalanceValue;
       TextViewMx txtAvailBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAvailBalanceValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCashbag;
+      id = R.id.txtCashbag;
       TextViewMx txtCashbag = ViewBindings.findChildViewById(rootView, id);
       if (txtCashbag == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtContactDetails;
+      id = R.id.txtContactDetails;
       TextViewMx txtContactDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtContactDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtContactNumber;
+      id = R.id.txtContactNumber;
       TextViewMx txtContactNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtContactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtContactUs;
+      id = R.id.txtContactUs;
       TextViewMx txtContactUs = ViewBindings.findChildViewById(rootView, id);
       if (txtContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtCustomerService;
+      id = R.id.txtCustomerService;
       TextViewMx txtCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEmailID;
+      id = R.id.txtEmailID;
       TextViewMx txtEmailID = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailID == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEmailKey;
+      id = R.id.txtEmailKey;
       TextViewMx txtEmailKey = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailKey == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEuropAssistance;
+      id = R.id.txtEuropAssistance;
       TextViewMx txtEuropAssistance = ViewBindings.findChildViewById(rootView, id);
       if (txtEuropAssistance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLoveNiva;
+      id = R.id.txtLoveNiva;
       TextViewMx txtLoveNiva = ViewBindings.findChildViewById(rootView, id);
       if (txtLoveNiva == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPayNow;
+      id = R.id.txtPayNow;
       TextViewMx txtPayNow = ViewBindings.findChildViewById(rootView, id);
       if (txtPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPolicyDesc;
+      id = R.id.txtPolicyDesc;
       TextViewMx txtPolicyDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPolicyStatus;
+      id = R.id.txtPolicyStatus;
       TextViewMx txtPolicyStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTrackServiceRequest;
+      id = R.id.txtTrackServiceRequest;
       TextViewMx txtTrackServiceRequest = ViewBindings.findChildViewById(rootView, id);
       if (txtTrackServiceRequest == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtshare;
+      id = R.id.txtshare;
       TextViewMx txtshare = ViewBindings.findChildViewById(rootView, id);
       if (txtshare == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_home;
+      id = R.id.vp_home;
       RecyclerView vpHome = ViewBindings.findChildViewById(rootView, id);
       if (vpHome == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class FragmentLoginNewBinding implements ViewBinding {
         // Each lookup sets id before searching, so on a break id still names the view that was not
         // found and the message below can report it.
         missingId: {
-            id = R.ViewId.btn_enable_touch_id;
+            id = R.id.btn_enable_touch_id;
             // findChildViewById searches below rootView; a view with the same id elsewhere in the
             // window is not seen.
             final Button btnEnableTouchId = ViewBindings.findChildViewById(rootView, id);
@@ -92,43 +92,43 @@ public final class FragmentLoginNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.im_figerprint;
+            id = R.id.im_figerprint;
             final ImageView imFigerprint = ViewBindings.findChildViewById(rootView, id);
             if (imFigerprint == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_back;
+            id = R.id.iv_back;
             final ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_touchId2;
+            id = R.id.ll_touchId2;
             final RelativeLayout llTouchId2 = ViewBindings.findChildViewById(rootView, id);
             if (llTouchId2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_forgot_pin;
+            id = R.id.tv_forgot_pin;
             final TextViewMx tvForgotPin = ViewBindings.findChildViewById(rootView, id);
             if (tvForgotPin == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_subTitle;
+            id = R.id.tv_subTitle;
             final TextViewMx tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             final TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_pin_entry;
+            id = R.id.txt_pin_entry;
             final PinView txtPinEntry = ViewBindings.findChildViewById(rootView, id);
             if (txtPinEntry == null) {
                 break missingId;

@@ -124,7 +124,7 @@ public final class FragmentMedibuddyCartBinding implements ViewBinding {
         // Views are checked in field order and the first absent one ends the block; later views
         // are not looked up at all.
         missingId: {
-            id = R.ViewId.bottom_sheet;
+            id = R.id.bottom_sheet;
             // Looked up as a plain View because the include is then bound as its own layout.
             final View bottomSheet = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheet == null) {
@@ -134,37 +134,37 @@ public final class FragmentMedibuddyCartBinding implements ViewBinding {
             // included layout, before the remaining views here are checked.
             final BottomSelectTimeSlotBinding binding_bottomSheet = BottomSelectTimeSlotBinding.bind(bottomSheet);
 
-            id = R.ViewId.cv_lab;
+            id = R.id.cv_lab;
             final CardView cvLab = ViewBindings.findChildViewById(rootView, id);
             if (cvLab == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_package;
+            id = R.id.cv_package;
             final CardView cvPackage = ViewBindings.findChildViewById(rootView, id);
             if (cvPackage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_package_adons;
+            id = R.id.cv_package_adons;
             final CardView cvPackageAdons = ViewBindings.findChildViewById(rootView, id);
             if (cvPackageAdons == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llRating;
+            id = R.id.llRating;
             final LinearLayout llRating = ViewBindings.findChildViewById(rootView, id);
             if (llRating == null) {
                 break missingId;
             }
 
-            id = R.ViewId.progress_bar;
+            id = R.id.progress_bar;
             final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_costing;
+            id = R.id.rl_costing;
             // Same include handling as bottomSheet: find the include's root first, then bind its
             // contents.
             final View rlCosting = ViewBindings.findChildViewById(rootView, id);
@@ -175,67 +175,67 @@ public final class FragmentMedibuddyCartBinding implements ViewBinding {
             // rl_costing.
             final ItemCartSubtotalBinding binding_rlCosting = ItemCartSubtotalBinding.bind(rlCosting);
 
-            id = R.ViewId.rv_addons_tests;
+            id = R.id.rv_addons_tests;
             final RecyclerView rvAddonsTests = ViewBindings.findChildViewById(rootView, id);
             if (rvAddonsTests == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_tests;
+            id = R.id.rv_tests;
             final RecyclerView rvTests = ViewBindings.findChildViewById(rootView, id);
             if (rvTests == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_add_more_test;
+            id = R.id.tv_add_more_test;
             final TextViewMx tvAddMoreTest = ViewBindings.findChildViewById(rootView, id);
             if (tvAddMoreTest == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_add_on_edit;
+            id = R.id.tv_add_on_edit;
             final TextViewMx tvAddOnEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvAddOnEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_LabAddress;
+            id = R.id.tv_LabAddress;
             final TextView tvLabAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvLabAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_LabName;
+            id = R.id.tv_LabName;
             final TextView tvLabName = ViewBindings.findChildViewById(rootView, id);
             if (tvLabName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvRating;
+            id = R.id.tvRating;
             final TextView tvRating = ViewBindings.findChildViewById(rootView, id);
             if (tvRating == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_subtitle;
+            id = R.id.tv_subtitle;
             final TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_testCovered;
+            id = R.id.tv_testCovered;
             final TextView tvTestCovered = ViewBindings.findChildViewById(rootView, id);
             if (tvTestCovered == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             final TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTitleTest;
+            id = R.id.tvTitleTest;
             final TextViewMx tvTitleTest = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleTest == null) {
                 break missingId;

@@ -121,31 +121,31 @@ public final class FragmentMedibuddyOrderSummaryBinding implements ViewBinding {
     // the exception.
     missingId: {
       // Looked up as plain View since only presence matters; no widget type is checked.
-      id = R.id_2.border2;
+      id = R.id.border2;
       View border2 = ViewBindings.findChildViewById(rootView, id);
       if (border2 == null) {
         break missingId;
       }
 
-      id = R.id_2.etTestInfo;
+      id = R.id.etTestInfo;
       EditText etTestInfo = ViewBindings.findChildViewById(rootView, id);
       if (etTestInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_edit_address;
+      id = R.id.iv_edit_address;
       ImageView ivEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivEditAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_costing;
+      id = R.id.rl_costing;
       View rlCosting = ViewBindings.findChildViewById(rootView, id);
       if (rlCosting == null) {
         break missingId;
@@ -154,55 +154,55 @@ public final class FragmentMedibuddyOrderSummaryBinding implements ViewBinding {
       // bind, not from this method's message.
       ItemCartSubtotalBinding bindingRlCosting = ItemCartSubtotalBinding.bind(rlCosting);
 
-      id = R.id_2.rl_main;
+      id = R.id.rl_main;
       NestedScrollView rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_selected_test_border;
+      id = R.id.rv_selected_test_border;
       View rvSelectedTestBorder = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedTestBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_place_prder;
+      id = R.id.tv_place_prder;
       TextViewMx tvPlacePrder = ViewBindings.findChildViewById(rootView, id);
       if (tvPlacePrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       // Must be the custom text view subclass here, while tvSubtitle beside it is a plain
       // TextView.
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -210,7 +210,7 @@ public final class FragmentMedibuddyOrderSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class FragmentMedicalConditionBinding implements ViewBinding {
         int id;
         // id is updated before every lookup so the error below names the first missing view.
         missingId: {
-            id = R.ViewId.btn_continue;
+            id = R.id.btn_continue;
             final TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.et_symptoms;
+            id = R.id.et_symptoms;
             final EditText etSymptoms = ViewBindings.findChildViewById(rootView, id);
             if (etSymptoms == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llAssisstance;
+            id = R.id.llAssisstance;
             // The include is found as a View and then bound with its own binding class.
             final View llAssisstance = ViewBindings.findChildViewById(rootView, id);
             if (llAssisstance == null) {
@@ -113,25 +113,25 @@ public final class FragmentMedicalConditionBinding implements ViewBinding {
             // missing, but the cast fails if the root is not a ConstraintLayout.
             final ConstraintLayout llMain = (ConstraintLayout) rootView;
 
-            id = R.ViewId.rvCondition;
+            id = R.id.rvCondition;
             final RecyclerView rvCondition = ViewBindings.findChildViewById(rootView, id);
             if (rvCondition == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvSmo;
+            id = R.id.tvSmo;
             final TextView tvSmo = ViewBindings.findChildViewById(rootView, id);
             if (tvSmo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTitle;
+            id = R.id.tvTitle;
             final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtOthSymp;
+            id = R.id.txtOthSymp;
             final TextViewMx txtOthSymp = ViewBindings.findChildViewById(rootView, id);
             if (txtOthSymp == null) {
                 break missingId;

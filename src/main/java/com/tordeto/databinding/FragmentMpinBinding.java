@@ -74,31 +74,31 @@ public final class FragmentMpinBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, whose id is kept in id for the error message.
         missingId: {
-            id = R.ViewId.ll_mpin_mismatch;
+            id = R.id.ll_mpin_mismatch;
             final LinearLayout llMpinMismatch = ViewBindings.findChildViewById(rootView, id);
             if (llMpinMismatch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_subTitle;
+            id = R.id.tv_subTitle;
             final TextViewMx tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             final TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_try_again;
+            id = R.id.tv_try_again;
             final TextViewMx tvTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvTryAgain == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_pin_entry;
+            id = R.id.txt_pin_entry;
             final PinView txtPinEntry = ViewBindings.findChildViewById(rootView, id);
             if (txtPinEntry == null) {
                 break missingId;

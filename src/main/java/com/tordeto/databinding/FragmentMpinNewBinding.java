@@ -85,44 +85,44 @@ public final class FragmentMpinNewBinding implements ViewBinding {
         // Views are checked in field order; id always names the view currently being searched, so
         // a break carries the missing one out.
         missingId: {
-            id = R.ViewId.btn_backpress;
+            id = R.id.btn_backpress;
             // Only descendants of rootView are searched, not the wider window.
             final ImageView btnBackpress = ViewBindings.findChildViewById(rootView, id);
             if (btnBackpress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_continue;
+            id = R.id.btn_continue;
             final TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_mpin_mismatch;
+            id = R.id.ll_mpin_mismatch;
             final LinearLayout llMpinMismatch = ViewBindings.findChildViewById(rootView, id);
             if (llMpinMismatch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_subTitle;
+            id = R.id.tv_subTitle;
             final TextViewMx tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             final TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_try_again;
+            id = R.id.tv_try_again;
             final TextViewMx tvTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvTryAgain == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_pin_entry;
+            id = R.id.txt_pin_entry;
             final PinView txtPinEntry = ViewBindings.findChildViewById(rootView, id);
             if (txtPinEntry == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -77,25 +77,25 @@ public final class FragmentMultipleUserPolicyBinding implements ViewBinding {
     // Leaving this block early means some lookup returned null; id then holds the first missing
     // view's id.
     missingId: {
-      id = ViewId.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewId.rcl_user_list;
+      id = R.id.rcl_user_list;
       RecyclerView rclUserList = ViewBindings.findChildViewById(rootView, id);
       if (rclUserList == null) {
         break missingId;
       }
 
-      id = ViewId.tv_subtext;
+      id = R.id.tv_subtext;
       TextViewMx tvSubtext = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtext == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -351,7 +351,7 @@ public final class FragmentMyPolicyBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so when several are absent
       // the error names only the earliest of them.
-      id = R.ViewId.cardPolicyBenefit;
+      id = R.id.cardPolicyBenefit;
       // findChildViewById searches below the given root and returns null rather than throwing,
       // which is why every lookup is followed by a null check.
       LinearLayout cardPolicyBenefit = ViewBindings.findChildViewById(rootView, id);
@@ -359,307 +359,307 @@ public final class FragmentMyPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cardPolicyKit;
+      id = R.id.cardPolicyKit;
       LinearLayout cardPolicyKit = ViewBindings.findChildViewById(rootView, id);
       if (cardPolicyKit == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardtaxReceipt;
+      id = R.id.cardtaxReceipt;
       LinearLayout cardtaxReceipt = ViewBindings.findChildViewById(rootView, id);
       if (cardtaxReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_insured;
+      id = R.id.cv_insured;
       RelativeLayout cvInsured = ViewBindings.findChildViewById(rootView, id);
       if (cvInsured == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_pd7;
+      id = R.id.cv_pd7;
       RelativeLayout cvPd7 = ViewBindings.findChildViewById(rootView, id);
       if (cvPd7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_rl1;
+      id = R.id.cv_rl1;
       RelativeLayout cvRl1 = ViewBindings.findChildViewById(rootView, id);
       if (cvRl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_userDetails;
+      id = R.id.cv_userDetails;
       RelativeLayout cvUserDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvUserDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgEditContact;
+      id = R.id.imgEditContact;
       ImageView imgEditContact = ViewBindings.findChildViewById(rootView, id);
       if (imgEditContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgEditNominee;
+      id = R.id.imgEditNominee;
       ImageView imgEditNominee = ViewBindings.findChildViewById(rootView, id);
       if (imgEditNominee == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgMaxMinInsuredMember;
+      id = R.id.imgMaxMinInsuredMember;
       ImageView imgMaxMinInsuredMember = ViewBindings.findChildViewById(rootView, id);
       if (imgMaxMinInsuredMember == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgMaxMinNominee;
+      id = R.id.imgMaxMinNominee;
       ImageView imgMaxMinNominee = ViewBindings.findChildViewById(rootView, id);
       if (imgMaxMinNominee == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgMaxMinPolicy;
+      id = R.id.imgMaxMinPolicy;
       ImageView imgMaxMinPolicy = ViewBindings.findChildViewById(rootView, id);
       if (imgMaxMinPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgMaxMinRider;
+      id = R.id.imgMaxMinRider;
       ImageView imgMaxMinRider = ViewBindings.findChildViewById(rootView, id);
       if (imgMaxMinRider == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgMaxMinUserDetail;
+      id = R.id.imgMaxMinUserDetail;
       ImageView imgMaxMinUserDetail = ViewBindings.findChildViewById(rootView, id);
       if (imgMaxMinUserDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearNominee;
+      id = R.id.linearNominee;
       LinearLayout linearNominee = ViewBindings.findChildViewById(rootView, id);
       if (linearNominee == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_contactDetails;
+      id = R.id.ll_contactDetails;
       LinearLayout llContactDetails = ViewBindings.findChildViewById(rootView, id);
       if (llContactDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_corporate;
+      id = R.id.ll_corporate;
       LinearLayout llCorporate = ViewBindings.findChildViewById(rootView, id);
       if (llCorporate == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       LinearLayout loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd2;
+      id = R.id.pd2;
       LinearLayout pd2 = ViewBindings.findChildViewById(rootView, id);
       if (pd2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd3;
+      id = R.id.pd3;
       LinearLayout pd3 = ViewBindings.findChildViewById(rootView, id);
       if (pd3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd4;
+      id = R.id.pd4;
       LinearLayout pd4 = ViewBindings.findChildViewById(rootView, id);
       if (pd4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd5;
+      id = R.id.pd5;
       LinearLayout pd5 = ViewBindings.findChildViewById(rootView, id);
       if (pd5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd8;
+      id = R.id.pd8;
       TextViewMx pd8 = ViewBindings.findChildViewById(rootView, id);
       if (pd8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd9;
+      id = R.id.pd9;
       RelativeLayout pd9 = ViewBindings.findChildViewById(rootView, id);
       if (pd9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_ckyc;
+      id = R.id.pd_ckyc;
       PolicyDetailView pdCkyc = ViewBindings.findChildViewById(rootView, id);
       if (pdCkyc == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_commencement_date;
+      id = R.id.pd_commencement_date;
       PolicyDetailView pdCommencementDate = ViewBindings.findChildViewById(rootView, id);
       if (pdCommencementDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_corporate_name;
+      id = R.id.pd_corporate_name;
       PolicyDetailView pdCorporateName = ViewBindings.findChildViewById(rootView, id);
       if (pdCorporateName == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_address1;
+      id = R.id.pd_current_add_address1;
       PolicyDetailView pdCurrentAddAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddAddress1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_address2;
+      id = R.id.pd_current_add_address2;
       PolicyDetailView pdCurrentAddAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_city;
+      id = R.id.pd_current_add_city;
       PolicyDetailView pdCurrentAddCity = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_country;
+      id = R.id.pd_current_add_country;
       PolicyDetailView pdCurrentAddCountry = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_pincode;
+      id = R.id.pd_current_add_pincode;
       PolicyDetailView pdCurrentAddPincode = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_state;
+      id = R.id.pd_current_add_state;
       PolicyDetailView pdCurrentAddState = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddState == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_customer_id;
+      id = R.id.pd_customer_id;
       PolicyDetailView pdCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (pdCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_email_id;
+      id = R.id.pd_email_id;
       PolicyDetailView pdEmailId = ViewBindings.findChildViewById(rootView, id);
       if (pdEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_emp_id;
+      id = R.id.pd_emp_id;
       PolicyDetailView pdEmpId = ViewBindings.findChildViewById(rootView, id);
       if (pdEmpId == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_expiry_date;
+      id = R.id.pd_expiry_date;
       PolicyDetailView pdExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (pdExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_nominee_name;
+      id = R.id.pd_nominee_name;
       PolicyDetailView pdNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (pdNomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_nominee_relationship;
+      id = R.id.pd_nominee_relationship;
       PolicyDetailView pdNomineeRelationship = ViewBindings.findChildViewById(rootView, id);
       if (pdNomineeRelationship == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_phone_no;
+      id = R.id.pd_phone_no;
       PolicyDetailView pdPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (pdPhoneNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_plan_name;
+      id = R.id.pd_plan_name;
       PolicyDetailView pdPlanName = ViewBindings.findChildViewById(rootView, id);
       if (pdPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_policy_holder;
+      id = R.id.pd_policy_holder;
       PolicyDetailView pdPolicyHolder = ViewBindings.findChildViewById(rootView, id);
       if (pdPolicyHolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_policy_name;
+      id = R.id.pd_policy_name;
       PolicyDetailView pdPolicyName = ViewBindings.findChildViewById(rootView, id);
       if (pdPolicyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_policy_number;
+      id = R.id.pd_policy_number;
       PolicyDetailView pdPolicyNumber = ViewBindings.findChildViewById(rootView, id);
       if (pdPolicyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_premium_paid;
+      id = R.id.pd_premium_paid;
       PolicyDetailView pdPremiumPaid = ViewBindings.findChildViewById(rootView, id);
       if (pdPremiumPaid == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_renewal_date;
+      id = R.id.pd_renewal_date;
       PolicyDetailView pdRenewalDate = ViewBindings.findChildViewById(rootView, id);
       if (pdRenewalDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_return_amount;
+      id = R.id.pd_return_amount;
       PolicyDetailView pdReturnAmount = ViewBindings.findChildViewById(rootView, id);
       if (pdReturnAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_sum_assured;
+      id = R.id.pd_sum_assured;
       PolicyDetailView pdSumAssured = ViewBindings.findChildViewById(rootView, id);
       if (pdSumAssured == null) {
         break missingId;
       }
 
-      id = R.ViewId.relPolicySection;
+      id = R.id.relPolicySection;
       RelativeLayout relPolicySection = ViewBindings.findChildViewById(rootView, id);
       if (relPolicySection == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_rider;
+      id = R.id.rl_rider;
       RelativeLayout rlRider = ViewBindings.findChildViewById(rootView, id);
       if (rlRider == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_pd_assured;
+      id = R.id.rv_pd_assured;
       RecyclerView rvPdAssured = ViewBindings.findChildViewById(rootView, id);
       if (rvPdAssured == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_rider;
+      id = R.id.rv_rider;
       RecyclerView rvRider = ViewBindings.findChildViewById(rootView, id);
       if (rvRider == null) {
         break missingId;
@@ -667,7 +667,7 @@ public final class FragmentMyPolicyBinding implements ViewBinding {
 
       // topLayout is looked up as a plain View because only the nested binding, not the view
       // itself, is kept as a field.
-      id = R.ViewId.topLayout;
+      id = R.id.topLayout;
       View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -676,37 +676,37 @@ public final class FragmentMyPolicyBinding implements ViewBinding {
       // children and may throw for an ID inside that layout rather than one in this file.
       ItemMyPolicyBinding binding_topLayout = ItemMyPolicyBinding.bind(topLayout);
 
-      id = R.ViewId.tv_policy_detail;
+      id = R.id.tv_policy_detail;
       TextViewMx tvPolicyDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rider;
+      id = R.id.tv_rider;
       TextViewMx tvRider = ViewBindings.findChildViewById(rootView, id);
       if (tvRider == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEmailPolicyKit;
+      id = R.id.txtEmailPolicyKit;
       TextView txtEmailPolicyKit = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailPolicyKit == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewEmail;
+      id = R.id.viewEmail;
       View viewEmail = ViewBindings.findChildViewById(rootView, id);
       if (viewEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewLoading;
+      id = R.id.viewLoading;
       View viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chaos.view.PinView;
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -100,19 +100,19 @@ public final class FragmentNewPinBinding implements ViewBinding {
     missingId: {
       // The field and id are spelled btnConinue and btn_Coninue; renaming one side alone breaks
       // the lookup or callers.
-      id = ViewId.btn_Coninue;
+      id = R.id.btn_Coninue;
       Button btnConinue = ViewBindings.findChildViewById(rootView, id);
       if (btnConinue == null) {
         break missingId;
       }
 
-      id = ViewId.ll_mpin_mismatch;
+      id = R.id.ll_mpin_mismatch;
       LinearLayout llMpinMismatch = ViewBindings.findChildViewById(rootView, id);
       if (llMpinMismatch == null) {
         break missingId;
       }
 
-      id = ViewId.toolbar;
+      id = R.id.toolbar;
       // The toolbar is found as a plain View because it is an included layout; its own children
       // are bound separately.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -122,37 +122,37 @@ public final class FragmentNewPinBinding implements ViewBinding {
       // Binding the included toolbar may itself throw if one of its own required views is absent.
       LayoutToolbarWhiteBinding binding_toolbar = LayoutToolbarWhiteBinding.bind(toolbar);
 
-      id = ViewId.tv_heading;
+      id = R.id.tv_heading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = ViewId.tv_login;
+      id = R.id.tv_login;
       TextViewMx tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = ViewId.tv_newpin;
+      id = R.id.tv_newpin;
       TextViewMx tvNewpin = ViewBindings.findChildViewById(rootView, id);
       if (tvNewpin == null) {
         break missingId;
       }
 
-      id = ViewId.tv_try_again;
+      id = R.id.tv_try_again;
       TextViewMx tvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }
 
-      id = ViewId.txt_pin_entry;
+      id = R.id.txt_pin_entry;
       PinView txtPinEntry = ViewBindings.findChildViewById(rootView, id);
       if (txtPinEntry == null) {
         break missingId;
       }
 
-      id = ViewId.txt_pin_rentry;
+      id = R.id.txt_pin_rentry;
       PinView txtPinRentry = ViewBindings.findChildViewById(rootView, id);
       if (txtPinRentry == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 
 /**
  * Holds the single retry button of fragment_no_net_connection; the root must be a RelativeLayout.
@@ -60,7 +60,7 @@ public final class FragmentNoNetConnectionBinding implements ViewBinding {
     // With only one lookup, reaching the code after this block always means btn_retry was not
     // found.
     missingId: {
-      id = ViewId.btn_retry;
+      id = R.id.btn_retry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -95,19 +95,19 @@ public final class FragmentOnlineConsultantBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out, and the id last assigned is the one reported as missing.
     missingId: {
-      id = ViewId.card_view_search;
+      id = R.id.card_view_search;
       CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = ViewId.et_lab_search;
+      id = R.id.et_lab_search;
       EditText etLabSearch = ViewBindings.findChildViewById(rootView, id);
       if (etLabSearch == null) {
         break missingId;
       }
 
-      id = ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class FragmentOnlineConsultantBinding implements ViewBinding {
       // rlMain is the root itself, not a child, so it has no lookup and can never be missing.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = ViewId.rl_search;
+      id = R.id.rl_search;
       // The field is named rlSearch but is a LinearLayout; the type comes from the layout, not the
       // name.
       LinearLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
@@ -124,19 +124,19 @@ public final class FragmentOnlineConsultantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.rv_test;
+      id = R.id.rv_test;
       RecyclerView rvTest = ViewBindings.findChildViewById(rootView, id);
       if (rvTest == null) {
         break missingId;
       }
 
-      id = ViewId.rv_test_category;
+      id = R.id.rv_test_category;
       RecyclerView rvTestCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvTestCategory == null) {
         break missingId;
       }
 
-      id = ViewId.tv_no_result_found;
+      id = R.id.tv_no_result_found;
       TextViewMx tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -75,25 +75,25 @@ public final class FragmentPharmacyBinding implements ViewBinding {
     // Lookups run in field order; the first that returns null decides which id appears in the
     // exception.
     missingId: {
-      id = ViewId.rv_pharmacy;
+      id = R.id.rv_pharmacy;
       RecyclerView rvPharmacy = ViewBindings.findChildViewById(rootView, id);
       if (rvPharmacy == null) {
         break missingId;
       }
 
-      id = ViewId.tv_head1;
+      id = R.id.tv_head1;
       TextView tvHead1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHead1 == null) {
         break missingId;
       }
 
-      id = ViewId.tv_order_now;
+      id = R.id.tv_order_now;
       TextViewMx tvOrderNow = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNow == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

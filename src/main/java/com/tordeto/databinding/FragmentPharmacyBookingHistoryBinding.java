@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -150,74 +150,74 @@ public final class FragmentPharmacyBookingHistoryBinding implements ViewBinding 
     int id;
     // All twenty lookups are required; the first null one ends the block with id set to that view.
     missingId: {
-      id = ViewId.btn_claims;
+      id = R.id.btn_claims;
       Button btnClaims = ViewBindings.findChildViewById(rootView, id);
       if (btnClaims == null) {
         break missingId;
       }
 
       // The id is spelled btn_dialgnostic; the layout and this lookup must keep the same spelling.
-      id = ViewId.btn_dialgnostic;
+      id = R.id.btn_dialgnostic;
       Button btnDialgnostic = ViewBindings.findChildViewById(rootView, id);
       if (btnDialgnostic == null) {
         break missingId;
       }
 
-      id = ViewId.btn_opd;
+      id = R.id.btn_opd;
       Button btnOpd = ViewBindings.findChildViewById(rootView, id);
       if (btnOpd == null) {
         break missingId;
       }
 
-      id = ViewId.ckb_cancelled;
+      id = R.id.ckb_cancelled;
       CheckBox ckbCancelled = ViewBindings.findChildViewById(rootView, id);
       if (ckbCancelled == null) {
         break missingId;
       }
 
-      id = ViewId.ckb_confirmed;
+      id = R.id.ckb_confirmed;
       CheckBox ckbConfirmed = ViewBindings.findChildViewById(rootView, id);
       if (ckbConfirmed == null) {
         break missingId;
       }
 
-      id = ViewId.ckb_no_show;
+      id = R.id.ckb_no_show;
       CheckBox ckbNoShow = ViewBindings.findChildViewById(rootView, id);
       if (ckbNoShow == null) {
         break missingId;
       }
 
-      id = ViewId.im_back;
+      id = R.id.im_back;
       ImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
-      id = ViewId.im_filter;
+      id = R.id.im_filter;
       ImageView imFilter = ViewBindings.findChildViewById(rootView, id);
       if (imFilter == null) {
         break missingId;
       }
 
-      id = ViewId.ll_empty_data;
+      id = R.id.ll_empty_data;
       LinearLayout llEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyData == null) {
         break missingId;
       }
 
-      id = ViewId.ll_filter;
+      id = R.id.ll_filter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = ViewId.ll_filter_view;
+      id = R.id.ll_filter_view;
       LinearLayout llFilterView = ViewBindings.findChildViewById(rootView, id);
       if (llFilterView == null) {
         break missingId;
       }
 
-      id = ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       // loading_spinner is an included layout, so it is found as a plain View and then wrapped
       // below.
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -228,7 +228,7 @@ public final class FragmentPharmacyBookingHistoryBinding implements ViewBinding 
       // view.
       ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = ViewId.rcl_booking_history;
+      id = R.id.rcl_booking_history;
       RecyclerView rclBookingHistory = ViewBindings.findChildViewById(rootView, id);
       if (rclBookingHistory == null) {
         break missingId;
@@ -236,13 +236,13 @@ public final class FragmentPharmacyBookingHistoryBinding implements ViewBinding 
 
       // tabLayout and txtPolicyNo use camel-case ids, unlike the rest; the lookup must match the
       // layout exactly.
-      id = ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewId.toolbar;
+      id = R.id.toolbar;
       // This is the androidx Toolbar, so the layout must use that class at this id or the
       // assignment fails.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -250,31 +250,31 @@ public final class FragmentPharmacyBookingHistoryBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewId.tv_apply;
+      id = R.id.tv_apply;
       TextViewMx tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = ViewId.tv_no_items;
+      id = R.id.tv_no_items;
       TextViewMx tvNoItems = ViewBindings.findChildViewById(rootView, id);
       if (tvNoItems == null) {
         break missingId;
       }
 
-      id = ViewId.tv_reset;
+      id = R.id.tv_reset;
       TextViewMx tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewId.txtPolicyNo;
+      id = R.id.txtPolicyNo;
       TextView txtPolicyNo = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyNo == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -202,7 +202,7 @@ public final class FragmentPharmacyHistoryDetailBinding implements ViewBinding {
     // after the block reports exactly the first missing view. Lookups stop at the first miss, and
     // the views after it are never searched.
     missingId: {
-      id = ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       // findChildViewById searches only the descendants of rootView. An id on the root itself is
       // not found this way.
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -210,163 +210,163 @@ public final class FragmentPharmacyHistoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.btn_track;
+      id = R.id.btn_track;
       Button btnTrack = ViewBindings.findChildViewById(rootView, id);
       if (btnTrack == null) {
         break missingId;
       }
 
-      id = ViewId.btn_ViewPresc;
+      id = R.id.btn_ViewPresc;
       Button btnViewPresc = ViewBindings.findChildViewById(rootView, id);
       if (btnViewPresc == null) {
         break missingId;
       }
 
-      id = ViewId.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = ViewId.ll_fulfilBy;
+      id = R.id.ll_fulfilBy;
       LinearLayout llFulfilBy = ViewBindings.findChildViewById(rootView, id);
       if (llFulfilBy == null) {
         break missingId;
       }
 
-      id = ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewId.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = ViewId.rl_main;
+      id = R.id.rl_main;
       NestedScrollView rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = ViewId.rv_medicine;
+      id = R.id.rv_medicine;
       RecyclerView rvMedicine = ViewBindings.findChildViewById(rootView, id);
       if (rvMedicine == null) {
         break missingId;
       }
 
-      id = ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewId.tv_amount_payable;
+      id = R.id.tv_amount_payable;
       TextViewMx tvAmountPayable = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountPayable == null) {
         break missingId;
       }
 
-      id = ViewId.tv_booking_id;
+      id = R.id.tv_booking_id;
       TextView tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = ViewId.tv_delivery;
+      id = R.id.tv_delivery;
       TextViewMx tvDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivery == null) {
         break missingId;
       }
 
-      id = ViewId.tv_delivery_value;
+      id = R.id.tv_delivery_value;
       TextViewMx tvDeliveryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryValue == null) {
         break missingId;
       }
 
-      id = ViewId.tv_disc;
+      id = R.id.tv_disc;
       TextViewMx tvDisc = ViewBindings.findChildViewById(rootView, id);
       if (tvDisc == null) {
         break missingId;
       }
 
-      id = ViewId.tv_disc_value;
+      id = R.id.tv_disc_value;
       TextViewMx tvDiscValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscValue == null) {
         break missingId;
       }
 
-      id = ViewId.tv_expctDelDate;
+      id = R.id.tv_expctDelDate;
       TextView tvExpctDelDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpctDelDate == null) {
         break missingId;
       }
 
-      id = ViewId.tv_expctDelDateKey;
+      id = R.id.tv_expctDelDateKey;
       TextViewMx tvExpctDelDateKey = ViewBindings.findChildViewById(rootView, id);
       if (tvExpctDelDateKey == null) {
         break missingId;
       }
 
-      id = ViewId.tv_final_value;
+      id = R.id.tv_final_value;
       TextViewMx tvFinalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinalValue == null) {
         break missingId;
       }
 
-      id = ViewId.tv_fulfiledBy;
+      id = R.id.tv_fulfiledBy;
       TextView tvFulfiledBy = ViewBindings.findChildViewById(rootView, id);
       if (tvFulfiledBy == null) {
         break missingId;
       }
 
-      id = ViewId.tv_gender_age;
+      id = R.id.tv_gender_age;
       TextView tvGenderAge = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderAge == null) {
         break missingId;
       }
 
-      id = ViewId.tv_mrp;
+      id = R.id.tv_mrp;
       TextViewMx tvMrp = ViewBindings.findChildViewById(rootView, id);
       if (tvMrp == null) {
         break missingId;
       }
 
-      id = ViewId.tv_order_date;
+      id = R.id.tv_order_date;
       TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = ViewId.tvPaymentDetailHeading;
+      id = R.id.tvPaymentDetailHeading;
       TextViewMx tvPaymentDetailHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDetailHeading == null) {
         break missingId;
       }
 
-      id = ViewId.tv_status_booking;
+      id = R.id.tv_status_booking;
       TextViewMx tvStatusBooking = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusBooking == null) {
         break missingId;
       }
 
-      id = ViewId.tv_subtotal;
+      id = R.id.tv_subtotal;
       TextViewMx tvSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotal == null) {
         break missingId;
       }
 
-      id = ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = ViewId.txtBookdetail;
+      id = R.id.txtBookdetail;
       TextViewMx txtBookdetail = ViewBindings.findChildViewById(rootView, id);
       if (txtBookdetail == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -171,133 +171,133 @@ public final class FragmentPhysiotherapyBookingDetailBinding implements ViewBind
     // A miss breaks out with id holding the first missing view's id. The views listed after it are
     // not checked.
     missingId: {
-      id = ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewId.btn_ViewPresc;
+      id = R.id.btn_ViewPresc;
       Button btnViewPresc = ViewBindings.findChildViewById(rootView, id);
       if (btnViewPresc == null) {
         break missingId;
       }
 
-      id = ViewId.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = ViewId.llDoctorDetail;
+      id = R.id.llDoctorDetail;
       LinearLayout llDoctorDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDoctorDetail == null) {
         break missingId;
       }
 
-      id = ViewId.llNextSession;
+      id = R.id.llNextSession;
       LinearLayout llNextSession = ViewBindings.findChildViewById(rootView, id);
       if (llNextSession == null) {
         break missingId;
       }
 
-      id = ViewId.llSessionDetail;
+      id = R.id.llSessionDetail;
       LinearLayout llSessionDetail = ViewBindings.findChildViewById(rootView, id);
       if (llSessionDetail == null) {
         break missingId;
       }
 
-      id = ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewId.rlAllowedSession;
+      id = R.id.rlAllowedSession;
       RelativeLayout rlAllowedSession = ViewBindings.findChildViewById(rootView, id);
       if (rlAllowedSession == null) {
         break missingId;
       }
 
-      id = ViewId.rl_main;
+      id = R.id.rl_main;
       NestedScrollView rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = ViewId.rlTaken;
+      id = R.id.rlTaken;
       RelativeLayout rlTaken = ViewBindings.findChildViewById(rootView, id);
       if (rlTaken == null) {
         break missingId;
       }
 
-      id = ViewId.rvTakenSession;
+      id = R.id.rvTakenSession;
       RecyclerView rvTakenSession = ViewBindings.findChildViewById(rootView, id);
       if (rvTakenSession == null) {
         break missingId;
       }
 
-      id = ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewId.tvAllowedSession;
+      id = R.id.tvAllowedSession;
       TextViewMx tvAllowedSession = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowedSession == null) {
         break missingId;
       }
 
-      id = ViewId.tv_booking_id;
+      id = R.id.tv_booking_id;
       TextView tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = ViewId.tv_gender_age;
+      id = R.id.tv_gender_age;
       TextView tvGenderAge = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderAge == null) {
         break missingId;
       }
 
-      id = ViewId.tvNextDate;
+      id = R.id.tvNextDate;
       TextViewMx tvNextDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNextDate == null) {
         break missingId;
       }
 
-      id = ViewId.tvNextSessionRemark;
+      id = R.id.tvNextSessionRemark;
       TextViewMx tvNextSessionRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvNextSessionRemark == null) {
         break missingId;
       }
 
-      id = ViewId.tvRemark;
+      id = R.id.tvRemark;
       TextViewMx tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = ViewId.tvdoctorName;
+      id = R.id.tvdoctorName;
       TextViewMx tvdoctorName = ViewBindings.findChildViewById(rootView, id);
       if (tvdoctorName == null) {
         break missingId;
       }
 
-      id = ViewId.tvtakenSession;
+      id = R.id.tvtakenSession;
       TextViewMx tvtakenSession = ViewBindings.findChildViewById(rootView, id);
       if (tvtakenSession == null) {
         break missingId;
       }
 
-      id = ViewId.txtBookdetail;
+      id = R.id.txtBookdetail;
       TextViewMx txtBookdetail = ViewBindings.findChildViewById(rootView, id);
       if (txtBookdetail == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 
 /**
  * Binding for the physiotherapy dashboard layout. bind() creates one only after finding both
@@ -72,19 +72,19 @@ public final class FragmentPhysiotherapyDashboardBinding implements ViewBinding 
     // The first missing view ends the block with its id kept in id, which is then reported by name
     // below.
     missingId: {
-      id = ViewId.rv_Banner;
+      id = R.id.rv_Banner;
       RecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
-      id = ViewId.rv_service;
+      id = R.id.rv_service;
       RecyclerView rvService = ViewBindings.findChildViewById(rootView, id);
       if (rvService == null) {
         break missingId;
       }
 
-      id = ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentPhysiotherapyMemberClaimsBinding implements ViewBindi
         // only the first missing id is reported.
         missingId:
         {
-            id = R.ViewId.btn_continue;
+            id = R.id.btn_continue;
             TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_claims;
+            id = R.id.rv_claims;
             RecyclerView rvClaims = ViewBindings.findChildViewById(rootView, id);
             if (rvClaims == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -191,7 +191,7 @@ public final class FragmentPhysiotherapyOrderSummaryBinding implements ViewBindi
         // are then never checked, so a layout missing several views reports them one at a time.
         missingId:
         {
-            id = R.ViewId.btn_continue;
+            id = R.id.btn_continue;
             // findChildViewById searches rootView's descendants, so an id that exists only outside
             // this layout still counts as missing.
             TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -199,67 +199,67 @@ public final class FragmentPhysiotherapyOrderSummaryBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.ViewId.cardCouponApplied;
+            id = R.id.cardCouponApplied;
             CardView cardCouponApplied = ViewBindings.findChildViewById(rootView, id);
             if (cardCouponApplied == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cardUseCoupon;
+            id = R.id.cardUseCoupon;
             CardView cardUseCoupon = ViewBindings.findChildViewById(rootView, id);
             if (cardUseCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_appointment;
+            id = R.id.cv_appointment;
             CardView cvAppointment = ViewBindings.findChildViewById(rootView, id);
             if (cvAppointment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_claim;
+            id = R.id.cv_claim;
             CardView cvClaim = ViewBindings.findChildViewById(rootView, id);
             if (cvClaim == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_contact;
+            id = R.id.cv_contact;
             CardView cvContact = ViewBindings.findChildViewById(rootView, id);
             if (cvContact == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_hospitalizationReason;
+            id = R.id.cv_hospitalizationReason;
             CardView cvHospitalizationReason = ViewBindings.findChildViewById(rootView, id);
             if (cvHospitalizationReason == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_otherReason;
+            id = R.id.cv_otherReason;
             CardView cvOtherReason = ViewBindings.findChildViewById(rootView, id);
             if (cvOtherReason == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_surgeryDetails;
+            id = R.id.cv_surgeryDetails;
             CardView cvSurgeryDetails = ViewBindings.findChildViewById(rootView, id);
             if (cvSurgeryDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cv_uploadedDocuments;
+            id = R.id.cv_uploadedDocuments;
             CardView cvUploadedDocuments = ViewBindings.findChildViewById(rootView, id);
             if (cvUploadedDocuments == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivEdit;
+            id = R.id.ivEdit;
             TextViewMx ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llPayment;
+            id = R.id.llPayment;
             // Looked up as a plain View because it is the root of an included layout. Its type is
             // checked by the nested bind.
             View llPayment = ViewBindings.findChildViewById(rootView, id);
@@ -270,7 +270,7 @@ public final class FragmentPhysiotherapyOrderSummaryBinding implements ViewBindi
             // throws from ItemCartSubtotalBinding, not from the handler below.
             ItemCartSubtotalBinding binding_llPayment = ItemCartSubtotalBinding.bind(llPayment);
 
-            id = R.ViewId.progress_bar;
+            id = R.id.progress_bar;
             // Despite its name, this field is typed as LinearLayout. The layout must declare a
             // LinearLayout under this id or the assignment fails with ClassCastException.
             LinearLayout progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -278,91 +278,91 @@ public final class FragmentPhysiotherapyOrderSummaryBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.ViewId.rvCoupon;
+            id = R.id.rvCoupon;
             RecyclerView rvCoupon = ViewBindings.findChildViewById(rootView, id);
             if (rvCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvDocuments;
+            id = R.id.rvDocuments;
             RecyclerView rvDocuments = ViewBindings.findChildViewById(rootView, id);
             if (rvDocuments == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvHospitalization;
+            id = R.id.rvHospitalization;
             RecyclerView rvHospitalization = ViewBindings.findChildViewById(rootView, id);
             if (rvHospitalization == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_address;
+            id = R.id.tv_address;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_claimDischargeDate;
+            id = R.id.tv_claimDischargeDate;
             TextView tvClaimDischargeDate = ViewBindings.findChildViewById(rootView, id);
             if (tvClaimDischargeDate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_claimHospital;
+            id = R.id.tv_claimHospital;
             TextView tvClaimHospital = ViewBindings.findChildViewById(rootView, id);
             if (tvClaimHospital == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_claimId;
+            id = R.id.tv_claimId;
             TextView tvClaimId = ViewBindings.findChildViewById(rootView, id);
             if (tvClaimId == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_date;
+            id = R.id.tv_date;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_email;
+            id = R.id.tv_email;
             TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_mobile;
+            id = R.id.tv_mobile;
             TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
             if (tvMobile == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_otherreason;
+            id = R.id.tv_otherreason;
             TextView tvOtherreason = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherreason == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_surgeryDetail;
+            id = R.id.tv_surgeryDetail;
             TextView tvSurgeryDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvSurgeryDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtSeeAllCoupon;
+            id = R.id.txtSeeAllCoupon;
             TextViewMx txtSeeAllCoupon = ViewBindings.findChildViewById(rootView, id);
             if (txtSeeAllCoupon == null) {
                 break missingId;

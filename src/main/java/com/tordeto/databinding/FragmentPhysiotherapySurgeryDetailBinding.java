@@ -100,19 +100,19 @@ public final class FragmentPhysiotherapySurgeryDetailBinding implements ViewBind
         // the one that failed.
         missingId:
         {
-            id = R.ViewId.btn_continue;
+            id = R.id.btn_continue;
             TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewId.et_symptoms;
+            id = R.id.et_symptoms;
             EditText etSymptoms = ViewBindings.findChildViewById(rootView, id);
             if (etSymptoms == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llBottom;
+            id = R.id.llBottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
@@ -123,31 +123,31 @@ public final class FragmentPhysiotherapySurgeryDetailBinding implements ViewBind
             // ClassCastException if the root is not a RelativeLayout.
             RelativeLayout llMain = (RelativeLayout) rootView;
 
-            id = R.ViewId.rvCondition;
+            id = R.id.rvCondition;
             RecyclerView rvCondition = ViewBindings.findChildViewById(rootView, id);
             if (rvCondition == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_documents;
+            id = R.id.rv_documents;
             RecyclerView rvDocuments = ViewBindings.findChildViewById(rootView, id);
             if (rvDocuments == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvNoteDescription;
+            id = R.id.tvNoteDescription;
             TextView tvNoteDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvNoteDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtOthSymp;
+            id = R.id.txtOthSymp;
             TextViewMx txtOthSymp = ViewBindings.findChildViewById(rootView, id);
             if (txtOthSymp == null) {
                 break missingId;

@@ -101,19 +101,19 @@ public final class FragmentPhysiotherapyTypeBinding implements ViewBinding {
         // ids are missing too.
         missingId:
         {
-            id = R.ViewId.card_view_search;
+            id = R.id.card_view_search;
             CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
             if (cardViewSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.et_lab_search;
+            id = R.id.et_lab_search;
             EditText etLabSearch = ViewBindings.findChildViewById(rootView, id);
             if (etLabSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.loading_spinner;
+            id = R.id.loading_spinner;
             ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
             if (loadingSpinner == null) {
                 break missingId;
@@ -123,25 +123,25 @@ public final class FragmentPhysiotherapyTypeBinding implements ViewBinding {
             // include the root. The cast throws if the root is not a RelativeLayout.
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
-            id = R.ViewId.rl_search;
+            id = R.id.rl_search;
             LinearLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
             if (rlSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_test;
+            id = R.id.rv_test;
             RecyclerView rvTest = ViewBindings.findChildViewById(rootView, id);
             if (rvTest == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_test_category;
+            id = R.id.rv_test_category;
             RecyclerView rvTestCategory = ViewBindings.findChildViewById(rootView, id);
             if (rvTestCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_no_result_found;
+            id = R.id.tv_no_result_found;
             TextViewMx tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
             if (tvNoResultFound == null) {
                 break missingId;

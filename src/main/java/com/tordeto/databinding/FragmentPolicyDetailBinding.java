@@ -269,7 +269,7 @@ public final class FragmentPolicyDetailBinding implements ViewBinding {
     // The labeled block gives one exit path. Each failed lookup breaks out with id still holding
     // the id that was not found, and only a full run through every lookup reaches the return.
     missingId: {
-      id = R.ViewId.cv_insured;
+      id = R.id.cv_insured;
       // The lookup goes through rootView's child hierarchy. A view with this id that is not under
       // rootView counts as missing. The declared type must match the XML element, or the
       // assignment fails with a ClassCastException.
@@ -278,97 +278,97 @@ public final class FragmentPolicyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cv_pd7;
+      id = R.id.cv_pd7;
       CardView cvPd7 = ViewBindings.findChildViewById(rootView, id);
       if (cvPd7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_rl1;
+      id = R.id.cv_rl1;
       CardView cvRl1 = ViewBindings.findChildViewById(rootView, id);
       if (cvRl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_userDetails;
+      id = R.id.cv_userDetails;
       CardView cvUserDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvUserDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRelation;
+      id = R.id.ivRelation;
       AppCompatImageView ivRelation = ViewBindings.findChildViewById(rootView, id);
       if (ivRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd10;
+      id = R.id.pd10;
       LinearLayout pd10 = ViewBindings.findChildViewById(rootView, id);
       if (pd10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd11;
+      id = R.id.pd11;
       RelativeLayout pd11 = ViewBindings.findChildViewById(rootView, id);
       if (pd11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd12;
+      id = R.id.pd12;
       LinearLayout pd12 = ViewBindings.findChildViewById(rootView, id);
       if (pd12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd13;
+      id = R.id.pd13;
       LinearLayout pd13 = ViewBindings.findChildViewById(rootView, id);
       if (pd13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd2;
+      id = R.id.pd2;
       LinearLayout pd2 = ViewBindings.findChildViewById(rootView, id);
       if (pd2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd3;
+      id = R.id.pd3;
       LinearLayout pd3 = ViewBindings.findChildViewById(rootView, id);
       if (pd3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd4;
+      id = R.id.pd4;
       LinearLayout pd4 = ViewBindings.findChildViewById(rootView, id);
       if (pd4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd5;
+      id = R.id.pd5;
       LinearLayout pd5 = ViewBindings.findChildViewById(rootView, id);
       if (pd5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd7;
+      id = R.id.pd7;
       RelativeLayout pd7 = ViewBindings.findChildViewById(rootView, id);
       if (pd7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd8;
+      id = R.id.pd8;
       // pd8 is looked up as TextViewMx. Changing its element type in the layout needs a matching
       // change to the field and constructor types here.
       TextViewMx pd8 = ViewBindings.findChildViewById(rootView, id);
@@ -376,13 +376,13 @@ public final class FragmentPolicyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.pd9;
+      id = R.id.pd9;
       RelativeLayout pd9 = ViewBindings.findChildViewById(rootView, id);
       if (pd9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_ckyc;
+      id = R.id.pd_ckyc;
       // All PolicyDetailView lookups below follow the same rule: each must exist in the layout,
       // and removing any one of them makes bind() fail for the whole screen.
       PolicyDetailView pdCkyc = ViewBindings.findChildViewById(rootView, id);
@@ -390,139 +390,139 @@ public final class FragmentPolicyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.pd_commencement_date;
+      id = R.id.pd_commencement_date;
       PolicyDetailView pdCommencementDate = ViewBindings.findChildViewById(rootView, id);
       if (pdCommencementDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_address1;
+      id = R.id.pd_current_add_address1;
       PolicyDetailView pdCurrentAddAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddAddress1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_address2;
+      id = R.id.pd_current_add_address2;
       PolicyDetailView pdCurrentAddAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_city;
+      id = R.id.pd_current_add_city;
       PolicyDetailView pdCurrentAddCity = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_country;
+      id = R.id.pd_current_add_country;
       PolicyDetailView pdCurrentAddCountry = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_pincode;
+      id = R.id.pd_current_add_pincode;
       PolicyDetailView pdCurrentAddPincode = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddPincode == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_current_add_state;
+      id = R.id.pd_current_add_state;
       PolicyDetailView pdCurrentAddState = ViewBindings.findChildViewById(rootView, id);
       if (pdCurrentAddState == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_customer_id;
+      id = R.id.pd_customer_id;
       PolicyDetailView pdCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (pdCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_email_id;
+      id = R.id.pd_email_id;
       PolicyDetailView pdEmailId = ViewBindings.findChildViewById(rootView, id);
       if (pdEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_expiry_date;
+      id = R.id.pd_expiry_date;
       PolicyDetailView pdExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (pdExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_nominee_name;
+      id = R.id.pd_nominee_name;
       PolicyDetailView pdNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (pdNomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_nominee_relationship;
+      id = R.id.pd_nominee_relationship;
       PolicyDetailView pdNomineeRelationship = ViewBindings.findChildViewById(rootView, id);
       if (pdNomineeRelationship == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_phone_no;
+      id = R.id.pd_phone_no;
       PolicyDetailView pdPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (pdPhoneNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_policy_holder;
+      id = R.id.pd_policy_holder;
       PolicyDetailView pdPolicyHolder = ViewBindings.findChildViewById(rootView, id);
       if (pdPolicyHolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_policy_holder_type;
+      id = R.id.pd_policy_holder_type;
       PolicyDetailView pdPolicyHolderType = ViewBindings.findChildViewById(rootView, id);
       if (pdPolicyHolderType == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_policy_name;
+      id = R.id.pd_policy_name;
       PolicyDetailView pdPolicyName = ViewBindings.findChildViewById(rootView, id);
       if (pdPolicyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_policy_number;
+      id = R.id.pd_policy_number;
       PolicyDetailView pdPolicyNumber = ViewBindings.findChildViewById(rootView, id);
       if (pdPolicyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_premium_paid;
+      id = R.id.pd_premium_paid;
       PolicyDetailView pdPremiumPaid = ViewBindings.findChildViewById(rootView, id);
       if (pdPremiumPaid == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_renewal_date;
+      id = R.id.pd_renewal_date;
       PolicyDetailView pdRenewalDate = ViewBindings.findChildViewById(rootView, id);
       if (pdRenewalDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.pd_sum_assured;
+      id = R.id.pd_sum_assured;
       PolicyDetailView pdSumAssured = ViewBindings.findChildViewById(rootView, id);
       if (pdSumAssured == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl2;
+      id = R.id.rl2;
       RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_pd_assured;
+      id = R.id.rv_pd_assured;
       // The RecyclerView is bound like any other view. Its adapter and layout manager are not set
       // here and must be supplied by the caller.
       RecyclerView rvPdAssured = ViewBindings.findChildViewById(rootView, id);
@@ -530,13 +530,13 @@ public final class FragmentPolicyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvPaNotes;
+      id = R.id.tvPaNotes;
       TextViewMx tvPaNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvPaNotes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class FragmentPolicyErrorBinding implements ViewBinding {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.btn_renew_policy;
+      id = R.id.btn_renew_policy;
       Button btnRenewPolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnRenewPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_skip;
+      id = R.id.btn_skip;
       // btnSkip is typed as a plain TextView, not a Button. The layout element must be a TextView
       // or a subclass of it.
       TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class FragmentPolicyErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_attempts;
+      id = R.id.tv_attempts;
       TextViewMx tvAttempts = ViewBindings.findChildViewById(rootView, id);
       if (tvAttempts == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_scheme_text;
+      id = R.id.tv_scheme_text;
       TextViewMx tvSchemeText = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_verify_policy;
+      id = R.id.tv_verify_policy;
       TextViewMx tvVerifyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyPolicy == null) {
         break missingId;

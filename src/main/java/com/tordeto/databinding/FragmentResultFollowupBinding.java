@@ -239,85 +239,85 @@ public final class FragmentResultFollowupBinding implements ViewBinding {
     // Every failed lookup breaks out of this labelled block to the shared error path below. Only a
     // complete set of views reaches the return.
     missingId: {
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.conBio;
+      id = R.id.conBio;
       LinearLayout conBio = ViewBindings.findChildViewById(rootView, id);
       if (conBio == null) {
         break missingId;
       }
 
-      id = R.ViewId.conExp;
+      id = R.id.conExp;
       ConstraintLayout conExp = ViewBindings.findChildViewById(rootView, id);
       if (conExp == null) {
         break missingId;
       }
 
-      id = R.ViewId.conLanguage;
+      id = R.id.conLanguage;
       ConstraintLayout conLanguage = ViewBindings.findChildViewById(rootView, id);
       if (conLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.conWorkHour;
+      id = R.id.conWorkHour;
       ConstraintLayout conWorkHour = ViewBindings.findChildViewById(rootView, id);
       if (conWorkHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.consDegree;
+      id = R.id.consDegree;
       ConstraintLayout consDegree = ViewBindings.findChildViewById(rootView, id);
       if (consDegree == null) {
         break missingId;
       }
 
-      id = R.ViewId.consHospital;
+      id = R.id.consHospital;
       ConstraintLayout consHospital = ViewBindings.findChildViewById(rootView, id);
       if (consHospital == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgDegree;
+      id = R.id.imgDegree;
       ImageView imgDegree = ViewBindings.findChildViewById(rootView, id);
       if (imgDegree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgDoctor;
+      id = R.id.imgDoctor;
       ImageView imgDoctor = ViewBindings.findChildViewById(rootView, id);
       if (imgDoctor == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgExp;
+      id = R.id.imgExp;
       ImageView imgExp = ViewBindings.findChildViewById(rootView, id);
       if (imgExp == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgLanguage;
+      id = R.id.imgLanguage;
       ImageView imgLanguage = ViewBindings.findChildViewById(rootView, id);
       if (imgLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgclock;
+      id = R.id.imgclock;
       ImageView imgclock = ViewBindings.findChildViewById(rootView, id);
       if (imgclock == null) {
         break missingId;
       }
 
-      id = R.ViewId.imghsptl;
+      id = R.id.imghsptl;
       ImageView imghsptl = ViewBindings.findChildViewById(rootView, id);
       if (imghsptl == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearWorkLocation;
+      id = R.id.linearWorkLocation;
       LinearLayout linearWorkLocation = ViewBindings.findChildViewById(rootView, id);
       if (linearWorkLocation == null) {
         break missingId;
@@ -325,19 +325,19 @@ public final class FragmentResultFollowupBinding implements ViewBinding {
 
       // The layout id is loading_spinner, while the field is the camel-case loadingSpinner. Other
       // layouts reuse this id for views of other types.
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.nested_scroll;
+      id = R.id.nested_scroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
@@ -347,103 +347,103 @@ public final class FragmentResultFollowupBinding implements ViewBinding {
       // fails if the root is not a RelativeLayout.
       RelativeLayout relMain = (RelativeLayout) rootView;
 
-      id = R.ViewId.txtBiaography;
+      id = R.id.txtBiaography;
       TextViewMx txtBiaography = ViewBindings.findChildViewById(rootView, id);
       if (txtBiaography == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDegree;
+      id = R.id.txtDegree;
       TextViewMx txtDegree = ViewBindings.findChildViewById(rootView, id);
       if (txtDegree == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDegreeName;
+      id = R.id.txtDegreeName;
       TextViewMx txtDegreeName = ViewBindings.findChildViewById(rootView, id);
       if (txtDegreeName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtExp;
+      id = R.id.txtExp;
       TextViewMx txtExp = ViewBindings.findChildViewById(rootView, id);
       if (txtExp == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtExperience;
+      id = R.id.txtExperience;
       TextViewMx txtExperience = ViewBindings.findChildViewById(rootView, id);
       if (txtExperience == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHeader;
+      id = R.id.txtHeader;
       TextViewMx txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHospital;
+      id = R.id.txtHospital;
       TextViewMx txtHospital = ViewBindings.findChildViewById(rootView, id);
       if (txtHospital == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtHospitalNAme;
+      id = R.id.txtHospitalNAme;
       TextViewMx txtHospitalNAme = ViewBindings.findChildViewById(rootView, id);
       if (txtHospitalNAme == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLanguage;
+      id = R.id.txtLanguage;
       TextViewMx txtLanguage = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLanguageSpeak;
+      id = R.id.txtLanguageSpeak;
       TextViewMx txtLanguageSpeak = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguageSpeak == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtLocation;
+      id = R.id.txtLocation;
       TextViewMx txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextViewMx txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtSpecility;
+      id = R.id.txtSpecility;
       TextViewMx txtSpecility = ViewBindings.findChildViewById(rootView, id);
       if (txtSpecility == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtWorkingHour;
+      id = R.id.txtWorkingHour;
       TextViewMx txtWorkingHour = ViewBindings.findChildViewById(rootView, id);
       if (txtWorkingHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtrating;
+      id = R.id.txtrating;
       TextViewMx txtrating = ViewBindings.findChildViewById(rootView, id);
       if (txtrating == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtwrkHr;
+      id = R.id.txtwrkHr;
       TextViewMx txtwrkHr = ViewBindings.findChildViewById(rootView, id);
       if (txtwrkHr == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewHospital;
+      id = R.id.viewHospital;
       View viewHospital = ViewBindings.findChildViewById(rootView, id);
       if (viewHospital == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class FragmentSelectLabTestBinding implements ViewBinding {
     // A break from any lookup below skips the return and goes to the error path, with id still
     // naming the missing view.
     missingId: {
-      id = R.ViewId.bottom_sheet;
+      id = R.id.bottom_sheet;
       // Looked up as a plain View because it is the root of an included layout. Its own children
       // are bound on the next line.
       View bottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -143,73 +143,73 @@ public final class FragmentSelectLabTestBinding implements ViewBinding {
       // throw before any later view here is checked.
       BottomSheetBinding bindingBottomSheet = BottomSheetBinding.bind(bottomSheet);
 
-      id = R.ViewId.card_view_search;
+      id = R.id.card_view_search;
       CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_tab;
+      id = R.id.cv_tab;
       CardView cvTab = ViewBindings.findChildViewById(rootView, id);
       if (cvTab == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_lab_search;
+      id = R.id.et_lab_search;
       EditText etLabSearch = ViewBindings.findChildViewById(rootView, id);
       if (etLabSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_empty_data;
+      id = R.id.ll_empty_data;
       LinearLayout llEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyData == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_homeOption;
+      id = R.id.ll_homeOption;
       LinearLayout llHomeOption = ViewBindings.findChildViewById(rootView, id);
       if (llHomeOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_lab_test;
+      id = R.id.rv_lab_test;
       RecyclerView rvLabTest = ViewBindings.findChildViewById(rootView, id);
       if (rvLabTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHome;
+      id = R.id.tvHome;
       TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLab;
+      id = R.id.tvLab;
       TextView tvLab = ViewBindings.findChildViewById(rootView, id);
       if (tvLab == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_items;
+      id = R.id.tv_no_items;
       TextViewMx tvNoItems = ViewBindings.findChildViewById(rootView, id);
       if (tvNoItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_result_found;
+      id = R.id.tv_no_result_found;
       TextViewMx tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class FragmentSelectLocationBinding implements ViewBinding {
   public static FragmentSelectLocationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.card_view_search;
+      id = R.id.card_view_search;
       CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       // Found as a plain View because the id marks the root of an included layout, not a
       // ProgressBar as it does in other layouts.
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class FragmentSelectLocationBinding implements ViewBinding {
       // tv_no_result_found are checked.
       ProgressLayoutBinding bindingLoadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = R.ViewId.rv_location;
+      id = R.id.rv_location;
       RecyclerView rvLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_result_found;
+      id = R.id.tv_no_result_found;
       TextViewMx tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;

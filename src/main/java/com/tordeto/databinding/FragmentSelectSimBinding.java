@@ -166,61 +166,61 @@ public final class FragmentSelectSimBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the lookup that failed,
     // which the code after the block turns into a resource name.
     missingId: {
-      id = R.ViewId.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_continue_otp;
+      id = R.id.btn_continue_otp;
       TextView btnContinueOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_welcome;
+      id = R.id.iv_welcome;
       LottieAnimationView ivWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearOr;
+      id = R.id.linearOr;
       LinearLayout linearOr = ViewBindings.findChildViewById(rootView, id);
       if (linearOr == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_otp;
+      id = R.id.ll_otp;
       RelativeLayout llOtp = ViewBindings.findChildViewById(rootView, id);
       if (llOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tc;
+      id = R.id.ll_tc;
       LinearLayout llTc = ViewBindings.findChildViewById(rootView, id);
       if (llTc == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class FragmentSelectSimBinding implements ViewBinding {
       // inside the include as well.
       ProgressLayoutBinding binding_loadingSpinner = ProgressLayoutBinding.bind(loadingSpinner);
 
-      id = R.ViewId.otp;
+      id = R.id.otp;
       PinView otp = ViewBindings.findChildViewById(rootView, id);
       if (otp == null) {
         break missingId;
@@ -240,55 +240,55 @@ public final class FragmentSelectSimBinding implements ViewBinding {
       // layout root is not a RelativeLayout.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.ViewId.rlNumber;
+      id = R.id.rlNumber;
       RelativeLayout rlNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_resend;
+      id = R.id.rl_resend;
       RelativeLayout rlResend = ViewBindings.findChildViewById(rootView, id);
       if (rlResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAnother;
+      id = R.id.tvAnother;
       TextView tvAnother = ViewBindings.findChildViewById(rootView, id);
       if (tvAnother == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOtpText;
+      id = R.id.tvOtpText;
       TextView tvOtpText = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tc;
+      id = R.id.tv_tc;
       TextView tvTc = ViewBindings.findChildViewById(rootView, id);
       if (tvTc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timerEmail;
+      id = R.id.tv_timerEmail;
       TextView tvTimerEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvotpVerification;
+      id = R.id.tvotpVerification;
       TextView tvotpVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvotpVerification == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class FragmentServiceRequestBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported after the block.
     int id;
     missingId: {
-      id = R.ViewId.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_load;
+      id = R.id.iv_load;
       LottieAnimationView ivLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivLoad == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_no_result;
+      id = R.id.rl_no_result;
       LinearLayout rlNoResult = ViewBindings.findChildViewById(rootView, id);
       if (rlNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvSr;
+      id = R.id.rvSr;
       RecyclerView rvSr = ViewBindings.findChildViewById(rootView, id);
       if (rvSr == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_claim_error;
+      id = R.id.tv_claim_error;
       TextViewMx tvClaimError = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimError == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_raiseRequest;
+      id = R.id.tv_raiseRequest;
       TextView tvRaiseRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRaiseRequest == null) {
         break missingId;

@@ -106,61 +106,61 @@ public final class FragmentServiceRequestDetailBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported after the block.
     int id;
     missingId: {
-      id = R.ViewId.linearRemarks;
+      id = R.id.linearRemarks;
       LinearLayout linearRemarks = ViewBindings.findChildViewById(rootView, id);
       if (linearRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedScrollMain;
+      id = R.id.nestedScrollMain;
       NestedScrollView nestedScrollMain = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_booking_id;
+      id = R.id.tv_booking_id;
       TextView tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_colser_date;
+      id = R.id.tv_colser_date;
       TextView tvColserDate = ViewBindings.findChildViewById(rootView, id);
       if (tvColserDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_created_date;
+      id = R.id.tv_created_date;
       TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_remarks;
+      id = R.id.tv_remarks;
       TextView tvRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status_booking;
+      id = R.id.tv_status_booking;
       TextViewMx tvStatusBooking = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusBooking == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBookdetail1;
+      id = R.id.txtBookdetail1;
       TextViewMx txtBookdetail1 = ViewBindings.findChildViewById(rootView, id);
       if (txtBookdetail1 == null) {
         break missingId;

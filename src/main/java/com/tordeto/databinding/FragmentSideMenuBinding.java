@@ -180,139 +180,139 @@ public final class FragmentSideMenuBinding implements ViewBinding {
     missingId: {
       // Each step writes the ID into id before the lookup, so the error path can report exactly
       // which view was missing.
-      id = R.ViewId.ib_back;
+      id = R.id.ib_back;
       ImageButton ibBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_downloadReport;
+      id = R.id.iv_downloadReport;
       ImageView ivDownloadReport = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_refresh;
+      id = R.id.iv_refresh;
       ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sort;
+      id = R.id.iv_sort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_healthlockerMybooking;
+      id = R.id.ll_healthlockerMybooking;
       LinearLayout llHealthlockerMybooking = ViewBindings.findChildViewById(rootView, id);
       if (llHealthlockerMybooking == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_report;
+      id = R.id.ll_report;
       LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_location;
+      id = R.id.rl_location;
       RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_menu_call;
+      id = R.id.rl_menu_call;
       RelLayoutSideMenu rlMenuCall = ViewBindings.findChildViewById(rootView, id);
       if (rlMenuCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_menu_contactus;
+      id = R.id.rl_menu_contactus;
       RelLayoutSideMenu rlMenuContactus = ViewBindings.findChildViewById(rootView, id);
       if (rlMenuContactus == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_menu_hospital_locator;
+      id = R.id.rl_menu_hospital_locator;
       RelLayoutSideMenu rlMenuHospitalLocator = ViewBindings.findChildViewById(rootView, id);
       if (rlMenuHospitalLocator == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_menu_products;
+      id = R.id.rl_menu_products;
       RelLayoutSideMenu rlMenuProducts = ViewBindings.findChildViewById(rootView, id);
       if (rlMenuProducts == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_menu_setting;
+      id = R.id.rl_menu_setting;
       RelLayoutSideMenu rlMenuSetting = ViewBindings.findChildViewById(rootView, id);
       if (rlMenuSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_menu_sr;
+      id = R.id.rl_menu_sr;
       RelLayoutSideMenu rlMenuSr = ViewBindings.findChildViewById(rootView, id);
       if (rlMenuSr == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_my_booking;
+      id = R.id.rl_my_booking;
       RelLayoutSideMenu rlMyBooking = ViewBindings.findChildViewById(rootView, id);
       if (rlMyBooking == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_my_health_locker;
+      id = R.id.rl_my_health_locker;
       RelLayoutSideMenu rlMyHealthLocker = ViewBindings.findChildViewById(rootView, id);
       if (rlMyHealthLocker == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_my_profile;
+      id = R.id.rl_my_profile;
       RelLayoutSideMenu rlMyProfile = ViewBindings.findChildViewById(rootView, id);
       if (rlMyProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_renew_policy;
+      id = R.id.rl_renew_policy;
       RelLayoutSideMenu rlRenewPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlRenewPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextViewMx tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_locality;
+      id = R.id.tv_locality;
       TextViewMx tvLocality = ViewBindings.findChildViewById(rootView, id);
       if (tvLocality == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -132,85 +132,85 @@ public final class FragmentSymptomBinding implements ViewBinding {
     // must stay inside the block.
     missingId: {
       // id is updated before each lookup so the error message names the view that failed.
-      id = R.ViewId.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_height;
+      id = R.id.et_height;
       EditText etHeight = ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_symptoms;
+      id = R.id.et_symptoms;
       EditText etSymptoms = ViewBindings.findChildViewById(rootView, id);
       if (etSymptoms == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_weight;
+      id = R.id.et_weight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_uploadImage;
+      id = R.id.im_uploadImage;
       LinearLayout imUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (imUploadImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_upload_image;
+      id = R.id.ll_upload_image;
       LinearLayout llUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (llUploadImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.nested_scroll;
+      id = R.id.nested_scroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rcl_add_image;
+      id = R.id.rcl_add_image;
       RecyclerView rclAddImage = ViewBindings.findChildViewById(rootView, id);
       if (rclAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_medical_hist;
+      id = R.id.rl_medical_hist;
       RecyclerView rlMedicalHist = ViewBindings.findChildViewById(rootView, id);
       if (rlMedicalHist == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_symptom;
+      id = R.id.rl_symptom;
       RecyclerView rlSymptom = ViewBindings.findChildViewById(rootView, id);
       if (rlSymptom == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtMedicalHistory;
+      id = R.id.txtMedicalHistory;
       TextViewMx txtMedicalHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtMedicalHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOthSymp;
+      id = R.id.txtOthSymp;
       TextViewMx txtOthSymp = ViewBindings.findChildViewById(rootView, id);
       if (txtOthSymp == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTellUsSymptom;
+      id = R.id.txtTellUsSymptom;
       TextViewMx txtTellUsSymptom = ViewBindings.findChildViewById(rootView, id);
       if (txtTellUsSymptom == null) {
         break missingId;

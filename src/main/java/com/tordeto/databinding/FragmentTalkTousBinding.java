@@ -87,37 +87,37 @@ public final class FragmentTalkTousBinding implements ViewBinding {
     // The labeled block gives all failed lookups one exit to the error path. The normal return is
     // inside the block.
     missingId: {
-      id = R.ViewId.card_chat;
+      id = R.id.card_chat;
       CardView cardChat = ViewBindings.findChildViewById(rootView, id);
       if (cardChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_relmanager;
+      id = R.id.card_relmanager;
       CardView cardRelmanager = ViewBindings.findChildViewById(rootView, id);
       if (cardRelmanager == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtChatConnect;
+      id = R.id.txtChatConnect;
       TextViewMx txtChatConnect = ViewBindings.findChildViewById(rootView, id);
       if (txtChatConnect == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtConnectRlMngr;
+      id = R.id.txtConnectRlMngr;
       TextViewMx txtConnectRlMngr = ViewBindings.findChildViewById(rootView, id);
       if (txtConnectRlMngr == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtConnectWithRelManager;
+      id = R.id.txtConnectWithRelManager;
       TextViewMx txtConnectWithRelManager = ViewBindings.findChildViewById(rootView, id);
       if (txtConnectWithRelManager == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTalkToYou;
+      id = R.id.txtTalkToYou;
       TextViewMx txtTalkToYou = ViewBindings.findChildViewById(rootView, id);
       if (txtTalkToYou == null) {
         break missingId;

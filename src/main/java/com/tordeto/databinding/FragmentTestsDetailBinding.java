@@ -112,67 +112,67 @@ public final class FragmentTestsDetailBinding implements ViewBinding {
     // Every lookup breaks out of this block on the first missing view; falling out of it means id
     // still holds that view's id, so the error below names exactly the first absent view.
     missingId: {
-      id = R.ViewId.ll_package_name;
+      id = R.id.ll_package_name;
       LinearLayout llPackageName = ViewBindings.findChildViewById(rootView, id);
       if (llPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_spinner;
+      id = R.id.loading_spinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_scroll_view;
+      id = R.id.parent_scroll_view;
       CustomNestedScrollView parentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (parentScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_ahc_book_now;
+      id = R.id.rv_ahc_book_now;
       RecyclerView rvAhcBookNow = ViewBindings.findChildViewById(rootView, id);
       if (rvAhcBookNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_precations;
+      id = R.id.rv_precations;
       RecyclerView rvPrecations = ViewBindings.findChildViewById(rootView, id);
       if (rvPrecations == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewId.text1;
+      id = R.id.text1;
       TextViewMx text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.text2;
+      id = R.id.text2;
       TextViewMx text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_precations;
+      id = R.id.tv_precations;
       TextViewMx tvPrecations = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecations == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_testList;
+      id = R.id.tv_testList;
       TextViewMx tvTestList = ViewBindings.findChildViewById(rootView, id);
       if (tvTestList == null) {
         break missingId;

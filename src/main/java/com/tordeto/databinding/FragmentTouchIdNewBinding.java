@@ -81,31 +81,31 @@ public final class FragmentTouchIdNewBinding implements ViewBinding {
     // The first view not found ends the block with id set to its id, which the message after the
     // block reports by name.
     missingId: {
-      id = R.ViewId.btn_backpress;
+      id = R.id.btn_backpress;
       ImageView btnBackpress = ViewBindings.findChildViewById(rootView, id);
       if (btnBackpress == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_do_it_later;
+      id = R.id.btn_do_it_later;
       Button btnDoItLater = ViewBindings.findChildViewById(rootView, id);
       if (btnDoItLater == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_setup;
+      id = R.id.btn_setup;
       Button btnSetup = ViewBindings.findChildViewById(rootView, id);
       if (btnSetup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextViewMx tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

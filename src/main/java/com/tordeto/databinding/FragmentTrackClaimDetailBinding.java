@@ -163,37 +163,37 @@ public final class FragmentTrackClaimDetailBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so if several are absent
     // only the earliest in this sequence is reported.
     missingId: {
-      id = R.ViewId.cardStep;
+      id = R.id.cardStep;
       CardView cardStep = ViewBindings.findChildViewById(rootView, id);
       if (cardStep == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_deduction_reason;
+      id = R.id.cv_deduction_reason;
       CardView cvDeductionReason = ViewBindings.findChildViewById(rootView, id);
       if (cvDeductionReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_missing_info;
+      id = R.id.cv_missing_info;
       CardView cvMissingInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvMissingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_rejected_reason;
+      id = R.id.cv_rejected_reason;
       CardView cvRejectedReason = ViewBindings.findChildViewById(rootView, id);
       if (cvRejectedReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_status_claim;
+      id = R.id.rv_status_claim;
       RecyclerView rvStatusClaim = ViewBindings.findChildViewById(rootView, id);
       if (rvStatusClaim == null) {
         break missingId;
@@ -201,25 +201,25 @@ public final class FragmentTrackClaimDetailBinding implements ViewBinding {
 
       // tv_approvedAmnt and tv_aprvdAmnt are distinct ids that each must exist; removing either
       // from the layout breaks bind even though the names look alike.
-      id = R.ViewId.tv_approvedAmnt;
+      id = R.id.tv_approvedAmnt;
       TextViewMx tvApprovedAmnt = ViewBindings.findChildViewById(rootView, id);
       if (tvApprovedAmnt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_aprvdAmnt;
+      id = R.id.tv_aprvdAmnt;
       TextViewMx tvAprvdAmnt = ViewBindings.findChildViewById(rootView, id);
       if (tvAprvdAmnt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_claim;
+      id = R.id.tv_claim;
       TextViewMx tvClaim = ViewBindings.findChildViewById(rootView, id);
       if (tvClaim == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_claimAmnt;
+      id = R.id.tv_claimAmnt;
       TextViewMx tvClaimAmnt = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimAmnt == null) {
         break missingId;
@@ -228,79 +228,79 @@ public final class FragmentTrackClaimDetailBinding implements ViewBinding {
       // tv_claimAmnt and tv_claimAmount are separate required views, as are tv_crnt_stts and
       // tv_currentrnt_status below; renaming one id in the layout requires the matching lookup
       // here to change too.
-      id = R.ViewId.tv_claimAmount;
+      id = R.id.tv_claimAmount;
       TextViewMx tvClaimAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_claimID;
+      id = R.id.tv_claimID;
       TextViewMx tvClaimID = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimID == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_crnt_stts;
+      id = R.id.tv_crnt_stts;
       TextViewMx tvCrntStts = ViewBindings.findChildViewById(rootView, id);
       if (tvCrntStts == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_currentrnt_status;
+      id = R.id.tv_currentrnt_status;
       TextViewMx tvCurrentrntStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentrntStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_deduction_details;
+      id = R.id.tv_deduction_details;
       TextViewMx tvDeductionDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDeductionDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_link_deduction;
+      id = R.id.tv_link_deduction;
       TextViewMx tvLinkDeduction = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkDeduction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_link_missing;
+      id = R.id.tv_link_missing;
       TextViewMx tvLinkMissing = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkMissing == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_member;
+      id = R.id.tv_member;
       TextViewMx tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_memberName;
+      id = R.id.tv_memberName;
       TextViewMx tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_missing_info;
+      id = R.id.tv_missing_info;
       TextViewMx tvMissingInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMissingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rejected_reason;
+      id = R.id.tv_rejected_reason;
       TextViewMx tvRejectedReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectedReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_submission;
+      id = R.id.tv_submission;
       TextViewMx tvSubmission = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmission == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_submissionDate;
+      id = R.id.tv_submissionDate;
       TextViewMx tvSubmissionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmissionDate == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class HomeVpItemBinding implements ViewBinding {
       // not a RelativeLayout.
       RelativeLayout llRoot = (RelativeLayout) rootView;
 
-      id = R.ViewId.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;

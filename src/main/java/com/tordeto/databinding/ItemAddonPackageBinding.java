@@ -131,19 +131,19 @@ public final class ItemAddonPackageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null stops the rest, so only one missing id is
       // ever reported.
-      id = R.ViewId.bottom_border;
+      id = R.id.bottom_border;
       View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_card;
+      id = R.id.cv_card;
       CardView cvCard = ViewBindings.findChildViewById(rootView, id);
       if (cvCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_dropdown;
+      id = R.id.iv_dropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
@@ -151,43 +151,43 @@ public final class ItemAddonPackageBinding implements ViewBinding {
 
       // This id and a few below mix camelCase and snake_case; the field names come from the ids,
       // so renaming an id renames the field.
-      id = R.ViewId.ivHomeVisit;
+      id = R.id.ivHomeVisit;
       ImageView ivHomeVisit = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeVisit == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_package;
+      id = R.id.ll_package;
       LinearLayout llPackage = ViewBindings.findChildViewById(rootView, id);
       if (llPackage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_packageDetail;
+      id = R.id.ll_packageDetail;
       LinearLayout llPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (llPackageDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_subtitle;
+      id = R.id.ll_subtitle;
       LinearLayout llSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (llSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_testDetail;
+      id = R.id.ll_testDetail;
       RelativeLayout llTestDetail = ViewBindings.findChildViewById(rootView, id);
       if (llTestDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_tests;
+      id = R.id.rv_tests;
       RecyclerView rvTests = ViewBindings.findChildViewById(rootView, id);
       if (rvTests == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cost2;
+      id = R.id.tv_cost2;
       // TextViewMx is a custom type; the generic lookup returns whatever view carries this id, so
       // a different widget type here fails at the assignment cast.
       TextViewMx tvCost2 = ViewBindings.findChildViewById(rootView, id);
@@ -195,37 +195,37 @@ public final class ItemAddonPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvPackageDetail;
+      id = R.id.tvPackageDetail;
       TextView tvPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSampleRequired;
+      id = R.id.tvSampleRequired;
       TextView tvSampleRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvSampleRequired == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTestDetail;
+      id = R.id.tvTestDetail;
       TextView tvTestDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTestDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemAhcBookNowBinding implements ViewBinding {
     int id;
     missingId: {
       // The first absent view ends the search and becomes the error; later ids are not checked.
-      id = R.ViewId.btn_booknow;
+      id = R.id.btn_booknow;
       TextViewMx btnBooknow = ViewBindings.findChildViewById(rootView, id);
       if (btnBooknow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ratingBar1;
+      id = R.id.ratingBar1;
       RatingBar ratingBar1 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextViewMx tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ItemAhcUsersBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and that id is what gets reported.
-      id = R.ViewId.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.ib_done;
+      id = R.id.ib_done;
       ImageButton ibDone = ViewBindings.findChildViewById(rootView, id);
       if (ibDone == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ItemAhcUsersBinding implements ViewBinding {
       // looked-up value.
       LinearLayout rlMember = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_availed;
+      id = R.id.tv_availed;
       TextViewMx tvAvailed = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextViewMx tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ItemAllotedProgramBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       // Checks run in this order and the first absent id ends the block.
-      id = R.ViewId.ivContinue;
+      id = R.id.ivContinue;
       ImageView ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDuration;
+      id = R.id.llDuration;
       // llDuration is a ConstraintLayout despite its prefix; the cast follows the declared type,
       // so the layout must use that class.
       ConstraintLayout llDuration = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class ItemAllotedProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvExpiryDate;
+      id = R.id.tvExpiryDate;
       TextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvmonth;
+      id = R.id.tvmonth;
       TextView tvmonth = ViewBindings.findChildViewById(rootView, id);
       if (tvmonth == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtExpiredOn;
+      id = R.id.txtExpiredOn;
       TextView txtExpiredOn = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiredOn == null) {
         break missingId;

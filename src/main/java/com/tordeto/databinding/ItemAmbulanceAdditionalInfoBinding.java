@@ -80,38 +80,38 @@ public final class ItemAmbulanceAdditionalInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // The first null lookup ends the block and its id is reported.
-      id = R.ViewId.tvActualCost;
+      id = R.id.tvActualCost;
       TextViewMx tvActualCost = ViewBindings.findChildViewById(rootView, id);
       if (tvActualCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAdd;
+      id = R.id.tvAdd;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cost;
+      id = R.id.tv_cost;
       TextViewMx tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // The field named view has the id view and may be any View subclass.
-      id = R.ViewId.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ItemBookingBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break leaves id holding the first missing view.
     // Later views are not checked, and only that one is reported.
     missingId: {
-      id = R.ViewId.btn_details;
+      id = R.id.btn_details;
       Button btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_booking;
+      id = R.id.iv_booking;
       ImageView ivBooking = ViewBindings.findChildViewById(rootView, id);
       if (ivBooking == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_test;
+      id = R.id.tv_test;
       TextViewMx tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextViewMx tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_date;
+      id = R.id.tv_title_date;
       TextViewMx tvTitleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemBookingBmiIndexBinding implements ViewBinding {
   public static ItemBookingBmiIndexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.border;
+      id = R.id.border;
       // border is typed as plain View, so any view class with this id binds. The other lookups
       // throw ClassCastException if their id belongs to a view of another class.
       View border = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class ItemBookingBmiIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_service;
+      id = R.id.iv_service;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R.ViewId.right_icon;
+      id = R.id.right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

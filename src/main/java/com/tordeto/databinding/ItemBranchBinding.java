@@ -72,13 +72,13 @@ public final class ItemBranchBinding implements ViewBinding {
   public static ItemBranchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_address;
+      id = R.id.btn_address;
       IconTextViewHorizontal btnAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_get_direction;
+      id = R.id.btn_get_direction;
       // Bound as LinearLayout: the view with this id must be a LinearLayout or a subclass, or the
       // assignment throws ClassCastException.
       LinearLayout btnGetDirection = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class ItemBranchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_phone_number;
+      id = R.id.btn_phone_number;
       IconTextViewHorizontal btnPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_branch_city;
+      id = R.id.tv_branch_city;
       TextViewMx tvBranchCity = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchCity == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemCartSelectedTestBinding implements ViewBinding {
   public static ItemCartSelectedTestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_remove;
+      id = R.id.iv_remove;
       // ivRemove is typed TextViewMx. A view with this id of another class throws
       // ClassCastException here instead of taking the missing-id path.
       TextViewMx ivRemove = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class ItemCartSelectedTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextViewMx tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_suggestion;
+      id = R.id.tv_suggestion;
       TextViewMx tvSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

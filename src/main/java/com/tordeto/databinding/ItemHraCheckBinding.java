@@ -67,13 +67,13 @@ public final class ItemHraCheckBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id set to that
     // view's resource.
     missingId: {
-      id = R.ViewId.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ItemHraEventBinding implements ViewBinding {
     // Lookups run in field order, so the error names the first missing view, e.g. tvJoin if it and
     // view are both absent.
     missingId: {
-      id = R.ViewId.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_layout;
+      id = R.id.ll_layout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeading;
+      id = R.id.tvHeading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvJoin;
+      id = R.id.tvJoin;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubHeading;
+      id = R.id.tvSubHeading;
       TextView tvSubHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.view;
+      id = R.id.view;
       // The child with id view is bound as a plain View, so any widget type passes here.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -74,7 +74,7 @@ public final class ItemHraFeedbackBinding implements ViewBinding {
     // On the first missing child the code breaks out with id still naming it, for the message
     // below.
     missingId: {
-      id = R.ViewId.rv_Feedback;
+      id = R.id.rv_Feedback;
       RecyclerView rvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedback == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ItemHraFeedbackBinding implements ViewBinding {
       // check.
       LinearLayout section2 = (LinearLayout) rootView;
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

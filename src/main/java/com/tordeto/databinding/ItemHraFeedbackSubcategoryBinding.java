@@ -71,13 +71,13 @@ public final class ItemHraFeedbackSubcategoryBinding implements ViewBinding {
       // any lookup if the root is not a ConstraintLayout.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -77,32 +77,32 @@ public final class ItemHraPotentialRiskBinding implements ViewBinding {
     int id;
     // Checks stop at the first missing view; id then holds that view's resource for the message.
     missingId: {
-      id = R.ViewId.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_detail;
+      id = R.id.ll_detail;
       LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvDetailDescription;
+      id = R.id.rvDetailDescription;
       // rvDetailDescription is returned without an adapter or layout manager; callers set those.
       RecyclerView rvDetailDescription = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHeading;
+      id = R.id.tvHeading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;

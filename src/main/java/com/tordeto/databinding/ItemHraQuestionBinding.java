@@ -85,38 +85,38 @@ public final class ItemHraQuestionBinding implements ViewBinding {
     // Lookups follow field order; the first null breaks out with id naming that view, e.g.
     // rgAnswer before rvAnswer.
     missingId: {
-      id = R.ViewId.etAnswer;
+      id = R.id.etAnswer;
       EditText etAnswer = ViewBindings.findChildViewById(rootView, id);
       if (etAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCalendar;
+      id = R.id.ivCalendar;
       ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivQuestion;
+      id = R.id.ivQuestion;
       ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.rgAnswer;
+      id = R.id.rgAnswer;
       RadioGroup rgAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rgAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvAnswer;
+      id = R.id.rvAnswer;
       // rvAnswer comes back without an adapter or layout manager; callers set those.
       RecyclerView rvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

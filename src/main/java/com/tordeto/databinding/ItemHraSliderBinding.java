@@ -67,19 +67,19 @@ public final class ItemHraSliderBinding implements ViewBinding {
     int id;
     // Breaking out on the first missing view leaves id set to it for the error message.
     missingId: {
-      id = R.ViewId.img_slide;
+      id = R.id.img_slide;
       ImageView imgSlide = ViewBindings.findChildViewById(rootView, id);
       if (imgSlide == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_heading;
+      id = R.id.tv_heading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemImageBinding implements ViewBinding {
     int id;
     // Only image_touch_view is searched for, so it is the only id the error can name.
     missingId: {
-      id = R.ViewId.image_touch_view;
+      id = R.id.image_touch_view;
       TouchImageView imageTouchView = ViewBindings.findChildViewById(rootView, id);
       if (imageTouchView == null) {
         break missingId;

@@ -116,13 +116,13 @@ public final class ItemMyPolicyBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view not
     // found.
     missingId: {
-      id = R.ViewId.imgPolicyType;
+      id = R.id.imgPolicyType;
       ImageView imgPolicyType = ViewBindings.findChildViewById(rootView, id);
       if (imgPolicyType == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -132,61 +132,61 @@ public final class ItemMyPolicyBinding implements ViewBinding {
       // the same object as rootView, and bind needs a RelativeLayout root.
       RelativeLayout rlPersonAssured = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_test;
+      id = R.id.rl_test;
       ConstraintLayout rlTest = ViewBindings.findChildViewById(rootView, id);
       if (rlTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_application_no;
+      id = R.id.tv_application_no;
       TextViewMx tvApplicationNo = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_application_no_title;
+      id = R.id.tv_application_no_title;
       TextViewMx tvApplicationNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationNoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cover_amount;
+      id = R.id.tv_cover_amount;
       TextViewMx tvCoverAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cover_amount_title;
+      id = R.id.tv_cover_amount_title;
       TextViewMx tvCoverAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policy_amount;
+      id = R.id.tv_policy_amount;
       TextViewMx tvPolicyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policy_term;
+      id = R.id.tv_policy_term;
       TextViewMx tvPolicyTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyTerm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policy_term_title;
+      id = R.id.tv_policy_term_title;
       TextViewMx tvPolicyTermTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyTermTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prem_paid;
+      id = R.id.tv_prem_paid;
       TextViewMx tvPremPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvPremPaid == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_prem_title;
+      id = R.id.tv_prem_title;
       TextViewMx tvPremTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPremTitle == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class ItemNotificationBinding implements ViewBinding {
     // The lookup order matters only for reporting: the first view that is not found sets id, and
     // its name goes into the exception message.
     missingId: {
-      id = R.ViewId.btn_details;
+      id = R.id.btn_details;
       ImageView btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_booking;
+      id = R.id.iv_booking;
       ImageView ivBooking = ViewBindings.findChildViewById(rootView, id);
       if (ivBooking == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class ItemNotificationBinding implements ViewBinding {
 
       // This finds a child that has its own id and is separate from the RelativeLayout root, which
       // is stored as rootView.
-      id = R.ViewId.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_test;
+      id = R.id.tv_test;
       TextViewMx tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextViewMx tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemOnlineConsultationDiagnosticBinding implements ViewBindin
     int id;
     // Breaking out of this block skips the return, leaving id set to the view that was not found.
     missingId: {
-      id = R.ViewId.imgMedicine;
+      id = R.id.imgMedicine;
       ImageView imgMedicine = ViewBindings.findChildViewById(rootView, id);
       if (imgMedicine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_medicine;
+      id = R.id.tv_medicine;
       TextView tvMedicine = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_medicine_comment;
+      id = R.id.tv_medicine_comment;
       TextView tvMedicineComment = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicineComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStartFrom;
+      id = R.id.tvStartFrom;
       TextView tvStartFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;

@@ -93,50 +93,50 @@ public final class ItemPhysiotherapyBookingHistoryBinding implements ViewBinding
     // Each required child is checked in this order, and the first one missing sets id for the
     // error message.
     missingId: {
-      id = R.ViewId.btn_view_detail;
+      id = R.id.btn_view_detail;
       CardView btnViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnViewDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       // rlMain is a child RelativeLayout inside the card, not the root.
-      id = R.ViewId.rlMain;
+      id = R.id.rlMain;
       RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_appointmentDate;
+      id = R.id.tv_appointmentDate;
       TextViewMx tvAppointmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bookingId;
+      id = R.id.tv_bookingId;
       TextViewMx tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextViewMx tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_memberName;
+      id = R.id.tv_memberName;
       TextViewMx tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemPhysiotherapyBulletPointBinding implements ViewBinding {
     int id;
     // With one lookup, only tv_bulletPoint can set id before the break.
     missingId: {
-      id = R.ViewId.tv_bulletPoint;
+      id = R.id.tv_bulletPoint;
       TextViewMx tvBulletPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvBulletPoint == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemPhysiotherapyDocumentBinding implements ViewBinding {
     int id;
     // The first view not found leaves its id in id, which is used for the error message.
     missingId: {
-      id = R.ViewId.llUpload;
+      id = R.id.llUpload;
       LinearLayout llUpload = ViewBindings.findChildViewById(rootView, id);
       if (llUpload == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_documents;
+      id = R.id.rv_documents;
       RecyclerView rvDocuments = ViewBindings.findChildViewById(rootView, id);
       if (rvDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAsterisk;
+      id = R.id.tvAsterisk;
       TextView tvAsterisk = ViewBindings.findChildViewById(rootView, id);
       if (tvAsterisk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

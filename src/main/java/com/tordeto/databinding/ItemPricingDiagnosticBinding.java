@@ -93,25 +93,25 @@ public final class ItemPricingDiagnosticBinding implements ViewBinding {
     // Children are looked up in field order, so a layout lacking several ids reports only the
     // first one checked.
     missingId: {
-      id = R.ViewId.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.border2;
+      id = R.id.border2;
       View border2 = ViewBindings.findChildViewById(rootView, id);
       if (border2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_total;
+      id = R.id.cv_total;
       CardView cvTotal = ViewBindings.findChildViewById(rootView, id);
       if (cvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.cv_total_balance;
+      id = R.id.cv_total_balance;
       CardView cvTotalBalance = ViewBindings.findChildViewById(rootView, id);
       if (cvTotalBalance == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class ItemPricingDiagnosticBinding implements ViewBinding {
       // root of any other type throws ClassCastException.
       LinearLayout rlPersonAssured = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_available_balance;
+      id = R.id.tv_available_balance;
       TextViewMx tvAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_available_balance_value;
+      id = R.id.tv_available_balance_value;
       TextViewMx tvAvailableBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalanceValue == null) {
         break missingId;

@@ -143,19 +143,19 @@ public final class ItemProfileAssuredPersonBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the variable still holds the id
     // that failed. The order of checks decides which missing id is reported.
     missingId: {
-      id = R.ViewId.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_cusomter_id;
+      id = R.id.ll_cusomter_id;
       LinearLayout llCusomterId = ViewBindings.findChildViewById(rootView, id);
       if (llCusomterId == null) {
         break missingId;
       }
 
-      id = R.ViewId.rel_relation;
+      id = R.id.rel_relation;
       RelativeLayout relRelation = ViewBindings.findChildViewById(rootView, id);
       if (relRelation == null) {
         break missingId;
@@ -166,86 +166,86 @@ public final class ItemProfileAssuredPersonBinding implements ViewBinding {
       // later child is checked.
       RelativeLayout rlPersonAssured = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_test;
+      id = R.id.rl_test;
       RelativeLayout rlTest = ViewBindings.findChildViewById(rootView, id);
       if (rlTest == null) {
         break missingId;
       }
 
       // The short ids tv1 and tv2 are bound as they stand; both must exist or bind fails.
-      id = R.ViewId.tv1;
+      id = R.id.tv1;
       TextViewMx tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv2;
+      id = R.id.tv2;
       TextViewMx tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_cutomer_id;
+      id = R.id.tv_profile_cutomer_id;
       TextViewMx tvProfileCutomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileCutomerId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_cutomer_id_value;
+      id = R.id.tv_profile_cutomer_id_value;
       TextViewMx tvProfileCutomerIdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileCutomerIdValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_dob;
+      id = R.id.tv_profile_dob;
       TextViewMx tvProfileDob = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_dob_value;
+      id = R.id.tv_profile_dob_value;
       TextViewMx tvProfileDobValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileDobValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_gender;
+      id = R.id.tv_profile_gender;
       TextViewMx tvProfileGender = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_gender_value;
+      id = R.id.tv_profile_gender_value;
       TextViewMx tvProfileGenderValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileGenderValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_member_no;
+      id = R.id.tv_profile_member_no;
       TextViewMx tvProfileMemberNo = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileMemberNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_member_no_value;
+      id = R.id.tv_profile_member_no_value;
       TextViewMx tvProfileMemberNoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileMemberNoValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_username;
+      id = R.id.tv_profile_username;
       TextViewMx tvProfileUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileUsername == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_valid_from;
+      id = R.id.tv_profile_valid_from;
       TextViewMx tvProfileValidFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileValidFrom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_valid_from_value;
+      id = R.id.tv_profile_valid_from_value;
       TextViewMx tvProfileValidFromValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileValidFromValue == null) {
         break missingId;

@@ -121,13 +121,13 @@ public final class ItemProfileAssuredPolicyBinding implements ViewBinding {
     // The first failed lookup breaks out with id still set to that view, which feeds the error
     // message below.
     missingId: {
-      id = R.ViewId.cardLogo;
+      id = R.id.cardLogo;
       CardView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.consChild;
+      id = R.id.consChild;
       ConstraintLayout consChild = ViewBindings.findChildViewById(rootView, id);
       if (consChild == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ItemProfileAssuredPolicyBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout rlPersonAssured = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_test;
+      id = R.id.rl_test;
       // Declared as ConstraintLayout, so a layout that changes this view's type must change this
       // line too.
       ConstraintLayout rlTest = ViewBindings.findChildViewById(rootView, id);
@@ -145,56 +145,56 @@ public final class ItemProfileAssuredPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvNivaOne;
+      id = R.id.tvNivaOne;
       // Typed as AppCompatTextView, unlike the TextViewMx fields around it.
       AppCompatTextView tvNivaOne = ViewBindings.findChildViewById(rootView, id);
       if (tvNivaOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_cutomer_id;
+      id = R.id.tv_profile_cutomer_id;
       TextViewMx tvProfileCutomerId = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileCutomerId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_dob;
+      id = R.id.tv_profile_dob;
       TextViewMx tvProfileDob = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileDob == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_expire_on_value;
+      id = R.id.tv_profile_expire_on_value;
       TextViewMx tvProfileExpireOnValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileExpireOnValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_policyname;
+      id = R.id.tv_profile_policyname;
       TextViewMx tvProfilePolicyname = ViewBindings.findChildViewById(rootView, id);
       if (tvProfilePolicyname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_policyname_value;
+      id = R.id.tv_profile_policyname_value;
       TextViewMx tvProfilePolicynameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfilePolicynameValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_username;
+      id = R.id.tv_profile_username;
       TextViewMx tvProfileUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileUsername == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_valid_from;
+      id = R.id.tv_profile_valid_from;
       TextViewMx tvProfileValidFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileValidFrom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_profile_valid_from_value;
+      id = R.id.tv_profile_valid_from_value;
       TextViewMx tvProfileValidFromValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileValidFromValue == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemProgramInclusionBinding implements ViewBinding {
     int id;
     // A single required child, so the only failure reported is a missing tvProgram.
     missingId: {
-      id = R.ViewId.tvProgram;
+      id = R.id.tvProgram;
       TextView tvProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvProgram == null) {
         break missingId;

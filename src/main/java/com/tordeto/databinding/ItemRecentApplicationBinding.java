@@ -102,55 +102,55 @@ public final class ItemRecentApplicationBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the lookup that failed.
     // Reordering the steps changes which missing view is reported.
     missingId: {
-      id = R.ViewId.btn_details;
+      id = R.id.btn_details;
       Button btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_booking;
+      id = R.id.iv_booking;
       ImageView ivBooking = ViewBindings.findChildViewById(rootView, id);
       if (ivBooking == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_application;
+      id = R.id.ll_application;
       LinearLayout llApplication = ViewBindings.findChildViewById(rootView, id);
       if (llApplication == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_test;
+      id = R.id.tv_test;
       TextViewMx tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextViewMx tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_date;
+      id = R.id.tv_title_date;
       TextViewMx tvTitleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;

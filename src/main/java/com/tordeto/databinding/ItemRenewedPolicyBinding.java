@@ -101,7 +101,7 @@ public final class ItemRenewedPolicyBinding implements ViewBinding {
     int id;
     // A break jumps past the return to the error path, with id holding the id that was not found.
     missingId: {
-      id = R.ViewId.iv_forward;
+      id = R.id.iv_forward;
       // The found view must be an ImageView or a subclass. A mismatched type in the layout fails
       // with ClassCastException on this assignment.
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
@@ -109,55 +109,55 @@ public final class ItemRenewedPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_policy;
+      id = R.id.iv_policy;
       ImageView ivPolicy = ViewBindings.findChildViewById(rootView, id);
       if (ivPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_expireOn;
+      id = R.id.tv_expireOn;
       TextView tvExpireOn = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireOn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_memberAssured;
+      id = R.id.tv_memberAssured;
       TextView tvMemberAssured = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberAssured == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policyName;
+      id = R.id.tv_policyName;
       TextView tvPolicyName = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policyNumber;
+      id = R.id.tv_policyNumber;
       TextView tvPolicyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_premiumAmount;
+      id = R.id.tv_premiumAmount;
       TextView tvPremiumAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRenewNow;
+      id = R.id.tvRenewNow;
       TextView tvRenewNow = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtExpiry;
+      id = R.id.txtExpiry;
       TextView txtExpiry = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiry == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtPolicyNumber;
+      id = R.id.txtPolicyNumber;
       TextView txtPolicyNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicyNumber == null) {
         break missingId;

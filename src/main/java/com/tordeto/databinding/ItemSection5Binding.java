@@ -71,7 +71,7 @@ public final class ItemSection5Binding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewId.btnAction;
+      id = R.id.btnAction;
       // Typed as TextView, so any TextView subclass in the layout binds here. Another view type
       // throws ClassCastException.
       TextView btnAction = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class ItemSection5Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ItemSelectedCartBinding implements ViewBinding {
     int id;
     // On a break, id still holds the id of the lookup that returned null.
     missingId: {
-      id = R.ViewId.bottom_border;
+      id = R.id.bottom_border;
       View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_costing;
+      id = R.id.ll_costing;
       LinearLayout llCosting = ViewBindings.findChildViewById(rootView, id);
       if (llCosting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cost;
+      id = R.id.tv_cost;
       TextViewMx tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cost2;
+      id = R.id.tv_cost2;
       TextViewMx tvCost2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCost2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

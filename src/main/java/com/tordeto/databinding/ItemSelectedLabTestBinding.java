@@ -78,31 +78,31 @@ public final class ItemSelectedLabTestBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set, so only that view
     // is reported even if several are missing.
     missingId: {
-      id = R.ViewId.bottom_border;
+      id = R.id.bottom_border;
       View bottomBorder = ViewBindings.findChildViewById(rootView, id);
       if (bottomBorder == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_costing;
+      id = R.id.ll_costing;
       LinearLayout llCosting = ViewBindings.findChildViewById(rootView, id);
       if (llCosting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cost;
+      id = R.id.tv_cost;
       TextViewMx tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextViewMx tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

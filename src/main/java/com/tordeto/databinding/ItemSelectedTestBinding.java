@@ -63,13 +63,13 @@ public final class ItemSelectedTestBinding implements ViewBinding {
     int id;
     // If both views are missing, only iv_remove is reported, since its lookup comes first.
     missingId: {
-      id = R.ViewId.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

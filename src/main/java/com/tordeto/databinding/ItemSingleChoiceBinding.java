@@ -64,7 +64,7 @@ public final class ItemSingleChoiceBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewId.radioButton;
+      id = R.id.radioButton;
       // The view with this id must be a RadioButton or a subclass, or this assignment throws
       // ClassCastException.
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemSingleChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

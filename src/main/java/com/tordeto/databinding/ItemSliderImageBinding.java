@@ -70,19 +70,19 @@ public final class ItemSliderImageBinding implements ViewBinding {
     // Each break leaves id set to the lookup that failed, which the error path below turns into a
     // resource name.
     missingId: {
-      id = R.ViewId.img_slide;
+      id = R.id.img_slide;
       ImageView imgSlide = ViewBindings.findChildViewById(rootView, id);
       if (imgSlide == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_heading;
+      id = R.id.tv_heading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class LayoutNonReassureBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block; only a full set of views reaches the return.
     missingId: {
-      id = R.ViewId.iv_discount_image;
+      id = R.id.iv_discount_image;
       ImageView ivDiscountImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscountImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_text;
+      id = R.id.ll_text;
       LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class LayoutNonReassureBinding implements ViewBinding {
       // ClassCastException if the layout root is not a CardView.
       CardView rlNonReassure = (CardView) rootView;
 
-      id = R.ViewId.tv_connect_non_reassure;
+      id = R.id.tv_connect_non_reassure;
       TextViewMx tvConnectNonReassure = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectNonReassure == null) {
         break missingId;

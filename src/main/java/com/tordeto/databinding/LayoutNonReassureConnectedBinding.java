@@ -116,13 +116,13 @@ public final class LayoutNonReassureConnectedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; reordering only changes which missing
     // ID is reported first.
     missingId: {
-      id = R.ViewId.iv_goactive2;
+      id = R.id.iv_goactive2;
       ImageView ivGoactive2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGoactive2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sleep;
+      id = R.id.iv_sleep;
       ImageView ivSleep = ViewBindings.findChildViewById(rootView, id);
       if (ivSleep == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class LayoutNonReassureConnectedBinding implements ViewBinding {
 
       // The resource name here is ll_Reconnect with a capital R; the field name drops the
       // underscore and case difference.
-      id = R.ViewId.ll_Reconnect;
+      id = R.id.ll_Reconnect;
       LinearLayout llReconnect = ViewBindings.findChildViewById(rootView, id);
       if (llReconnect == null) {
         break missingId;
@@ -140,50 +140,50 @@ public final class LayoutNonReassureConnectedBinding implements ViewBinding {
       // fails with ClassCastException rather than the missing-view error.
       RelativeLayout rlNonReassureConnected = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_calories;
+      id = R.id.tv_calories;
       TextViewMx tvCalories = ViewBindings.findChildViewById(rootView, id);
       if (tvCalories == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_calories_label;
+      id = R.id.tv_calories_label;
       TextViewMx tvCaloriesLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCaloriesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_glasses;
+      id = R.id.tv_glasses;
       TextViewMx tvGlasses = ViewBindings.findChildViewById(rootView, id);
       if (tvGlasses == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_glasses_label;
+      id = R.id.tv_glasses_label;
       TextViewMx tvGlassesLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGlassesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goactive;
+      id = R.id.tv_goactive;
       TextViewMx tvGoactive = ViewBindings.findChildViewById(rootView, id);
       if (tvGoactive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_steps;
+      id = R.id.tv_steps;
       TextViewMx tvSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;
       }
 
       // This ID is camel-cased in the resources, unlike the snake_case IDs around it.
-      id = R.ViewId.tvStepsTaken;
+      id = R.id.tvStepsTaken;
       TextViewMx tvStepsTaken = ViewBindings.findChildViewById(rootView, id);
       if (tvStepsTaken == null) {
         break missingId;

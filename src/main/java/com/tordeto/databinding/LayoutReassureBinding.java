@@ -86,13 +86,13 @@ public final class LayoutReassureBinding implements ViewBinding {
     int id;
     // Any null lookup exits this block early and falls through to the throw.
     missingId: {
-      id = R.ViewId.iv_discount_image;
+      id = R.id.iv_discount_image;
       ImageView ivDiscountImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscountImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_text;
+      id = R.id.ll_text;
       LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class LayoutReassureBinding implements ViewBinding {
       // missing-ID path.
       CardView rlReassure = (CardView) rootView;
 
-      id = R.ViewId.tv1;
+      id = R.id.tv1;
       TextViewMx tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv2;
+      id = R.id.tv2;
       TextViewMx tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_connect_reconnect;
+      id = R.id.tv_connect_reconnect;
       TextViewMx tvConnectReconnect = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectReconnect == null) {
         break missingId;

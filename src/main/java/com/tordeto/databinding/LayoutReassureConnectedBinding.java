@@ -135,7 +135,7 @@ public final class LayoutReassureConnectedBinding implements ViewBinding {
     int id;
     // Sixteen views are looked up in turn; the first null aborts the rest.
     missingId: {
-      id = R.ViewId.cv_reassure;
+      id = R.id.cv_reassure;
       // Unlike the sibling card layouts, the CardView here is a child found by ID while the root
       // is a RelativeLayout.
       CardView cvReassure = ViewBindings.findChildViewById(rootView, id);
@@ -143,43 +143,43 @@ public final class LayoutReassureConnectedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivInfoT90;
+      id = R.id.ivInfoT90;
       ImageView ivInfoT90 = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoT90 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_Reconnect_Reassure;
+      id = R.id.ll_Reconnect_Reassure;
       LinearLayout llReconnectReassure = ViewBindings.findChildViewById(rootView, id);
       if (llReconnectReassure == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_steps_view;
+      id = R.id.ll_steps_view;
       LinearLayout llStepsView = ViewBindings.findChildViewById(rootView, id);
       if (llStepsView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_view_activity;
+      id = R.id.ll_view_activity;
       LinearLayout llViewActivity = ViewBindings.findChildViewById(rootView, id);
       if (llViewActivity == null) {
         break missingId;
       }
 
-      id = R.ViewId.llmeter;
+      id = R.id.llmeter;
       LinearLayout llmeter = ViewBindings.findChildViewById(rootView, id);
       if (llmeter == null) {
         break missingId;
       }
 
-      id = R.ViewId.llt90Info;
+      id = R.id.llt90Info;
       LinearLayout llt90Info = ViewBindings.findChildViewById(rootView, id);
       if (llt90Info == null) {
         break missingId;
       }
 
-      id = R.ViewId.loadingSpinner;
+      id = R.id.loadingSpinner;
       ProgressBar loadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinner == null) {
         break missingId;
@@ -187,7 +187,7 @@ public final class LayoutReassureConnectedBinding implements ViewBinding {
 
       // rlReassure is a child RelativeLayout with its own ID, distinct from rlReassureConnected,
       // which is the root.
-      id = R.ViewId.rl_reassure;
+      id = R.id.rl_reassure;
       RelativeLayout rlReassure = ViewBindings.findChildViewById(rootView, id);
       if (rlReassure == null) {
         break missingId;
@@ -197,13 +197,13 @@ public final class LayoutReassureConnectedBinding implements ViewBinding {
       // missing-view exception.
       RelativeLayout rlReassureConnected = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_discount_desc;
+      id = R.id.tv_discount_desc;
       TextViewMx tvDiscountDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvExpirePolicy;
+      id = R.id.tvExpirePolicy;
       // Bound as a plain TextView, unlike the TextViewMx fields around it, so the layout may use
       // either type here.
       TextView tvExpirePolicy = ViewBindings.findChildViewById(rootView, id);
@@ -211,25 +211,25 @@ public final class LayoutReassureConnectedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_percent_discount;
+      id = R.id.tv_percent_discount;
       TextViewMx tvPercentDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_t90;
+      id = R.id.tv_t90;
       TextViewMx tvT90 = ViewBindings.findChildViewById(rootView, id);
       if (tvT90 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_points_reassure;
+      id = R.id.tv_total_points_reassure;
       TextViewMx tvTotalPointsReassure = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPointsReassure == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_steps;
+      id = R.id.tv_total_steps;
       TextViewMx tvTotalSteps = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSteps == null) {
         break missingId;

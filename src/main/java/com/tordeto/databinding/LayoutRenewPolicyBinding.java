@@ -76,25 +76,25 @@ public final class LayoutRenewPolicyBinding implements ViewBinding {
     int id;
     // Stops at the first absent view; all four children are required.
     missingId: {
-      id = R.ViewId.llRenewNow;
+      id = R.id.llRenewNow;
       LinearLayout llRenewNow = ViewBindings.findChildViewById(rootView, id);
       if (llRenewNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRenew;
+      id = R.id.tvRenew;
       TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
       if (tvRenew == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

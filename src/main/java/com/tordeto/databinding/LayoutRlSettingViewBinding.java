@@ -88,31 +88,31 @@ public final class LayoutRlSettingViewBinding implements ViewBinding {
     int id;
     // Every child is required; the first missing one ends the block.
     missingId: {
-      id = R.ViewId.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_icon;
+      id = R.id.im_icon;
       ImageView imIcon = ViewBindings.findChildViewById(rootView, id);
       if (imIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_next;
+      id = R.id.iv_next;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.toogle;
+      id = R.id.toogle;
       SwitchCompat toogle = ViewBindings.findChildViewById(rootView, id);
       if (toogle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       TextViewMx tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

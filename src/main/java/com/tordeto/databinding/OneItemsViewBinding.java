@@ -70,19 +70,19 @@ public final class OneItemsViewBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, so only that one is named in the
     // exception.
     missingId: {
-      id = R.ViewId.ivOne;
+      id = R.id.ivOne;
       AppCompatImageView ivOne = ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvNivaOne;
+      id = R.id.rvNivaOne;
       RecyclerView rvNivaOne = ViewBindings.findChildViewById(rootView, id);
       if (rvNivaOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOnDescription;
+      id = R.id.tvOnDescription;
       AppCompatTextView tvOnDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvOnDescription == null) {
         break missingId;

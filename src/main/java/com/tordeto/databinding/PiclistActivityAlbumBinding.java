@@ -92,43 +92,43 @@ public final class PiclistActivityAlbumBinding implements ViewBinding {
     missingId: {
       // The order here decides which view is reported when several are absent; only the first
       // missing one is named.
-      id = R.ViewId.btnDone;
+      id = R.id.btnDone;
       TextView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewId.gridViewAlbum;
+      id = R.id.gridViewAlbum;
       GridView gridViewAlbum = ViewBindings.findChildViewById(rootView, id);
       if (gridViewAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewId.gridViewListAlbum;
+      id = R.id.gridViewListAlbum;
       GridView gridViewListAlbum = ViewBindings.findChildViewById(rootView, id);
       if (gridViewListAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewId.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutBottom;
+      id = R.id.layoutBottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutListItemSelect;
+      id = R.id.layoutListItemSelect;
       LinearLayout layoutListItemSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutListItemSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtTotalImage;
+      id = R.id.txtTotalImage;
       TextView txtTotalImage = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalImage == null) {
         break missingId;

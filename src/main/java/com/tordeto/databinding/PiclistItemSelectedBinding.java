@@ -70,19 +70,19 @@ public final class PiclistItemSelectedBinding implements ViewBinding {
     // The first child missing from the lookup ends the search, and the last id set is the one
     // named.
     missingId: {
-      id = R.ViewId.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageItem;
+      id = R.id.imageItem;
       ImageView imageItem = ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutRoot;
+      id = R.id.layoutRoot;
       FrameLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;

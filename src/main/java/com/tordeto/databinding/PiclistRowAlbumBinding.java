@@ -77,13 +77,13 @@ public final class PiclistRowAlbumBinding implements ViewBinding {
     // Lookups use the underscore ids icon_album, name_album and path_album, mapped to camel-case
     // fields.
     missingId: {
-      id = R.ViewId.icon_album;
+      id = R.id.icon_album;
       ImageView iconAlbum = ViewBindings.findChildViewById(rootView, id);
       if (iconAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewId.iconNext;
+      id = R.id.iconNext;
       ImageView iconNext = ViewBindings.findChildViewById(rootView, id);
       if (iconNext == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class PiclistRowAlbumBinding implements ViewBinding {
 
       // This child id is distinct from the root; getRoot and layoutRoot are two different
       // RelativeLayouts.
-      id = R.ViewId.layoutRoot;
+      id = R.id.layoutRoot;
       RelativeLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_album;
+      id = R.id.name_album;
       TextView nameAlbum = ViewBindings.findChildViewById(rootView, id);
       if (nameAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewId.path_album;
+      id = R.id.path_album;
       TextView pathAlbum = ViewBindings.findChildViewById(rootView, id);
       if (pathAlbum == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class PiclistRowListAlbumBinding implements ViewBinding {
     int id;
     // Stops at the first missing child; id then holds that child's id for the error message.
     missingId: {
-      id = R.ViewId.click;
+      id = R.id.click;
       ImageView click = ViewBindings.findChildViewById(rootView, id);
       if (click == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageItem;
+      id = R.id.imageItem;
       ImageView imageItem = ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutRoot;
+      id = R.id.layoutRoot;
       RelativeLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;

@@ -98,56 +98,56 @@ public final class PolicyItemBinding implements ViewBinding {
     missingId: {
       // Ids mix underscore and camel-case names, such as iv_delete and llMain; the fields are all
       // camel case.
-      id = R.ViewId.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_policy;
+      id = R.id.iv_policy;
       ImageView ivPolicy = ViewBindings.findChildViewById(rootView, id);
       if (ivPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_option;
+      id = R.id.ll_option;
       LinearLayout llOption = ViewBindings.findChildViewById(rootView, id);
       if (llOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPolicyNumber;
+      id = R.id.tvPolicyNumber;
       TextViewMx tvPolicyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPolicyType;
+      id = R.id.tvPolicyType;
       TextViewMx tvPolicyType = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSelected;
+      id = R.id.tvSelected;
       TextViewMx tvSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvSelected == null) {
         break missingId;
       }
 
       // A plain View is required here too; the layout must give it the id view or bind fails.
-      id = R.ViewId.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -53,9 +53,9 @@ public final class ProgressLayoutBinding implements ViewBinding {
   @NonNull
   public static ProgressLayoutBinding bind(@NonNull View rootView) {
     // With only one child, there is no labelled block; the id is looked up directly.
-    ProgressBar pg = ViewBindings.findChildViewById(rootView, R.ViewId.pg);
+    ProgressBar pg = ViewBindings.findChildViewById(rootView, R.id.pg);
     if (pg == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewId.pg);
+      String missingId = rootView.getResources().getResourceName(R.id.pg);
       // Thrown as a NullPointerException naming pg's resource when the layout lacks it.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

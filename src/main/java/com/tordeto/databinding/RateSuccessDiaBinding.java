@@ -87,44 +87,44 @@ public final class RateSuccessDiaBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child; id then names it for the error below.
     missingId: {
-      id = R.ViewId.etBadReview;
+      id = R.id.etBadReview;
       EditText etBadReview = ViewBindings.findChildViewById(rootView, id);
       if (etBadReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bad;
+      id = R.id.iv_bad;
       ImageView ivBad = ViewBindings.findChildViewById(rootView, id);
       if (ivBad == null) {
         break missingId;
       }
 
       // The resource id is iv_Good, with a capital G, while the field is ivGood.
-      id = R.ViewId.iv_Good;
+      id = R.id.iv_Good;
       ImageView ivGood = ViewBindings.findChildViewById(rootView, id);
       if (ivGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBadReviewText;
+      id = R.id.llBadReviewText;
       LinearLayout llBadReviewText = ViewBindings.findChildViewById(rootView, id);
       if (llBadReviewText == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_rate;
+      id = R.id.ll_rate;
       LinearLayout llRate = ViewBindings.findChildViewById(rootView, id);
       if (llRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubmit;
+      id = R.id.tvSubmit;
       TextViewMx tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextViewMx tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -81,31 +81,31 @@ public final class RowHlFileBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, leaving id set to that view so the error
     // below names it.
     missingId: {
-      id = ViewId.im_file;
+      id = R.id.im_file;
       CircleImageView imFile = ViewBindings.findChildViewById(rootView, id);
       if (imFile == null) {
         break missingId;
       }
 
-      id = ViewId.im_icon_file;
+      id = R.id.im_icon_file;
       ImageView imIconFile = ViewBindings.findChildViewById(rootView, id);
       if (imIconFile == null) {
         break missingId;
       }
 
-      id = ViewId.im_menu;
+      id = R.id.im_menu;
       ImageView imMenu = ViewBindings.findChildViewById(rootView, id);
       if (imMenu == null) {
         break missingId;
       }
 
-      id = ViewId.tv_folder_title;
+      id = R.id.tv_folder_title;
       TextViewMx tvFolderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFolderTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_folder_title2;
+      id = R.id.tv_folder_title2;
       TextViewMx tvFolderTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFolderTitle2 == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 
 /**
  * Binds R.layout.row_hl_folder, whose root is a CardView holding one required image.
@@ -58,7 +58,7 @@ public final class RowHlFolderBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by its resource name.
     int id;
     missingId: {
-      id = ViewId.im_file;
+      id = R.id.im_file;
       ImageView imFile = ViewBindings.findChildViewById(rootView, id);
       if (imFile == null) {
         break missingId;

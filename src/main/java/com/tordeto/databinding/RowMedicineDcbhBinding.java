@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 
 /**
  * Binds R.layout.row_medicine_dcbh; all three child views are required.
@@ -67,19 +67,19 @@ public final class RowMedicineDcbhBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are missing only the first is reported.
     missingId: {
-      id = ViewId.imgMedicine;
+      id = R.id.imgMedicine;
       ImageView imgMedicine = ViewBindings.findChildViewById(rootView, id);
       if (imgMedicine == null) {
         break missingId;
       }
 
-      id = ViewId.tv_medicine;
+      id = R.id.tv_medicine;
       TextView tvMedicine = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicine == null) {
         break missingId;
       }
 
-      id = ViewId.tv_medicine_comment;
+      id = R.id.tv_medicine_comment;
       TextView tvMedicineComment = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicineComment == null) {
         break missingId;

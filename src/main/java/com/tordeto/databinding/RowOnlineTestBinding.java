@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -74,26 +74,26 @@ public final class RowOnlineTestBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and id keeps its value for the message.
     missingId: {
-      id = ViewId.imgDoctor;
+      id = R.id.imgDoctor;
       ImageView imgDoctor = ViewBindings.findChildViewById(rootView, id);
       if (imgDoctor == null) {
         break missingId;
       }
 
-      id = ViewId.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       // Resource names mix styles here, so tv_testDesc and tvPrice must match the layout exactly.
-      id = ViewId.tv_testDesc;
+      id = R.id.tv_testDesc;
       TextViewMx tvTestDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTestDesc == null) {
         break missingId;
       }
 
-      id = ViewId.tv_testName;
+      id = R.id.tv_testName;
       TextViewMx tvTestName = ViewBindings.findChildViewById(rootView, id);
       if (tvTestName == null) {
         break missingId;

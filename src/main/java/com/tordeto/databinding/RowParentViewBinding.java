@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -72,25 +72,25 @@ public final class RowParentViewBinding implements ViewBinding {
     int id;
     // Stops at the first view not found, so id names only that one in the exception.
     missingId: {
-      id = ViewId.im_arrow;
+      id = R.id.im_arrow;
       ImageView imArrow = ViewBindings.findChildViewById(rootView, id);
       if (imArrow == null) {
         break missingId;
       }
 
-      id = ViewId.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_child_desc;
+      id = R.id.tv_child_desc;
       TextViewMx tvChildDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvChildDesc == null) {
         break missingId;
       }
 
-      id = ViewId.tv_parent;
+      id = R.id.tv_parent;
       TextViewMx tvParent = ViewBindings.findChildViewById(rootView, id);
       if (tvParent == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 
 /**
  * Binds R.layout.row_pharmacy, where llHead1 is the root view itself.
@@ -65,7 +65,7 @@ public final class RowPharmacyBinding implements ViewBinding {
       // same view.
       LinearLayout llHead1 = (LinearLayout) rootView;
 
-      id = ViewId.tv_head1;
+      id = R.id.tv_head1;
       TextView tvHead1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHead1 == null) {
         break missingId;

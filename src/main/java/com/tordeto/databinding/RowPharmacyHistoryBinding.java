@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 import com.tordeto.ui.customView.TextViewMx;
 
 /**
@@ -119,31 +119,31 @@ public final class RowPharmacyHistoryBinding implements ViewBinding {
     // Fourteen required children are checked in field order; the first missing one breaks out with
     // id still set to it, so the message names only that view even if later ones are also absent.
     missingId: {
-      id = ViewId.btn_view_detail;
+      id = R.id.btn_view_detail;
       CardView btnViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnViewDetail == null) {
         break missingId;
       }
 
-      id = ViewId.ll_appointmentDate;
+      id = R.id.ll_appointmentDate;
       LinearLayout llAppointmentDate = ViewBindings.findChildViewById(rootView, id);
       if (llAppointmentDate == null) {
         break missingId;
       }
 
-      id = ViewId.ll_book;
+      id = R.id.ll_book;
       LinearLayout llBook = ViewBindings.findChildViewById(rootView, id);
       if (llBook == null) {
         break missingId;
       }
 
-      id = ViewId.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = ViewId.ll_packageDetail;
+      id = R.id.ll_packageDetail;
       LinearLayout llPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (llPackageDetail == null) {
         break missingId;
@@ -151,55 +151,55 @@ public final class RowPharmacyHistoryBinding implements ViewBinding {
 
       // rlMain and tvDate use camel-case resource names while their neighbours use underscores;
       // each must match the layout ID.
-      id = ViewId.rlMain;
+      id = R.id.rlMain;
       RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = ViewId.tv_appointmentDate;
+      id = R.id.tv_appointmentDate;
       TextViewMx tvAppointmentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentDate == null) {
         break missingId;
       }
 
-      id = ViewId.tv_bookingId;
+      id = R.id.tv_bookingId;
       TextViewMx tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = ViewId.tv_city;
+      id = R.id.tv_city;
       TextViewMx tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = ViewId.tvDate;
+      id = R.id.tvDate;
       TextViewMx tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewId.tv_name;
+      id = R.id.tv_name;
       TextViewMx tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_packageDetail;
+      id = R.id.tv_packageDetail;
       TextViewMx tvPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDetail == null) {
         break missingId;
       }
 
-      id = ViewId.tv_packageDetail_heading;
+      id = R.id.tv_packageDetail_heading;
       TextViewMx tvPackageDetailHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageDetailHeading == null) {
         break missingId;
       }
 
-      id = ViewId.tv_status;
+      id = R.id.tv_status;
       TextViewMx tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tordeto.R;
-import com.tordeto.R.ViewId;
+import com.tordeto.R;
 
 /**
  * Binds R.layout.row_pharmacy_medicines, whose root is a RelativeLayout; viewBottom is held as a
@@ -73,26 +73,26 @@ public final class RowPharmacyMedicinesBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups; id keeps that view for the error message.
     missingId: {
-      id = ViewId.linearMedicine;
+      id = R.id.linearMedicine;
       LinearLayout linearMedicine = ViewBindings.findChildViewById(rootView, id);
       if (linearMedicine == null) {
         break missingId;
       }
 
-      id = ViewId.tv_medicine;
+      id = R.id.tv_medicine;
       TextView tvMedicine = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicine == null) {
         break missingId;
       }
 
-      id = ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       // Typed as View, so this lookup fails only when the ID is absent, never on its class.
-      id = ViewId.viewBottom;
+      id = R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class TooltipBinding implements ViewBinding {
     // Each missing view breaks out of this block, leaving id set to the first view not found, so
     // the error names it.
     missingId: {
-      id = R.ViewId.tvTooltip;
+      id = R.id.tvTooltip;
       TextView tvTooltip = ViewBindings.findChildViewById(rootView, id);
       if (tvTooltip == null) {
         break missingId;

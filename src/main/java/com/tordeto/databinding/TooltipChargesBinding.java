@@ -58,7 +58,7 @@ public final class TooltipChargesBinding implements ViewBinding {
     // A lookup that finds nothing breaks out here with id still holding the missing view's ID,
     // which feeds the error message.
     missingId: {
-      id = R.ViewId.tvTooltip;
+      id = R.id.tvTooltip;
       TextView tvTooltip = ViewBindings.findChildViewById(rootView, id);
       if (tvTooltip == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int app_icon_image =0x7f0b0083;
         public static final int Accordion =0x7f0b0001;
         public static final int Background2Foreground =0x7f0b0004;
@@ -158,7 +158,7 @@ public final class R {
         public static final int ZoomOut =0x7f0b002c;
         public static final int ZoomOutSlide =0x7f0b002d;
 
-        private id_2() {
+        private id() {
         }
     }
 

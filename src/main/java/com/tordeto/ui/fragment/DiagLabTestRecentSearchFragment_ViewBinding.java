@@ -26,12 +26,12 @@ public class DiagLabTestRecentSearchFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another type throws, and the quoted field
     // name appears in that error.
-    target.rvLabtest = Utils.findRequiredViewAsType(source, R.id_2.rv_lab_test2, "field 'rvLabtest'", RecyclerView.class);
-    target.etLabSearch2 = Utils.findRequiredViewAsType(source, R.id_2.et_lab_search2, "field 'etLabSearch2'", EditText.class);
-    target.cardViewSearch2 = Utils.findRequiredViewAsType(source, R.id_2.card_view_search2, "field 'cardViewSearch2'", CardView.class);
-    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id_2.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    target.tvRecent = Utils.findRequiredViewAsType(source, R.id_2.recent, "field 'tvRecent'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.loading_spinner, "field 'progressBar'", ProgressBar.class);
+    target.rvLabtest = Utils.findRequiredViewAsType(source, R.id.rv_lab_test2, "field 'rvLabtest'", RecyclerView.class);
+    target.etLabSearch2 = Utils.findRequiredViewAsType(source, R.id.et_lab_search2, "field 'etLabSearch2'", EditText.class);
+    target.cardViewSearch2 = Utils.findRequiredViewAsType(source, R.id.card_view_search2, "field 'cardViewSearch2'", CardView.class);
+    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.tvRecent = Utils.findRequiredViewAsType(source, R.id.recent, "field 'tvRecent'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_spinner, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

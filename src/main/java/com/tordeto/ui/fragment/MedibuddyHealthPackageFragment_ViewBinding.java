@@ -37,10 +37,10 @@ public class MedibuddyHealthPackageFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the source layout or the view has a different
     // type, so the layout must contain every id used here.
-    target.rvLabtest = Utils.findRequiredViewAsType(source, R.id_2.rv_lab_test, "field 'rvLabtest'", RecyclerView.class);
-    target.rlBottomSheet = Utils.findRequiredView(source, R.id_2.bottom_sheet, "field 'rlBottomSheet'");
-    view = Utils.findRequiredView(source, R.id_2.tv_select_lab, "field 'tvSelectLab' and method 'onClick'");
-    target.tvSelectLab = Utils.castView(view, R.id_2.tv_select_lab, "field 'tvSelectLab'", TextView.class);
+    target.rvLabtest = Utils.findRequiredViewAsType(source, R.id.rv_lab_test, "field 'rvLabtest'", RecyclerView.class);
+    target.rlBottomSheet = Utils.findRequiredView(source, R.id.bottom_sheet, "field 'rlBottomSheet'");
+    view = Utils.findRequiredView(source, R.id.tv_select_lab, "field 'tvSelectLab' and method 'onClick'");
+    target.tvSelectLab = Utils.castView(view, R.id.tv_select_lab, "field 'tvSelectLab'", TextView.class);
     view7f0a0522 = view;
     // The debouncing listener drops a click that arrives too soon after another one, so a double
     // tap reaches onClick once.
@@ -50,17 +50,17 @@ public class MedibuddyHealthPackageFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTotalSected = Utils.findRequiredViewAsType(source, R.id_2.tv_totat_selected, "field 'tvTotalSected'", TextView.class);
-    target.tv_package = Utils.findRequiredViewAsType(source, R.id_2.tv_package, "field 'tv_package'", TextViewMx.class);
-    target.etLabSearch = Utils.findRequiredViewAsType(source, R.id_2.et_lab_search, "field 'etLabSearch'", EditText.class);
-    target.tvSelectedTest = Utils.findRequiredViewAsType(source, R.id_2.tested, "field 'tvSelectedTest'", TextView.class);
-    target.rlSearch = Utils.findRequiredViewAsType(source, R.id_2.rl_search, "field 'rlSearch'", LinearLayout.class);
-    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id_2.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    target.card_view_search = Utils.findRequiredViewAsType(source, R.id_2.card_view_search, "field 'card_view_search'", CardView.class);
-    target.pathologyTestText = Utils.findRequiredViewAsType(source, R.id_2.pathologyTestText, "field 'pathologyTestText'", TextView.class);
-    target.ll_ahc = Utils.findRequiredViewAsType(source, R.id_2.ll_ahc, "field 'll_ahc'", LinearLayout.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.loading_spinner, "field 'progressBar'", ProgressBar.class);
-    target.rl_main = Utils.findRequiredViewAsType(source, R.id_2.rl_main, "field 'rl_main'", RelativeLayout.class);
+    target.tvTotalSected = Utils.findRequiredViewAsType(source, R.id.tv_totat_selected, "field 'tvTotalSected'", TextView.class);
+    target.tv_package = Utils.findRequiredViewAsType(source, R.id.tv_package, "field 'tv_package'", TextViewMx.class);
+    target.etLabSearch = Utils.findRequiredViewAsType(source, R.id.et_lab_search, "field 'etLabSearch'", EditText.class);
+    target.tvSelectedTest = Utils.findRequiredViewAsType(source, R.id.tested, "field 'tvSelectedTest'", TextView.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", LinearLayout.class);
+    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.card_view_search = Utils.findRequiredViewAsType(source, R.id.card_view_search, "field 'card_view_search'", CardView.class);
+    target.pathologyTestText = Utils.findRequiredViewAsType(source, R.id.pathologyTestText, "field 'pathologyTestText'", TextView.class);
+    target.ll_ahc = Utils.findRequiredViewAsType(source, R.id.ll_ahc, "field 'll_ahc'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_spinner, "field 'progressBar'", ProgressBar.class);
+    target.rl_main = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rl_main'", RelativeLayout.class);
   }
 
   @Override

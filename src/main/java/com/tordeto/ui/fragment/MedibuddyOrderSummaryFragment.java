@@ -51,47 +51,47 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
     Dialog mDialog;
     public View view;
     DiagnosticsActivity diagnosticsActivityInstance;
-    @BindView(R.id_2.iv_edit_address)
+    @BindView(R.id.iv_edit_address)
     ImageView ivEdit;
-    @BindView(R.id_2.tv_place_prder)
+    @BindView(R.id.tv_place_prder)
     TextView tvPlaceOrder;
-    @BindView(R.id_2.tv_title)
+    @BindView(R.id.tv_title)
     TextViewMx tv_title;
-    @BindView(R.id_2.tv_subtitle)
+    @BindView(R.id.tv_subtitle)
     TextView tv_subtitle;
-    @BindView(R.id_2.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.id_2.tv_subtotal_value)
+    @BindView(R.id.tv_subtotal_value)
     TextView tvSubTotal;
-    @BindView(R.id_2.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.id_2.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id_2.tv_amount_payable_value)
+    @BindView(R.id.tv_amount_payable_value)
     TextView tvAmountPayable;
-    @BindView(R.id_2.tv_maxbupa_disc)
+    @BindView(R.id.tv_maxbupa_disc)
     TextView tvMAxBupaDiscountLabel;
-    @BindView(R.id_2.tv_maxbupa_disc_value)
+    @BindView(R.id.tv_maxbupa_disc_value)
     TextView tvMAxBupaDiscount;
-    @BindView(R.id_2.tv_disc)
+    @BindView(R.id.tv_disc)
     TextView tvDiscountLabel;
-    @BindView(R.id_2.tv_disc_value)
+    @BindView(R.id.tv_disc_value)
     TextView tvDiscount;
-    @BindView(R.id_2.tv_available_balance_value)
+    @BindView(R.id.tv_available_balance_value)
     TextView tvAvailableBalnaceValue;
-    @BindView(R.id_2.tv_available_balance)
+    @BindView(R.id.tv_available_balance)
     TextView tvAvailableBalnace;
-    @BindView(R.id_2.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView(R.id_2.border2)
+    @BindView(R.id.border2)
     View border2;
-    @BindView(R.id_2.tv_email)
+    @BindView(R.id.tv_email)
     TextView tv_email;
-    @BindView(R.id_2.tv_mobile)
+    @BindView(R.id.tv_mobile)
     TextView tv_mobile;
-    @BindView(R.id_2.cv_total_balance)
+    @BindView(R.id.cv_total_balance)
     CardView cv_total_balance;
-    @BindView(R.id_2.rl_costing)
+    @BindView(R.id.rl_costing)
     View viewCosting;
 
     /**
@@ -272,10 +272,10 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
 
     }
 
-    @OnClick({R.id_2.iv_edit_address, R.id_2.tv_place_prder})
+    @OnClick({R.id.iv_edit_address, R.id.tv_place_prder})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_place_prder:
+            case R.id.tv_place_prder:
 
                 ((DiagnosticsActivity) getActivity()).diagnosticPresenter.setOrderView(this);
                 PolicyDetail policyDetail = diagnosticsActivityInstance.policyDetail;
@@ -339,7 +339,7 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 diagnosticsActivityInstance.diagnosticPresenter.createMedibuddySr(paramsMap);
                 break;
-            case R.id_2.iv_edit_address:
+            case R.id.iv_edit_address:
                 diagnosticsActivityInstance.onFragmentChange(IFragmentCallback.FragmentType.EDIT_ADDRESS, null);
                 break;
 

@@ -39,8 +39,8 @@ public class SelectSimFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.btn_continue, "field 'btnVerify' and method 'onClick'");
-    target.btnVerify = Utils.castView(view, R.id_2.btn_continue, "field 'btnVerify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnVerify' and method 'onClick'");
+    target.btnVerify = Utils.castView(view, R.id.btn_continue, "field 'btnVerify'", TextView.class);
     btnVerifyClickView = view;
     // This listener is debounced: a second click that arrives before the first one's reset is
     // posted back is dropped. That gate is shared by all debounced listeners.
@@ -52,12 +52,12 @@ public class SelectSimFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvTc = Utils.findRequiredViewAsType(source, R.id_2.tv_tc, "field 'tvTc'", TextView.class);
-    target.tvotpVerification = Utils.findRequiredViewAsType(source, R.id_2.tvotpVerification, "field 'tvotpVerification'", TextView.class);
-    target.tvOtpText = Utils.findRequiredViewAsType(source, R.id_2.tvOtpText, "field 'tvOtpText'", TextView.class);
-    target.tvTimer = Utils.findRequiredViewAsType(source, R.id_2.tv_timer, "field 'tvTimer'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_resend, "field 'tvResend' and method 'onClick'");
-    target.tvResend = Utils.castView(view, R.id_2.tv_resend, "field 'tvResend'", TextView.class);
+    target.tvTc = Utils.findRequiredViewAsType(source, R.id.tv_tc, "field 'tvTc'", TextView.class);
+    target.tvotpVerification = Utils.findRequiredViewAsType(source, R.id.tvotpVerification, "field 'tvotpVerification'", TextView.class);
+    target.tvOtpText = Utils.findRequiredViewAsType(source, R.id.tvOtpText, "field 'tvOtpText'", TextView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_resend, "field 'tvResend' and method 'onClick'");
+    target.tvResend = Utils.castView(view, R.id.tv_resend, "field 'tvResend'", TextView.class);
     tvResendClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,15 +65,15 @@ public class SelectSimFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rlNumber = Utils.findRequiredViewAsType(source, R.id_2.rlNumber, "field 'rlNumber'", RelativeLayout.class);
-    target.llOtp = Utils.findRequiredViewAsType(source, R.id_2.ll_otp, "field 'llOtp'", RelativeLayout.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id_2.et_phone, "field 'etPhone'", EditText.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, R.id_2.rlMain, "field 'rlMain'", RelativeLayout.class);
-    target.etOtp = Utils.findRequiredViewAsType(source, R.id_2.otp, "field 'etOtp'", PinView.class);
-    target.iv_welcome = Utils.findRequiredViewAsType(source, R.id_2.iv_welcome, "field 'iv_welcome'", ImageView.class);
+    target.rlNumber = Utils.findRequiredViewAsType(source, R.id.rlNumber, "field 'rlNumber'", RelativeLayout.class);
+    target.llOtp = Utils.findRequiredViewAsType(source, R.id.ll_otp, "field 'llOtp'", RelativeLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.etOtp = Utils.findRequiredViewAsType(source, R.id.otp, "field 'etOtp'", PinView.class);
+    target.iv_welcome = Utils.findRequiredViewAsType(source, R.id.iv_welcome, "field 'iv_welcome'", ImageView.class);
     // The spinner also takes clicks and sends them to the same onClick as the buttons.
-    view = Utils.findRequiredView(source, R.id_2.loading_spinner, "field 'progressBar' and method 'onClick'");
-    target.progressBar = Utils.castView(view, R.id_2.loading_spinner, "field 'progressBar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.loading_spinner, "field 'progressBar' and method 'onClick'");
+    target.progressBar = Utils.castView(view, R.id.loading_spinner, "field 'progressBar'", RelativeLayout.class);
     progressBarClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class SelectSimFragment_ViewBinding implements Unbinder {
       }
     });
     // Only a click handler is bound here, and the fragment keeps no field for this view.
-    view = Utils.findRequiredView(source, R.id_2.btn_continue_otp, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_continue_otp, "method 'onClick'");
     btnContinueOtpClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class SelectSimFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onClick'");
     ivCancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,8 +38,8 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.rl_menu_contactus, "field 'rlContactUs' and method 'Click'");
-    target.rlContactUs = Utils.castView(view, R.id_2.rl_menu_contactus, "field 'rlContactUs'", RelLayoutSideMenu.class);
+    view = Utils.findRequiredView(source, R.id.rl_menu_contactus, "field 'rlContactUs' and method 'Click'");
+    target.rlContactUs = Utils.castView(view, R.id.rl_menu_contactus, "field 'rlContactUs'", RelLayoutSideMenu.class);
     rlContactUsClickView = view;
     // This listener is debounced: a click that arrives before the previous one's reset is posted
     // back is dropped. The gate is shared by every debounced listener, so it also covers clicks on
@@ -50,8 +50,8 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
         target.Click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_menu_call, "field 'rlCall' and method 'Click'");
-    target.rlCall = Utils.castView(view, R.id_2.rl_menu_call, "field 'rlCall'", RelLayoutSideMenu.class);
+    view = Utils.findRequiredView(source, R.id.rl_menu_call, "field 'rlCall' and method 'Click'");
+    target.rlCall = Utils.castView(view, R.id.rl_menu_call, "field 'rlCall'", RelLayoutSideMenu.class);
     rlCallClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
         target.Click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_menu_setting, "field 'rlSetting' and method 'Click'");
-    target.rlSetting = Utils.castView(view, R.id_2.rl_menu_setting, "field 'rlSetting'", RelLayoutSideMenu.class);
+    view = Utils.findRequiredView(source, R.id.rl_menu_setting, "field 'rlSetting' and method 'Click'");
+    target.rlSetting = Utils.castView(view, R.id.rl_menu_setting, "field 'rlSetting'", RelLayoutSideMenu.class);
     rlSettingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
         target.Click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_my_health_locker, "field 'rlMyHealthlocker' and method 'Click'");
-    target.rlMyHealthlocker = Utils.castView(view, R.id_2.rl_my_health_locker, "field 'rlMyHealthlocker'", RelLayoutSideMenu.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_health_locker, "field 'rlMyHealthlocker' and method 'Click'");
+    target.rlMyHealthlocker = Utils.castView(view, R.id.rl_my_health_locker, "field 'rlMyHealthlocker'", RelLayoutSideMenu.class);
     rlMyHealthlockerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
         target.Click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_menu_hospital_locator, "field 'rlHospitalLocator' and method 'Click'");
-    target.rlHospitalLocator = Utils.castView(view, R.id_2.rl_menu_hospital_locator, "field 'rlHospitalLocator'", RelLayoutSideMenu.class);
+    view = Utils.findRequiredView(source, R.id.rl_menu_hospital_locator, "field 'rlHospitalLocator' and method 'Click'");
+    target.rlHospitalLocator = Utils.castView(view, R.id.rl_menu_hospital_locator, "field 'rlHospitalLocator'", RelLayoutSideMenu.class);
     rlHospitalLocatorClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
         target.Click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_my_booking, "field 'rlMyBooking' and method 'Click'");
-    target.rlMyBooking = Utils.castView(view, R.id_2.rl_my_booking, "field 'rlMyBooking'", RelLayoutSideMenu.class);
+    view = Utils.findRequiredView(source, R.id.rl_my_booking, "field 'rlMyBooking' and method 'Click'");
+    target.rlMyBooking = Utils.castView(view, R.id.rl_my_booking, "field 'rlMyBooking'", RelLayoutSideMenu.class);
     rlMyBookingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,11 +97,11 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
     });
     // Renew policy and the health locker/booking container are bound as fields only, and no click
     // is wired for them here.
-    target.rlRenewPolicy = Utils.findRequiredViewAsType(source, R.id_2.rl_renew_policy, "field 'rlRenewPolicy'", RelLayoutSideMenu.class);
-    target.llHealthLockerMyBooking = Utils.findRequiredViewAsType(source, R.id_2.ll_healthlockerMybooking, "field 'llHealthLockerMyBooking'", LinearLayout.class);
+    target.rlRenewPolicy = Utils.findRequiredViewAsType(source, R.id.rl_renew_policy, "field 'rlRenewPolicy'", RelLayoutSideMenu.class);
+    target.llHealthLockerMyBooking = Utils.findRequiredViewAsType(source, R.id.ll_healthlockerMybooking, "field 'llHealthLockerMyBooking'", LinearLayout.class);
     // Profile and products are the reverse: they are bound for clicks only and have no field on
     // the fragment.
-    view = Utils.findRequiredView(source, R.id_2.rl_my_profile, "method 'Click'");
+    view = Utils.findRequiredView(source, R.id.rl_my_profile, "method 'Click'");
     rlMyProfileClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
         target.Click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rl_menu_products, "method 'Click'");
+    view = Utils.findRequiredView(source, R.id.rl_menu_products, "method 'Click'");
     rlMenuProductsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,12 +24,12 @@ public class TermNConditionsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = Utils.findRequiredViewAsType(source, R.id_2.webview, "field 'webView'", WebView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-    target.pgBar = Utils.findRequiredViewAsType(source, R.id_2.pgbar, "field 'pgBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.pgBar = Utils.findRequiredViewAsType(source, R.id.pgbar, "field 'pgBar'", ProgressBar.class);
     // The back icon has no field on the fragment. Only its click view is kept, so unbind() can
     // detach it.
-    view = Utils.findRequiredView(source, R.id_2.im_back, "method 'onBackPress'");
+    view = Utils.findRequiredView(source, R.id.im_back, "method 'onBackPress'");
     imBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

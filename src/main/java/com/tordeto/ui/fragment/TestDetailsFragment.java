@@ -39,36 +39,36 @@ import java.util.Objects;
 public class TestDetailsFragment extends BaseFragment implements TestDetailView {
 
 
-    @BindView(R.id_2.rv_ahc_book_now)
+    @BindView(R.id.rv_ahc_book_now)
     RecyclerView recyclerViewAHCBookNow;
 
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextViewMx tvPackageName;
-    @BindView(R.id_2.tabs)
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
 
-    @BindView(R.id_2.parent_scroll_view)
+    @BindView(R.id.parent_scroll_view)
     CustomNestedScrollView parentScrollView;
 
-    @BindView(R.id_2.text1)
+    @BindView(R.id.text1)
     TextViewMx tvOverview;
 
-    @BindView(R.id_2.text2)
+    @BindView(R.id.text2)
     TextViewMx tvInterpretations;
 
-    @BindView(R.id_2.rv_precations)
+    @BindView(R.id.rv_precations)
     RecyclerView rvPrecations;
 
-    @BindView(R.id_2.tv_precations)
+    @BindView(R.id.tv_precations)
     TextViewMx tvConvcerns;
 
-    @BindView(R.id_2.tv_testList)
+    @BindView(R.id.tv_testList)
     TextViewMx tvInterpretationsLabel;
     TestDetailQuestAnsAdapter testDetailQuestAnsAdapter;
 
     DiagnosticsActivity diagnosticsActivityInstance;
 
-    @BindView(R.id_2.loading_spinner)
+    @BindView(R.id.loading_spinner)
     ProgressBar progressBar;
 
     Context mContext;

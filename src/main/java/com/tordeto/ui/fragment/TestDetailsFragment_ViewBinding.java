@@ -24,18 +24,18 @@ public class TestDetailsFragment_ViewBinding implements Unbinder {
   public TestDetailsFragment_ViewBinding(TestDetailsFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tabs, "field 'tabLayout'", TabLayout.class);
-    target.recyclerViewAHCBookNow = Utils.findRequiredViewAsType(source, R.id_2.rv_ahc_book_now, "field 'recyclerViewAHCBookNow'", RecyclerView.class);
-    target.parentScrollView = Utils.findRequiredViewAsType(source, R.id_2.parent_scroll_view, "field 'parentScrollView'", CustomNestedScrollView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.recyclerViewAHCBookNow = Utils.findRequiredViewAsType(source, R.id.rv_ahc_book_now, "field 'recyclerViewAHCBookNow'", RecyclerView.class);
+    target.parentScrollView = Utils.findRequiredViewAsType(source, R.id.parent_scroll_view, "field 'parentScrollView'", CustomNestedScrollView.class);
     // IDs text1 and text2 hold the overview and interpretation bodies. tv_precations and
     // tv_testList are the Concerns and Interpretations labels that the tabs scroll to.
-    target.tvOverview = Utils.findRequiredViewAsType(source, R.id_2.text1, "field 'tvOverview'", TextViewMx.class);
-    target.tvInterpretations = Utils.findRequiredViewAsType(source, R.id_2.text2, "field 'tvInterpretations'", TextViewMx.class);
-    target.rvPrecations = Utils.findRequiredViewAsType(source, R.id_2.rv_precations, "field 'rvPrecations'", RecyclerView.class);
-    target.tvPackageName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tvPackageName'", TextViewMx.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id_2.loading_spinner, "field 'progressBar'", ProgressBar.class);
-    target.tvConvcerns = Utils.findRequiredViewAsType(source, R.id_2.tv_precations, "field 'tvConvcerns'", TextViewMx.class);
-    target.tvInterpretationsLabel = Utils.findRequiredViewAsType(source, R.id_2.tv_testList, "field 'tvInterpretationsLabel'", TextViewMx.class);
+    target.tvOverview = Utils.findRequiredViewAsType(source, R.id.text1, "field 'tvOverview'", TextViewMx.class);
+    target.tvInterpretations = Utils.findRequiredViewAsType(source, R.id.text2, "field 'tvInterpretations'", TextViewMx.class);
+    target.rvPrecations = Utils.findRequiredViewAsType(source, R.id.rv_precations, "field 'rvPrecations'", RecyclerView.class);
+    target.tvPackageName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvPackageName'", TextViewMx.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_spinner, "field 'progressBar'", ProgressBar.class);
+    target.tvConvcerns = Utils.findRequiredViewAsType(source, R.id.tv_precations, "field 'tvConvcerns'", TextViewMx.class);
+    target.tvInterpretationsLabel = Utils.findRequiredViewAsType(source, R.id.tv_testList, "field 'tvInterpretationsLabel'", TextViewMx.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class TouchIdFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = Utils.findRequiredViewAsType(source, R.id_2.tv_subTitle, "field 'textView'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_backpress, "field 'btnBack' and method 'onBackPress'");
-    target.btnBack = Utils.castView(view, R.id_2.btn_backpress, "field 'btnBack'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_subTitle, "field 'textView'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_backpress, "field 'btnBack' and method 'onBackPress'");
+    target.btnBack = Utils.castView(view, R.id.btn_backpress, "field 'btnBack'", ImageView.class);
     btnBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class TouchIdFragment_ViewBinding implements Unbinder {
     });
     // The do-it-later view is bound as a field only, so any click on it must be wired by the
     // fragment.
-    target.tvDoIdolater = Utils.findRequiredViewAsType(source, R.id_2.btn_do_it_later, "field 'tvDoIdolater'", TextView.class);
+    target.tvDoIdolater = Utils.findRequiredViewAsType(source, R.id.btn_do_it_later, "field 'tvDoIdolater'", TextView.class);
   }
 
   @Override
