@@ -12,17 +12,24 @@ OWN_R = {'co.garvalor.app.android'}
 
 
 def extract_classes(aar, z):
+    """Puts the AAR's classes on the class path; returns the packages whose R its classes read."""
     stamp = os.path.join(T, 'aar-stamps', os.path.basename(aar))
     if os.path.exists(stamp):
-        return
+        return open(stamp).read().split()
+    used = set()
     for name in z.namelist():
         if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
             with zipfile.ZipFile(z.open(name)) as jar:
                 for entry in jar.namelist():
                     if not entry.endswith('/') and not entry.startswith('META-INF/'):
                         jar.extract(entry, CLASSES)
+                        if entry.endswith('.class'):
+                            used.update(m.decode().replace('/', '.') for m in
+                                        re.findall(rb'([A-Za-z][A-Za-z0-9_/]*)/R\$[a-z]+', jar.read(entry)))
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
-    open(stamp, 'w').close()
+    with open(stamp, 'w') as f:
+        f.write('\n'.join(sorted(used)))
+    return used
 
 
 def rewrite_values(text):
@@ -107,10 +114,10 @@ def main():
     shutil.rmtree(RES, ignore_errors=True)
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
-    res_dirs, packages = [], []
+    res_dirs, packages, used = [], [], set()
     for aar in sorted(os.listdir(AARS)):
         with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
-            extract_classes(os.path.join(AARS, aar), z)
+            used.update(extract_classes(os.path.join(AARS, aar), z))
             manifest = z.read('AndroidManifest.xml').decode('utf-8')
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             if package not in packages:
@@ -119,7 +126,8 @@ def main():
                 dest = os.path.join(RES, aar[:-4])
                 copy_res(z, dest)
                 res_dirs.append(dest)
-    packages = [p for p in packages if p not in OWN_R]
+    # R for each library package whose code reads its own R (aapt writes the same table in each).
+    packages = [p for p in packages if p in used and p not in OWN_R]
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
     for d in res_dirs:
@@ -131,9 +139,11 @@ def main():
     r = subprocess.run(cmd)
     if r.returncode:
         sys.exit(r.returncode)
-    for d, _, names in os.walk(GEN):
-        if 'R.java' in names:
-            add_lstar(os.path.join(d, 'R.java'))
+    r_files = [os.path.join(d, 'R.java') for d, _, names in os.walk(GEN) if 'R.java' in names]
+    for r in r_files:
+        add_lstar(r)
+    # R is compiled here, before Kotlin, which then reads it from the class path.
+    subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', CLASSES] + r_files, check=True)
     cfg = os.path.join(CLASSES, 'com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(cfg), exist_ok=True)
     with open(cfg, 'w') as f:

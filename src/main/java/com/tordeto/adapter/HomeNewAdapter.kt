@@ -56,7 +56,7 @@ class HomeNewAdapter(
                             context
                         ).isWellnessAvailable().equals("Y", true)
                     ) {
-                        homeFragment.bannerClick = false
+                        homeFragment.isBannerClick = false
                         homeFragment.onItemClick(itemModel.id)
                     }
                 }
@@ -85,8 +85,8 @@ class HomeNewAdapter(
                             context
                         ).isWellnessAvailable().equals("Y", true)
                     ) {
-                        homeFragment.bannerClick = false
-                        homeFragment.diagnosticFrombanner = false
+                        homeFragment.isBannerClick = false
+                        homeFragment.isDiagnosticFrombanner = false
                         homeFragment.onItemClick(itemModel.id)
                     }
                 }
@@ -121,7 +121,7 @@ class HomeNewAdapter(
             if (itemModel1.isEnable) {
                 binding.llTile.alpha = 1.0f
                 binding.cardQuick.onClick {
-                    homeFragment.bannerClick = false
+                    homeFragment.isBannerClick = false
                     homeFragment.onItemClick(itemModel1.id)
                 }
 
@@ -152,7 +152,7 @@ class HomeNewAdapter(
             if (itemModel2.isEnable) {
                 binding.clMain.alpha = 1.0f
                 binding.clMain.onClick {
-                    homeFragment.bannerClick = false
+                    homeFragment.isBannerClick = false
                     homeFragment.onItemClick(itemModel2.id)
                 }
             } else {

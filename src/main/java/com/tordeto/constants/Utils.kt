@@ -24,6 +24,7 @@ object Utils {
     /**
      * A non-numeric or out-of-range string throws NumberFormatException; only null or "" map to 0.
      */
+    @JvmStatic
     fun getStringToInteger(data: String?): Int {
         return if (data == null || data.isEmpty()) {
             0
@@ -33,6 +34,7 @@ object Utils {
     /**
      * Same rule as getStringToInteger: only null or "" map to 0.0; other bad input throws.
      */
+    @JvmStatic
     fun getStringToDouble(data: String?): Double {
         return if (data == null || data.isEmpty()) {
             0.0
@@ -52,6 +54,7 @@ object Utils {
      * True only when the whole string is one or more non-alphanumerics: "" gives false, "#!" gives
      * true, "a#" gives false.
      */
+    @JvmStatic
     fun onlySpecialCharacters(s: String?): Boolean {
         val r = "[^a-zA-Z0-9]+"
         val pattern: Pattern = Pattern.compile(r)
@@ -61,6 +64,7 @@ object Utils {
     /**
      * Uses find(), so a single emoji anywhere in the message returns true.
      */
+    @JvmStatic
     fun isEmoji(message: String): Boolean {
         return Pattern.compile(
             "(?:[\uD83C\uDF00-\uD83D\uDDFF]|[\uD83E\uDD00-\uD83E\uDDFF]|"
@@ -77,6 +81,7 @@ object Utils {
         ).matcher(message).find()
     }
 
+    @JvmStatic
     fun isEmailValid(email: String): Boolean {
         val EMAIL_STRING = (
                 "^[a-zA-Z0-9_+&*-]+(?:\\." + "[a-zA-Z0-9_+&*-]+)*@"
@@ -100,6 +105,7 @@ object Utils {
      * Any parse failure returns the input unchanged, so the caller cannot tell a formatted date
      * from a raw one. Day and month names follow the default locale.
      */
+    @JvmStatic
     fun formatBookingDate(date: String): String {
         return try {
             val inSdf = SimpleDateFormat("yyyy-MM-dd")

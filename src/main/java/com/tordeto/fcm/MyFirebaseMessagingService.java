@@ -31,11 +31,32 @@ import java.security.SecureRandom;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
-     * Never assigned in this class, so the notification_type extra carries whatever value this
-     * field holds.
+     * The message's "notification_type" data field, passed on as the notification_type extra.
      */
     String type;
     Intent intent;
+
+    /**
+     * The SDK's LemFirebaseMessagingService receives the push messages and starts this service with
+     * the messages that are not its own, in the "remoteMessageParcel" extra.
+     */
+    @Override
+    protected Intent getStartCommandIntent(Intent originalIntent) {
+        if (originalIntent != null && originalIntent.hasExtra("remoteMessageParcel")) {
+            return originalIntent;
+        }
+        return super.getStartCommandIntent(originalIntent);
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        RemoteMessage message = intent.getParcelableExtra("remoteMessageParcel");
+        if (message != null) {
+            onMessageReceived(message);
+        } else {
+            super.handleIntent(intent);
+        }
+    }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -64,6 +85,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (remoteMessage.getData().get("url") != null){
                 notificationUrl = remoteMessage.getData().get("url");
             }
+            type = remoteMessage.getData().get("notification_type");
 
             if (!notificationImageUrl.isEmpty()) {
                 // The image is fetched on the messaging callback's thread. Any failure, such as a

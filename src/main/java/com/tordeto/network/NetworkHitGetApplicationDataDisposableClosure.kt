@@ -43,34 +43,34 @@ public class NetworkHitGetApplicationDataDisposableClosure : DisposableObserver<
         // Each URL below is force-unwrapped, so a missing getApplicationUrls() section or any
         // missing field throws partway through, leaving the earlier preferences written and the
         // later ones untouched.
-        UserPref.getInstance(hit.mContext).setCorporateEmailLoginAllowed(loginResponse.getApplicationUrls()?.isCorporateEmailLoginAllowed()!!)
-        UserPref.getInstance(mCtx).appDateUpdateDate = Utility.getInstance(mCtx).currentDate
-        UserPref.getInstance(hit.mContext).bmiUrl = loginResponse.getApplicationUrls()?.others?.bmiUrl!!
-        UserPref.getInstance(hit.mContext).stressIndexUrl = loginResponse.getApplicationUrls()?.others?.stressUrl!!
-        UserPref.getInstance(mCtx).setPrivacyPolicy(loginResponse.getApplicationUrls()?.others?.privacyPolicy!!);
-        UserPref.getInstance(mCtx).setWalletRedirectionurl(loginResponse.getApplicationUrls()?.others?.walletRedirectionUrl!!);
-        UserPref.getInstance(mCtx).marketingUrl = loginResponse.getApplicationUrls()?.android?.marketingURL!!
-        UserPref.getInstance(mCtx).playstoreUrl = loginResponse.getApplicationUrls()?.android?.playStoreUrl!!
-        UserPref.getInstance(mCtx).customerSupportNumber = loginResponse.getApplicationUrls()?.customerSupportNumber!!
-        UserPref.getInstance(mCtx).setTermAndCondition(loginResponse.getApplicationUrls()?.others?.termsAndCondition!!);
-        UserPref.getInstance(mCtx).aboutUs = loginResponse.getApplicationUrls()?.others?.aboutUs!!
-        UserPref.getInstance(mCtx).hospitalLocatar = loginResponse.getApplicationUrls()?.others?.hospitalLocator!!
-        UserPref.getInstance(mCtx).instaAssist = loginResponse.getApplicationUrls()?.others?.instaAssist!!
-        UserPref.getInstance(mCtx).setHassleFreeClaimUrl(loginResponse.getApplicationUrls()?.others?.hassleFreeClaimUrl!!);
-        UserPref.getInstance(mCtx).setGuestWhatsappContact(loginResponse.getApplicationUrls()?.guestContactUs?.whatsappChat!!)
+        UserPref.getInstance(hit.mContext).setCorporateEmailLoginAllowed(loginResponse.applicationUrls?.isCorporateEmailLoginAllowed()!!)
+        UserPref.getInstance(mCtx).appDateUpdateDate = Utility.currentDate
+        UserPref.getInstance(hit.mContext).bmiUrl = loginResponse.applicationUrls?.others?.bmiUrl!!
+        UserPref.getInstance(hit.mContext).stressIndexUrl = loginResponse.applicationUrls?.others?.stressUrl!!
+        UserPref.getInstance(mCtx).setPrivacyPolicy(loginResponse.applicationUrls?.others?.privacyPolicy!!);
+        UserPref.getInstance(mCtx).setWalletRedirectionurl(loginResponse.applicationUrls?.others?.walletRedirectionUrl!!);
+        UserPref.getInstance(mCtx).marketingUrl = loginResponse.applicationUrls?.android?.marketingURL!!
+        UserPref.getInstance(mCtx).playstoreUrl = loginResponse.applicationUrls?.android?.playStoreUrl!!
+        UserPref.getInstance(mCtx).customerSupportNumber = loginResponse.applicationUrls?.customerSupportNumber!!
+        UserPref.getInstance(mCtx).setTermAndCondition(loginResponse.applicationUrls?.others?.termsAndCondition!!);
+        UserPref.getInstance(mCtx).aboutUs = loginResponse.applicationUrls?.others?.aboutUs!!
+        UserPref.getInstance(mCtx).hospitalLocatar = loginResponse.applicationUrls?.others?.hospitalLocator!!
+        UserPref.getInstance(mCtx).instaAssist = loginResponse.applicationUrls?.others?.instaAssist!!
+        UserPref.getInstance(mCtx).setHassleFreeClaimUrl(loginResponse.applicationUrls?.others?.hassleFreeClaimUrl!!);
+        UserPref.getInstance(mCtx).setGuestWhatsappContact(loginResponse.applicationUrls?.guestContactUs?.whatsappChat!!)
         UserPref.getInstance(mCtx).guestWhatsappContactDisplay =
-            loginResponse.getApplicationUrls()?.guestContactUs?.whatsappChatDisplay!!
+            loginResponse.applicationUrls?.guestContactUs?.whatsappChatDisplay!!
 
         UserPref.getInstance(mCtx).guestContactDisplay =
-            loginResponse.getApplicationUrls()?.guestContactUs?.contactNumberDisplay!!
+            loginResponse.applicationUrls?.guestContactUs?.contactNumberDisplay!!
 
         UserPref.getInstance(mCtx).guestContact =
-            loginResponse.getApplicationUrls()?.guestContactUs?.contactNumber!!
+            loginResponse.applicationUrls?.guestContactUs?.contactNumber!!
 
         UserPref.getInstance(mCtx).guestAboutUs =
-            loginResponse.getApplicationUrls()?.guestContactUs?.aboutUsURL!!
+            loginResponse.applicationUrls?.guestContactUs?.aboutUsURL!!
         UserPref.getInstance(mCtx).guestDiseaseUrl =
-            loginResponse.getApplicationUrls()?.guestContactUs?.diseaseURL!!
+            loginResponse.applicationUrls?.guestContactUs?.diseaseURL!!
 
         // notify local receivers once the config is stored
         val intent = Intent("marketingUrl")

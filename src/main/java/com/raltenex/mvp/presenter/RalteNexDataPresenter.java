@@ -2,7 +2,7 @@ package com.raltenex.mvp.presenter;
 
 import android.content.Context;
 
-import com.raltenex.R;
+import com.tordeto.R;
 import com.raltenex.model.GraphData;
 import com.raltenex.model.HomePageReassureMemberDetail;
 import com.raltenex.model.InfoGraphicResponse;

@@ -3,8 +3,7 @@ package com.raltenex.mvp.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.raltenex.R;
+import com.tordeto.R;
 import com.raltenex.helper.GoogleFitHelper;
 import com.raltenex.model.DailySteps;
 import com.raltenex.model.DailyStepsPayload;
@@ -407,7 +406,7 @@ public class RalteNexPresenter extends BasePresenter {
     }
 
     /**
-     * Fire-and-forget upload using explicit credentials. The reply is read as a raw JsonElement
+     * Fire-and-forget upload using explicit credentials. The reply is read as a PostStepResponse
      * and errors are swallowed, so the caller never learns the outcome. policyNumber, memberId and
      * startTime are not used in the request.
      */
@@ -421,9 +420,9 @@ public class RalteNexPresenter extends BasePresenter {
                 .postStepsData(token, Utility.getDeviceId(mContext), stepsPayload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableObserver<NetworkResponse<JsonElement>>() {
+                .subscribeWith(new DisposableObserver<NetworkResponse<PostStepResponse>>() {
                     @Override
-                    public void onNext(final NetworkResponse<JsonElement> postStepResponseNetworkResponse) {
+                    public void onNext(final NetworkResponse<PostStepResponse> postStepResponseNetworkResponse) {
 
                         if (postStepResponseNetworkResponse != null) {
                             postStepResponseNetworkResponse.getStatusCode();

@@ -1583,7 +1583,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
      */
     val claimList: Unit
         get() {
-            val claimList = NetworkHit.getInstance(mContext).maxBupaService.claimList
+            val claimList = NetworkHit.getInstance(mContext).maxBupaService.getClaimList()
 
             class ClaimListObserver : DisposableObserver<NetworkResponseList<ClaimListResponse?>>() {
                 override fun onNext(result: NetworkResponseList<ClaimListResponse?>) {

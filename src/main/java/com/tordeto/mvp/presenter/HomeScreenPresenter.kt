@@ -104,7 +104,7 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
                           // result.data is force-unwrapped. A 200 response with no data throws
                           // inside onNext and is routed to onError.
                           policyDetailSwitch.policyDetailsArray = result.data!!.policy
-                          UserPref.getInstance(mContext).policyList = policyDetailSwitch
+                          UserPref.getInstance(mContext).setPolicyList(policyDetailSwitch)
                           // This reads the value back and discards it. It has no effect unless the
                           // UserPref getter has side effects.
                           UserPref.getInstance(mContext).policyList
@@ -404,7 +404,7 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
         val policyno = UserPref.getInstance(mContext).policyNumber
         val productname = UserPref.getInstance(mContext).productName
         val variantNumber = UserPref.getInstance(mContext).versionNumber
-        val variant = UserPref.getInstance(mContext).VARIANT
+        val variant = UserPref.getInstance(mContext).variant
         val map = HashMap<String, Any>()
         // product_id and memberID are always sent. memberID comes from the argument, not from
         // UserPref.

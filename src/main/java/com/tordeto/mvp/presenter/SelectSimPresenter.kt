@@ -72,7 +72,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
     }
 
     fun getPolicyDetailByMobileNumber() {
-        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.policyDetailByMobile
+        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.getPolicyDetailByMobile()
 
         // Work runs on the io scheduler and callbacks on the main thread, so view methods are safe
         // to call from the callbacks.
@@ -227,7 +227,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
      */
     val guestConfiguration: Unit
         get() {
-            val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.guestConfiguration
+            val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.getGuestConfiguration()
             val loginResponameObserver = loginResponseObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<NetworkResponse<GuestDashboardModel?>?>() {

@@ -42,7 +42,7 @@ class WelcomePresenter(val view: WelcomeView?, private var mContext: Context?) :
         val mCompositeDisposable = CompositeDisposable()
         val observ = NetworkHit.getInstance(mContext)
             .maxBupaService
-            .applicationData
+            .getApplicationData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

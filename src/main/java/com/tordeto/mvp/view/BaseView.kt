@@ -16,7 +16,7 @@ interface BaseView {
      * Despite its name, the parameter is the whole response envelope and may be null, so callers
      * must check it before reading the version.
      */
-    fun onAppVersionUpdate(isForceUpdate: NetworkResponse<Version?>?) {}
+    fun onAppVersionUpdate(isForceUpdate: NetworkResponse<Version>?) {}
 
     fun onGettingApplicationData(result: ApplicationData?) {}
 

@@ -160,7 +160,7 @@ abstract class BaseActivity : AppCompatActivity(),
         super<BaseHomeScreenView>.updateList(isLoading, policyDetails)
     }
 
-    override fun onGettingPlans(policyDetails: List<PlanData?>?) {
+    override fun onGettingPlans(policyDetails: MutableList<PlanData>?) {
         super<SelectSimView>.onGettingPlans(policyDetails)
     }
 
@@ -349,7 +349,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
     override fun onVerifyIntegrity(
         integrityTokenResponse: Int?,
-        result: NetworkResponse<PlayIntegrityResponse?>?
+        result: NetworkResponse<PlayIntegrityResponse>?
     ) {
 
         // Only a non-null result that reports the device as not rooted sets up Firebase and stores

@@ -1208,7 +1208,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             )
             jsonObject.put(
                 "variant",
-                UserPref.getInstance(mContext!!).vARIANT
+                UserPref.getInstance(mContext!!).variant
             )
             jsonObject.put(
                 "product_id",

@@ -770,7 +770,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
         ISPOLICYSWITCHED = true
         isSwitched = false
         if (null != homeFragment)
-            homeFragment!!.setPolicyResponseAvailable(false)
+            homeFragment!!.isPolicyResponseAvailable = false
 
         hitPolicyApi(policyNumber, "activity")
         shouldClaimRefresh = true
@@ -940,7 +940,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                             shouldRefresh = true
                             mHFragment.hasReassureData = false
                             mHFragment.isReassureHomePageAPiCalled = false
-                            mHFragment.isUpdateSendForReAssure = false
+                            mHFragment.updateSendForReAssure = false
                             mHFragment.customerDob = mPolicyDetail.CUSTOMER_DOB
                             mHFragment.getCrossSellUrl()
                             mHFragment.hitFlexiDetail(mPolicyDetail)

@@ -136,7 +136,7 @@ class EventTracker {
 
             JSONObject properties = null;
             // A null builder sends an empty properties object.
-            HashMap<String, String> attributeMap = attributeBuilder != null ? attributeBuilder.getAttributeMap() : new HashMap<String, String>();
+            HashMap<String, Object> attributeMap = attributeBuilder != null ? attributeBuilder.getAttributeMap() : new HashMap<String, Object>();
             properties = new JSONObject(attributeMap);
             JSONObject json = new JSONObject();
             // putOpt leaves out userId when it is null.

@@ -41,9 +41,9 @@ class HealthLockerPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         // Guest and prospect users read categories from a separate endpoint.
         observableAPI = if (!Utility.getInstance(mContext).isGuestOrProspect) {
 
-            NetworkHit.getInstance(mContext).maxBupaService.healthLockerCategory
+            NetworkHit.getInstance(mContext).maxBupaService.getHealthLockerCategory()
         } else {
-            NetworkHit.getInstance(mContext).maxBupaService.healthLockerCategoryGuest
+            NetworkHit.getInstance(mContext).maxBupaService.getHealthLockerCategoryGuest()
         }
 
 

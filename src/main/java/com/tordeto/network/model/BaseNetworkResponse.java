@@ -1,0 +1,35 @@
+package com.tordeto.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope of every backend reply: the statusCode and message the server puts in the body (200
+ * on success), whatever the HTTP status.
+ */
+public class BaseNetworkResponse {
+
+    @Expose
+    @SerializedName("statusCode")
+    private int statusCode;
+
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

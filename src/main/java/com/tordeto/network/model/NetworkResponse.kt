@@ -1,0 +1,17 @@
+package com.tordeto.network.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply whose payload arrives as one object of type T under "data" (null when the reply has
+ * none). Declared out T, so a NetworkResponse<X> also serves where NetworkResponse<X?> is
+ * expected.
+ */
+open class NetworkResponse<out T> : BaseNetworkResponse() {
+
+    @Expose
+    @SerializedName("data")
+    @Suppress("UNCHECKED_CAST")
+    val data: T = null as T
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.github.ybq.android.spinkit.SpinKitView (Android-SpinKit, which no registry
+// serves). The app uses only the type; this is the platform's indeterminate spinner.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+
+    public SpinKitView(Context context) {
+        this(context, null);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}
