@@ -21,7 +21,8 @@ def extract_classes(aar, z):
         if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
             with zipfile.ZipFile(z.open(name)) as jar:
                 for entry in jar.namelist():
-                    if not entry.endswith('/') and not entry.startswith('META-INF/'):
+                    # META-INF keeps only Kotlin's module files, which find top-level functions.
+                    if not entry.endswith('/') and (not entry.startswith('META-INF/') or entry.endswith('.kotlin_module')):
                         jar.extract(entry, CLASSES)
                         if entry.endswith('.class'):
                             used.update(m.decode().replace('/', '.') for m in
@@ -98,7 +99,7 @@ def add_lstar(path):
     # core's ColorStateListItem reads android:lStar: put it back in the styleable, in id order.
     text = open(path).read()
     m = re.search(r'(public static final int\[\] ColorStateListItem\s*=\s*\{)([^}]*)(\};)', text)
-    if not m:
+    if not m or 'ColorStateListItem_android_lStar' in text:
         return
     ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
     pos = sum(1 for i in ids if i < LSTAR)
@@ -128,8 +129,13 @@ def main():
                 res_dirs.append(dest)
     # R for each library package whose code reads its own R (aapt writes the same table in each).
     packages = [p for p in packages if p in used and p not in OWN_R]
+    # The installed manifest carries the application id that BuildConfig gives; R stays com.tordeto.
+    app_id = re.search(r'APPLICATION_ID = "([^"]+)"', open('src/main/java/com/tordeto/BuildConfig.java').read()).group(1)
+    manifest = re.sub(r'package="[^"]+"', 'package="%s"' % app_id, open('src/main/AndroidManifest.xml').read(), count=1)
+    with open(T + '/AndroidManifest.xml', 'w') as f:
+        f.write(manifest)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
+           '-M', T + '/AndroidManifest.xml', '--custom-package', 'com.tordeto', '-S', 'src/main/res']
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['-I', FRAMEWORK, '-J', GEN, '--extra-packages', ':'.join(packages),
@@ -148,7 +154,7 @@ def main():
     os.makedirs(os.path.dirname(cfg), exist_ok=True)
     with open(cfg, 'w') as f:
         f.write('android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.tordeto\n'
-                % (os.path.abspath(T + '/resources.ap_'), os.path.abspath('src/main/AndroidManifest.xml')))
+                % (os.path.abspath(T + '/resources.ap_'), os.path.abspath(T + '/AndroidManifest.xml')))
 
 
 main()

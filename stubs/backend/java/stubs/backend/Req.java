@@ -40,7 +40,8 @@ public final class Req {
         this.body = body;
         decodeForm(query);
         String type = headers.getOrDefault("content-type", "");
-        if (type.startsWith("application/x-www-form-urlencoded")) {
+        // A body sent with no type is labelled a form by the JDK's client; a JSON one stays a body.
+        if (type.startsWith("application/x-www-form-urlencoded") && !new String(body, StandardCharsets.UTF_8).startsWith("{")) {
             decodeForm(new String(body, StandardCharsets.UTF_8));
         } else if (type.startsWith("multipart/")) {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);

@@ -27,10 +27,28 @@ public final class Resp {
 
     final int status;
     final String body;
+    private final String type;
+    private final byte[] bytes;
 
     public Resp(int status, String body) {
+        this(status, body, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Resp(int status, String body, String type, byte[] bytes) {
         this.status = status;
         this.body = body;
+        this.type = type;
+        this.bytes = bytes;
+    }
+
+    /** 200 with a file's bytes (a document, an image). */
+    public static Resp bytes(String contentType, byte[] data) {
+        return new Resp(200, "", contentType, data);
+    }
+
+    /** 200 with a page, for what the app opens in a web view (payment and partner pages). */
+    public static Resp html(String page) {
+        return new Resp(200, page, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** 200 with statusCode 200 and data (a JsonElement or any object Gson can write). */
@@ -57,11 +75,10 @@ public final class Resp {
     }
 
     void write(OutputStream out) throws IOException {
-        byte[] b = body.getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + status + (status < 400 ? " OK" : " Error") + "\r\n"
-                + "Content-Type: application/json; charset=utf-8\r\n"
-                + "Content-Length: " + b.length + "\r\n\r\n";
+                + "Content-Type: " + type + "\r\n"
+                + "Content-Length: " + bytes.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
-        out.write(b);
+        out.write(bytes);
     }
 }

@@ -49,9 +49,9 @@ class AhcUserListAdapter(
         fun bind(member1: Member, position: Int) {
             // Gender is matched ignoring case; any other value leaves the suffix off, so the name
             // shows as "Name" rather than "Name (M)".
-            val gender = if (member1.GENDER.equals("male", true)) {
+            val gender = if (member1.getGENDER().equals("male", true)) {
                 "M"
-            } else if (member1.GENDER.equals("female", true)) {
+            } else if (member1.getGENDER().equals("female", true)) {
                 "F"
             } else {
                 ""

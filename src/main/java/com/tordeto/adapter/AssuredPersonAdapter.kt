@@ -46,7 +46,7 @@ class AssuredPersonAdapter(fm: FragmentManager, var mContext: Context,var select
         if (eCardData != null) {
             if (eCardData!!.policy != null && eCardData!!.policy.isNotEmpty()) {
                 ecardFragment.policy = eCardData!!.policy[position]
-                ecardFragment.userNameStr = eCardData!!.policy[position].userName
+                ecardFragment.setUserNameStr(eCardData!!.policy[position].userName)
 
                 // Only the first policy is checked. If its member ID matches the stored member ID,
                 // ignoring case, and the stored user name differs, the stored name is overwritten

@@ -82,7 +82,7 @@ class ConditionProgramTenureAdapter(
 
                 // Every bind of the selected row pushes it to the activity and fragment again, so
                 // these calls repeat on each rebind and must tolerate duplicates.
-                mFragment.getActivityInstance()?.setSELECTED_TENURE(list[position])
+                mFragment.activityInstance?.SELECTED_TENURE = list[position]
 
                 // The !! throws when isRecommended is null, so every item must carry a value here.
                 if(tenureDetail.isRecommended?.equals("Y", ignoreCase = true)!!) {

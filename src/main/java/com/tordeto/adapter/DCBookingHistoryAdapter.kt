@@ -118,7 +118,7 @@ class DCBookingHistoryAdapter(
 
             // Both branches set the same booking ID and label; only the visibility of the detail
             // button depends on isDetailAvailable.
-            if (history.isDetailAvailable()) {
+            if (history.isDetailAvailable) {
                 binding.tvBookingId.text = "Booking ID: ${history.consultationId}"
                 binding.tvDate.text = "Consultation Date"
                 binding.btnViewDetail.visible()

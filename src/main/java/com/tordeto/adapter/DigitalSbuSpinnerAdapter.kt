@@ -29,7 +29,7 @@ open class DigitalSbuSpinnerAdapter(context: Context, algorithmList: ArrayList<R
         // convertView may be a recycled row, so the colour is set on every call in both branches
         // to replace whatever the previous item left.
         val view: View = convertView ?: LayoutInflater.from(context).inflate(R.layout.spinner_row, parent, false)
-        val tvTitle = view.findViewById<TextView>(R.id.spinState)
+        val tvTitle = view.findViewById<TextView>(R.id.spinState)!!
         if (position == 0) {
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.grey7))
         } else {

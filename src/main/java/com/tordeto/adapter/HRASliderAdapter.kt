@@ -60,9 +60,9 @@ class HRASliderAdapter(private val context: Context) : PagerAdapter() {
         // The inflater is fetched again for every page; the field only holds the last one.
         layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
         val itemView = layoutInflater!!.inflate(R.layout.item_hra_slider, null)
-        val imageView: ImageView = itemView.findViewById(R.id.img_slide)
-        val txtHeading: TextView = itemView.findViewById(R.id.tv_heading)
-        val txtSubHeading: TextView = itemView.findViewById(R.id.tv_text)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.img_slide)!!
+        val txtHeading: TextView = itemView.findViewById<TextView>(R.id.tv_heading)!!
+        val txtSubHeading: TextView = itemView.findViewById<TextView>(R.id.tv_text)!!
         txtHeading.text = textHeading[position]
         txtSubHeading.text = textSubHeading[position]
         imageView.setImageResource(images[position])

@@ -41,9 +41,9 @@ class HomeBannerAdapter(
 
         // Glide is only started for a non-empty URL, so a banner without one keeps whatever image
         // the recycled view last showed.
-        if (!mList[position].getImageURL().isNullOrEmpty()) {
+        if (!mList[position].imageURL.isNullOrEmpty()) {
             Glide.with(mContext)
-                .load(mList[position].getImageURL())
+                .load(mList[position].imageURL)
                 .into(holder.binding.titleImage)
         }
     }

@@ -13,7 +13,7 @@ class ImageViewAdapter(fm: FragmentManager, var list: ArrayList<HLRecentFile>?) 
         // For a null or empty list the page gets no file. getCount returns 0 then, so this case is
         // not normally requested.
         if (list != null && list!!.size > 0) {
-            fragment.hlRecentFile = list!![position]
+            fragment.setHlRecentFile(list!![position])
         }
 
         return fragment

@@ -30,10 +30,10 @@ public class LiveHealthSelectMemberAdapter : RecyclerView.Adapter<LiveHealthSele
         membersList = member
         if(reassuranceMember != null)
             for (i in 0 until member.size) {
-                if (TextUtils.isEmpty(member[i].MEMBERNO))
+                if (TextUtils.isEmpty(member[i].getMEMBERNO()))
                     selectedPostion = 0
-                else if (!TextUtils.isEmpty(member[i].MEMBERNO) && member[i].MEMBERNO.equals(
-                        reassuranceMember.MEMBERNO,
+                else if (!TextUtils.isEmpty(member[i].getMEMBERNO()) && member[i].getMEMBERNO().equals(
+                        reassuranceMember.getMEMBERNO(),
                         ignoreCase = true
                     )
                 )
@@ -74,7 +74,7 @@ public class LiveHealthSelectMemberAdapter : RecyclerView.Adapter<LiveHealthSele
                 binding.border.visibility = View.GONE
             else
                 binding.border.visibility = View.VISIBLE
-            binding.tvUserName.text = member1.MEMBERNAME
+            binding.tvUserName.text = member1.getMEMBERNAME()
 
 
             if (position == selectedPostion)
@@ -92,7 +92,7 @@ public class LiveHealthSelectMemberAdapter : RecyclerView.Adapter<LiveHealthSele
                     binding.ibChecked.setImageResource(R.drawable.radio_button_unselected)
                     binding.tvAvailed.visibility = View.VISIBLE
                 }
-                else if(membersList!![position].MEMBERNAME.equals("all members",true))
+                else if(membersList!![position].getMEMBERNAME().equals("all members",true))
                 {
                     binding.tvAvailed.visibility = View.GONE
                     binding.tvSync.visibility = View.GONE
@@ -101,7 +101,7 @@ public class LiveHealthSelectMemberAdapter : RecyclerView.Adapter<LiveHealthSele
                 {
                     binding.tvSync.visibility = View.VISIBLE
                     binding.tvAvailed.visibility = View.GONE
-                    val lastSyncDate = Utility.formatDate5(member1.lastSyncDate)
+                    val lastSyncDate = Utility.formatDate5(member1.lastSyncDate!!)
                     binding.tvSync.text = "Steps are being recorded in the app basis the last login of the member - "+lastSyncDate
                 }
             }

@@ -38,7 +38,7 @@ class MultipleUserPolicyAdapter(
             val details = mUsers[position]
             binding.apply {
                 tvName.text = details.name
-                tvDob.text = details.dOB
+                tvDob.text = details.dob
                 // INVISIBLE rather than GONE keeps the row layout the same width whether or not it
                 // is selected.
                 imSelected.visibility =

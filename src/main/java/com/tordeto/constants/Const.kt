@@ -21,12 +21,12 @@ object Const {
     var ahcDiagnosticData:AhcDiagnosticData? = null
 
 
-    var isAhcDia = false
+    var ahcDia = false
 
     /**
      * Stays true until some code resets it; nothing here clears it.
      */
-    var iS_ADDRESS_UPDATED = false
+    var IS_ADDRESS_UPDATED = false
 
     var IS_FROM_CHANGE_ADDRESS = false
 

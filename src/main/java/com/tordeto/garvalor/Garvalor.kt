@@ -156,7 +156,7 @@ object Garvalor {
         var mCompositeDisposable = CompositeDisposable()
         var mDisposableObserver: DisposableObserver<JsonElement>?
         mDisposableObserver = mContext?.let {
-            NetworkHit.getInstance(it).maxBupaService.hitEventAPI(mHash)
+            NetworkHit.getInstance(it).maxBupaService.hitEventAPI(mHash ?: hashMapOf())
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : DisposableObserver<JsonElement>() {

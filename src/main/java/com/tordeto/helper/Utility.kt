@@ -157,8 +157,8 @@ class Utility constructor(private var mContext: Context?) {
     ): BottomSheetDialog? {
         // Returns null when there is no policy data or the member list is empty, so callers must
         // handle a missing dialog.
-        if (memberData != null && memberData.MEMBERS.member.size != 0) {
-            val memberList: List<Member> = memberData.MEMBERS.member
+        if (memberData != null && memberData.getMEMBERS().member.size != 0) {
+            val memberList: List<Member> = memberData.getMEMBERS().member
             val userListAdapter = AhcUserListAdapter(mContext, memberList, false)
             var dialog: BottomSheetDialog? = null
             if (mContext != null) {
@@ -380,7 +380,7 @@ class Utility constructor(private var mContext: Context?) {
         // The disposable is local and is never disposed here, so the request runs to completion
         // even if the activity goes away.
         val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
-        mCompositeDisposable.add(NetworkHit.Companion.getInstance(activity).maxBupaService.tokenValidation
+        mCompositeDisposable.add(NetworkHit.Companion.getInstance(activity).maxBupaService.getTokenValidation()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : DisposableObserver<JsonElement>() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class UtilityCompanionCheckRefrralAPIClosure(
     private val mContext: Activity,
-    private val screenFlow: String
+    private val screenFlow: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

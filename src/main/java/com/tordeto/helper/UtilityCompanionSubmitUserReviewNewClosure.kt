@@ -1,6 +1,7 @@
 package com.tordeto.helper
 
 import android.app.Activity
+import com.tordeto.model.ReviewResponse
 import com.tordeto.network.NetworkHit
 import com.tordeto.network.model.NetworkResponse
 import java.util.HashMap
@@ -12,14 +13,14 @@ import kotlinx.coroutines.withContext
  * Runs as a coroutine body: posts the review map as JSON and hands the result to the main thread
  * unless this is a referral submission.
  */
-internal class UtilityCompanionSubmitUserReviewNewClosure(private val mContext: Activity?,
+internal class UtilityCompanionSubmitUserReviewNewClosure(private val mContext: Activity,
                            private val isReferral: Boolean?,
-                           private val mMap: HashMap<String, Any>,
-                           private val type: String) : suspend (CoroutineScope) -> Unit {
+                           private val mMap: HashMap<String, Any?>,
+                           private val type: String?) : suspend (CoroutineScope) -> Unit {
 
             override suspend fun invoke(scope: CoroutineScope) {
             try {
-            val response: NetworkResponse<Any?>? =
+            val response: NetworkResponse<ReviewResponse>? =
             mContext?.let {
             NetworkHit.getInstance(it).maxBupaService.submitUserReviewNew(
             "application/json",

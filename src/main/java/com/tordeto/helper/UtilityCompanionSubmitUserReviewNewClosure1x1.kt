@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UtilityCompanionSubmitUserReviewNewClosure1x1(
     private val responce : NetworkResponse<ReviewResponse>?,
-    private val type : String,
+    private val type : String?,
     private val mContext : Activity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

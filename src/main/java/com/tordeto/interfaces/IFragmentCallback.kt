@@ -6,7 +6,7 @@ import android.os.Bundle
  * Host contract for swapping fragments by FragmentType and returning results between them.
  */
 interface IFragmentCallback {
-    fun onFragmentChange(mFragment:FragmentType, extras: Bundle?)
+    fun onFragmentChange(mFragment:FragmentType?, extras: Bundle?)
     /**
      * Overload lets callers skip the back stack; the default body does nothing, so hosts must
      * override it for it to have effect.

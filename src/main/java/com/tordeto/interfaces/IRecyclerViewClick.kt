@@ -7,7 +7,7 @@ interface IRecyclerViewClick {
     /**
      * Only required click method; the other overloads are optional no-ops.
      */
-    fun onItemClick(position: Int, view:View, data:Any?)
+    fun onItemClick(position: Int, view:View?, data:Any?)
     fun noSpeciallityFound(){}
 
     fun onItemClick(data:ClaimListResponse?){}

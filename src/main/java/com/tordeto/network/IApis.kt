@@ -1049,7 +1049,7 @@ interface IApis {
      * @return
      */
     @POST("user/endorseMemberMobile")
-    fun getEndorseMobileExistingMember(@Body data: ExistMemberEndorseDataModel): Observable<JsonElement?>
+    fun getEndorseMobileExistingMember(@Body data: ExistMemberEndorseDataModel): Observable<JsonElement>
 
     /**
      * token validation
@@ -1198,7 +1198,7 @@ interface IApis {
      * @return Observable<ProfileUpdateResponse>
      */
     @POST("user/endorsement")
-    fun updateContactProfile(@Body params: EndoresmentaData?): Observable<ProfileUpdateResponse?>
+    fun updateContactProfile(@Body params: EndoresmentaData?): Observable<ProfileUpdateResponse>
 
     /**
      * update Personal Detail
@@ -1224,19 +1224,19 @@ interface IApis {
      */
     @FormUrlEncoded
     @POST("user/getPolicyDetailsByPolicyNumber")
-    fun getPolicyDetail(@Field("policyNumber") params: String?,@Field("forceUpdate") forceUpdate:Boolean?): Observable<NetworkResponse<PolicyDetail?>>
+    fun getPolicyDetail(@Field("policyNumber") params: String?,@Field("forceUpdate") forceUpdate:Boolean?): Observable<NetworkResponse<PolicyDetail>>
     /**
      * get policies by mobile number
      * @return Observable<NetworkResponseList<PolicyDetails>>
      */
     @POST("user/getPolicyDetailsByMobileNumber")
-    fun getPolicyDetailByMobile(): Observable<NetworkResponseList<PolicyDetails?>>
+    fun getPolicyDetailByMobile(): Observable<NetworkResponseList<PolicyDetails>>
 
     /**
      * The query key is capitalised as PolicyNumber, which differs from the form keys elsewhere.
      */
     @GET("user/getPolicyDetailsForAllMembers")
-    fun getPolicyDetailsForAllMembers(@Query("PolicyNumber") params: String?): Observable<AllMemberPolicyResponse?>
+    fun getPolicyDetailsForAllMembers(@Query("PolicyNumber") params: String?): Observable<AllMemberPolicyResponse>
 
     /**
      * get health locker folders

@@ -2,6 +2,7 @@ package com.tordeto.model.bookingHistory
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Booking(
     val _id: String = "",
@@ -15,7 +16,7 @@ data class Booking(
     // Nullable values are preceded by an int flag: 0 for null, 1 when the value follows.
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else ApiDataId.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ApiDataId>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else {

@@ -2,5 +2,5 @@ package com.tordeto.model.docConsult
 
 //DC Booking History
 data class DCBookingHistoryResponseModel(
-    val bookings: List<DCBHListModel>
+    val bookings: MutableList<DCBHListModel>
 )

@@ -2,6 +2,7 @@ package com.tordeto.model.docConsult
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds one price entry per DCCM code, each parcelled in full by its own type.
@@ -15,10 +16,10 @@ data class PriceDetailFollowUpGettingPrice(val DCCM01: DCCMFollowUpGettingPrice,
             // Reads the four entries in the same order writeToParcel writes them; reordering
             // either side swaps prices between codes.
             return PriceDetailFollowUpGettingPrice(
-                DCCMFollowUpGettingPrice.createFromParcel(parcel),
-                DCCMFollowUpGettingPrice.createFromParcel(parcel),
-                DCCMFollowUpGettingPrice.createFromParcel(parcel),
-                DCCMFollowUpGettingPrice.createFromParcel(parcel),
+                parcelableCreator<DCCMFollowUpGettingPrice>().createFromParcel(parcel),
+                parcelableCreator<DCCMFollowUpGettingPrice>().createFromParcel(parcel),
+                parcelableCreator<DCCMFollowUpGettingPrice>().createFromParcel(parcel),
+                parcelableCreator<DCCMFollowUpGettingPrice>().createFromParcel(parcel),
 
             )
         }

@@ -3,20 +3,25 @@ package com.tordeto.model.exisitingMemberPolicies
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class ExistingMemberPolicy : Parcelable {
 
     @Expose
-    var PersonsAssured : List<PersonsAssureds>? = null
+    @SerializedName("PersonsAssured")
+    var personsAssured : List<PersonsAssureds>? = null
 
     @Expose
-    var ProposerDetails : ProposerDetailss? = null
+    @SerializedName("ProposerDetails")
+    var proposerDetails : ProposerDetailss? = null
 
     @Expose
-    var PolicyNumber : String = ""
+    @SerializedName("PolicyNumber")
+    var policyNumber : String = ""
 
     @Expose
-    var PolicyName : String = ""
+    @SerializedName("PolicyName")
+    var policyName : String = ""
 
     override fun describeContents(): Int {
         return 0
@@ -30,22 +35,28 @@ class ExistingMemberPolicy : Parcelable {
     class PersonsAssureds : Parcelable {
 
         @Expose
-        var Name : String = ""
+        @SerializedName("Name")
+        var name : String = ""
 
         @Expose
-        var MobileNumber : String = ""
+        @SerializedName("MobileNumber")
+        var mobileNumber : String = ""
 
         @Expose
-        var DOB : String = ""
+        @SerializedName("DOB")
+        var dob : String = ""
 
         @Expose
-        var Gender : String = ""
+        @SerializedName("Gender")
+        var gender : String = ""
 
         @Expose
-        var PolicyNumber : String = ""
+        @SerializedName("PolicyNumber")
+        var policyNumber : String = ""
 
         @Expose
-        var MemberID : String = ""
+        @SerializedName("MemberID")
+        var memberID : String = ""
 
         override fun describeContents(): Int {
             return 0
@@ -76,7 +87,8 @@ class ExistingMemberPolicy : Parcelable {
     class ProposerDetailss : Parcelable {
 
         @Expose
-        var Name : String = ""
+        @SerializedName("Name")
+        var name : String = ""
 
         override fun describeContents(): Int {
             return 0

@@ -1,5 +1,7 @@
 package com.tordeto.model.userModel
 
+import com.tordeto.network.model.Data
+
 /**
  * Response wrapper for user creation; data is non-null, so a payload without it fails to
  * deserialize.

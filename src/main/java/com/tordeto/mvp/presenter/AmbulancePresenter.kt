@@ -30,7 +30,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
     private val mCompositeDisposable = CompositeDisposable()
 
     override fun start() {
-        attachView(view)
+        view?.let { attachView(it) }
     }
 
     override fun stop() {
@@ -39,7 +39,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
     }
 
     fun getServices(isFromBanner: Boolean) {
-        val map = HashMap<String, Any>().apply {
+        val map = HashMap<String, Any?>().apply {
             this["productId"] = UserPref.getInstance(mContext).productId.toString()
             this["isFromBanner"] = isFromBanner
         }
@@ -93,9 +93,9 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                 || UserPref.getInstance(mContext).isGuestProspectUser
             ) {
                 map["userType"] = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
-                NetworkHit.getInstance(mContext).getMaxBupaService().getMedicalConditionsGuest(map)
+                NetworkHit.getInstance(mContext).getMaxBupaService().getMedicalConditionsGuest(map as HashMap<String, Any>)
             } else {
-                NetworkHit.getInstance(mContext).getMaxBupaService().getMedicalConditions(map)
+                NetworkHit.getInstance(mContext).getMaxBupaService().getMedicalConditions(map as HashMap<String, Any>)
             }
         mCompositeDisposable.add(
             serviceList?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -137,9 +137,9 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                 val userType = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
                 map["userType"] = userType
                 NetworkHit.getInstance(mContext).getMaxBupaService()
-                    .getAmbulanceDetailsGuest(map)
+                    .getAmbulanceDetailsGuest(map as HashMap<String, Any>)
             } else {
-                NetworkHit.getInstance(mContext).getMaxBupaService().getAmbulanceDetails(map)
+                NetworkHit.getInstance(mContext).getMaxBupaService().getAmbulanceDetails(map as HashMap<String, Any>)
             }
 
         mCompositeDisposable.add(
@@ -182,7 +182,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
             this["asId"] = data.asId
         }
         val details =
-            NetworkHit.getInstance(mContext).getMaxBupaService().getAmbulanceCityFromPincode(map)
+            NetworkHit.getInstance(mContext).getMaxBupaService().getAmbulanceCityFromPincode(map as HashMap<String, Any>)
         mCompositeDisposable.add(
             details?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : DisposableObserver<NetworkResponse<CityResponse>>() {
@@ -224,9 +224,9 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
             || UserPref.getInstance(mContext).isGuestProspectUser
         ) {
             map["userType"] = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
-            NetworkHit.getInstance(mContext).getMaxBupaService().getHospitalsGuest(map)
+            NetworkHit.getInstance(mContext).getMaxBupaService().getHospitalsGuest(map as HashMap<String, Any>)
         } else {
-            NetworkHit.getInstance(mContext).getMaxBupaService().getHospitals(map)
+            NetworkHit.getInstance(mContext).getMaxBupaService().getHospitals(map as HashMap<String, Any>)
         }
         mCompositeDisposable.add(
             details?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -264,7 +264,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
             this["asId"] = data.asId
         }
         val details =
-            NetworkHit.getInstance(mContext).getMaxBupaService().getServiceabeCities(map)
+            NetworkHit.getInstance(mContext).getMaxBupaService().getServiceabeCities(map as HashMap<String, Any>)
         mCompositeDisposable.add(
             details?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeWith(object : DisposableObserver<NetworkResponse<AmbulanceCityResponse>>() {
@@ -301,9 +301,9 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
         ) {
             val userType = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
             map["userType"] = userType
-            NetworkHit.getInstance(mContext).getMaxBupaService().ambulanceBookingGuest(map)
+            NetworkHit.getInstance(mContext).getMaxBupaService().ambulanceBookingGuest(map as HashMap<String, Any>)
         } else {
-            NetworkHit.getInstance(mContext).getMaxBupaService().ambulanceBooking(map)
+            NetworkHit.getInstance(mContext).getMaxBupaService().ambulanceBooking(map as HashMap<String, Any>)
         }
         mCompositeDisposable.add(
             booking?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -389,9 +389,9 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                 val userType = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
                 map["userType"] = userType
                 NetworkHit.getInstance(mContext).getMaxBupaService()
-                    .getAmbulanceBookingDetailsGuest(map)
+                    .getAmbulanceBookingDetailsGuest(map as HashMap<String, Any>)
             } else {
-                NetworkHit.getInstance(mContext).getMaxBupaService().getAmbulanceBookingDetails(map)
+                NetworkHit.getInstance(mContext).getMaxBupaService().getAmbulanceBookingDetails(map as HashMap<String, Any>)
             }
         mCompositeDisposable.add(
             details?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -431,10 +431,10 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                 val userType = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
                 map["userType"] = userType
                 NetworkHit.getInstance(mContext).getMaxBupaService()
-                    .fetchAmbulanceBookingStatusGuest(map)
+                    .fetchAmbulanceBookingStatusGuest(map as HashMap<String, Any>)
             } else {
                 NetworkHit.getInstance(mContext).getMaxBupaService()
-                    .fetchAmbulanceBookingStatus(map)
+                    .fetchAmbulanceBookingStatus(map as HashMap<String, Any>)
             }
         mCompositeDisposable.add(
             details?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())

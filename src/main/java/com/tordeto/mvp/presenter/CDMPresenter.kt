@@ -35,7 +35,7 @@ class CDMPresenter(
     private val mCompositeDisposable = CompositeDisposable()
 
     override fun start() {
-        attachView(view)
+        view?.let { attachView(it) }
     }
 
     override fun stop() {
@@ -67,11 +67,11 @@ class CDMPresenter(
         if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
             bodyMap["userType"] = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmProgramsForGuest(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmProgramsForGuest(bodyMap as HashMap<String, Any>)
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmPrograms(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmPrograms(bodyMap as HashMap<String, Any>)
         }
 
         val disposable = response?.subscribeOn(Schedulers.io())
@@ -95,11 +95,11 @@ class CDMPresenter(
         if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
             bodyMap["userType"] = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmBookingsForGuest(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmBookingsForGuest(bodyMap as HashMap<String, Any>)
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmBookings(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmBookings(bodyMap as HashMap<String, Any>)
         }
 
         val disposable = response?.subscribeOn(Schedulers.io())
@@ -117,12 +117,12 @@ class CDMPresenter(
             bodyMap["userType"] = userType
             response =
                 NetworkHit.getInstance(mContext).maxBupaService.getCdmBookingDetailsForGuest(
-                    bodyMap
+                    bodyMap as HashMap<String, Any>
                 )
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmBookingDetails(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmBookingDetails(bodyMap as HashMap<String, Any>)
         }
 
         val disposable = response?.subscribeOn(Schedulers.io())
@@ -155,12 +155,12 @@ class CDMPresenter(
             bodyMap["userType"] = userType
             response =
                 NetworkHit.getInstance(mContext).maxBupaService.getCdmProgramsTenureForGuest(
-                    bodyMap
+                    bodyMap as HashMap<String, Any>
                 )
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmProgramsTenure(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmProgramsTenure(bodyMap as HashMap<String, Any>)
         }
 
         val disposable = response?.subscribeOn(Schedulers.io())
@@ -196,11 +196,11 @@ class CDMPresenter(
             val userType = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
             bodyMap["userType"] = userType
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmAddonsForGuest(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmAddonsForGuest(bodyMap as HashMap<String, Any>)
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.getCdmAddons(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getCdmAddons(bodyMap as HashMap<String, Any>)
         }
 
         val disposable = response?.subscribeOn(Schedulers.io())
@@ -269,12 +269,12 @@ class CDMPresenter(
             bodyMap["userType"] = userType
             response =
                 NetworkHit.getInstance(mContext).maxBupaService.cdmGeneratePaymentForGuest(
-                    bodyMap
+                    bodyMap as HashMap<String, Any>
                 )
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
-                NetworkHit.getInstance(mContext).maxBupaService.cdmGeneratePayment(bodyMap)
+                NetworkHit.getInstance(mContext).maxBupaService.cdmGeneratePayment(bodyMap as HashMap<String, Any>)
         }
 
         val disposable = response?.subscribeOn(Schedulers.io())
@@ -318,13 +318,13 @@ class CDMPresenter(
             bodyMap["userType"] = userType
             response =
                 NetworkHit.getInstance(mContext).maxBupaService.cdmBookingForGuest(
-                    bodyMap
+                    bodyMap as HashMap<String, Any>
                 )
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
                 NetworkHit.getInstance(mContext).maxBupaService.cdmBooking(
-                    bodyMap
+                    bodyMap as HashMap<String, Any>
                 )
         }
 
@@ -345,13 +345,13 @@ class CDMPresenter(
             bodyMap["userType"] = userType
             response =
                 NetworkHit.getInstance(mContext).maxBupaService.needAssisstanceForCdmForGuest(
-                    bodyMap
+                    bodyMap as HashMap<String, Any>
                 )
         } else {
             bodyMap["masterId"] = UserPref.getInstance(mContext).getmasterId()
             response =
                 NetworkHit.getInstance(mContext).maxBupaService.needAssisstanceForCdm(
-                    bodyMap
+                    bodyMap as HashMap<String, Any>
                 )
         }
 

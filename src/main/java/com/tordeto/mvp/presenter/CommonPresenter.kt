@@ -14,7 +14,12 @@ import kotlinx.coroutines.withContext
 
 class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
+    @JvmField
     var view: CommonView? = null
+
+    fun setView(view: CommonView?) {
+        this.view = view
+    }
 
     private val mCompositeDisposable: CompositeDisposable
 
@@ -41,7 +46,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             try {
 
 
-                val response: NetworkResponse =
+                val response =
                     NetworkHit.getInstance(mContext).maxBupaService.createUser(
                         name,
                         dob,
@@ -71,7 +76,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
      */
     fun createAddress(map: HashMap<String, Any>, isEditAddress: Boolean, id: String?) {
         CoroutineScope(Dispatchers.IO).launch(
-            block = CommonPresenterCreateAddressClosure(isEditAddress, this, id, map)
+            block = CommonPresenterCreateAddressClosure(isEditAddress, this, id ?: "", map)
         )
 
     }
@@ -83,7 +88,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: NetworkResponse =
+                val response =
                     NetworkHit.getInstance(mContext).maxBupaService.deleteUser(url)
 
                 // The id is passed on with the result so the view can tell which user the response
@@ -109,7 +114,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         CoroutineScope(Dispatchers.IO).launch {
 
             try {
-                val response: NetworkResponse =
+                val response =
                     NetworkHit.getInstance(mContext).maxBupaService.deleteAddress(url)
                 withContext(
                     Dispatchers.Main,
@@ -139,7 +144,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         // Only fields with a value are sent, so a field left empty keeps its stored value instead
         // of being cleared. For example, an email of "" with a mobile number sends only the
         // "mobile" key.
-        var map = HashMap<String, Any>()
+        var map = HashMap<String, Any?>()
         if (name != null && name.length != 0) {
             map["name"] = name
         }
@@ -159,7 +164,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: NetworkResponse =
+                val response =
                     NetworkHit.getInstance(mContext).maxBupaService.editUser(url, map)
 
                 withContext(
@@ -180,7 +185,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: NetworkResponse =
+                val response =
                     NetworkHit.getInstance(mContext).maxBupaService.getUserList()
                 withContext(
                     Dispatchers.Main,
@@ -203,7 +208,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 // The map is built inside the coroutine, so the product id is read on the IO
                 // thread, and an exception while building it is caught and reported like a failed
                 // request.
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, Any?>()
                 map["productId"] = UserPref.getInstance(mContext).productId.toString()
                 if (requestFrom != null && requestFrom.length != 0) {
                     map["requestFrom"] = requestFrom
@@ -214,7 +219,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     map["memberId"] = memberId
                 }
 
-                val response: NetworkResponse =
+                val response =
                     NetworkHit.getInstance(mContext).maxBupaService.getCouponList(map)
                 withContext(
                     Dispatchers.Main,
@@ -234,7 +239,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: NetworkResponse =
+                val response =
                     NetworkHit.getInstance(mContext).maxBupaService.getAddressList()
                 withContext(
                     Dispatchers.Main,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommonPresenterAddressListClosure1x1(
     private val response: NetworkResponse<AddressListResponse>?,
     private val presenter: CommonPresenter
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Both branches pass the same response to the view, so a null or non-200 response reaches

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommonPresenterAddressListClosure1x2(
     private val presenter: CommonPresenter,
     private val e: Exception
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The view is cleared with null before the error is handled, so it never waits on a failed

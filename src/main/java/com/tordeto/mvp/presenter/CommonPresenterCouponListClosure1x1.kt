@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommonPresenterCouponListClosure1x1(
     private val response: NetworkResponse<CouponListResponse>?,
     private val presenter: CommonPresenter
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Both branches forward the same response, so the view also gets null and non-200 results

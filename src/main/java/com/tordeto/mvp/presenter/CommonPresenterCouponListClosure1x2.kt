@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommonPresenterCouponListClosure1x2(
     private val presenter: CommonPresenter,
     private val e: Exception
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Null goes to the view first, then the exception is handled with the presenter's context.

@@ -16,15 +16,15 @@ internal class CommonPresenterCreateAddressClosure(
     private val presenter: CommonPresenter,
     private val id: String,
     private val map: HashMap<String, Any>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // With isEditAddress true, id names the address to edit; otherwise id is not used.
             val createUserDeferred = if (isEditAddress) {
-                NetworkHit.getInstance(presenter.mContext).maxBupaService.editAddress(id, map)
+                NetworkHit.getInstance(presenter.mContext).maxBupaService.editAddress(id, HashMap<String, Any?>(map))
             } else {
-                NetworkHit.getInstance(presenter.mContext).maxBupaService.createAddress(map)
+                NetworkHit.getInstance(presenter.mContext).maxBupaService.createAddress(HashMap<String, Any?>(map))
             }
             withContext(Dispatchers.Main) {
                 // Unlike the list callbacks, a non-200 response is turned into null here, so the

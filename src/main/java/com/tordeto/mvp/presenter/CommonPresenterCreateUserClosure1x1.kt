@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommonPresenterCreateUserClosure1x1(
     private val response: NetworkResponse<CreateUserResponse>?,
     private val presenter: CommonPresenter
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Both branches forward the same response; the view receives null and non-200 results and

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CommonPresenterCreateUserClosure1x2(
     private val presenter: CommonPresenter,
     private val e: Exception
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A failed request reports null to the view before the exception is handled.

@@ -58,7 +58,7 @@ import org.json.JSONObject
  * guest or member endpoint from UserPref and delivers results to whichever view field is set at
  * that moment.
  */
-class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseView>() {
+class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseView?>() {
     /**
      * Every subscription except the reschedule call is added here, so stop() drops them all and no
      * result reaches a view after the screen stops.
@@ -82,6 +82,19 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
     fun setProfileView(profileView: ProfileView?) {
         this.profileView = profileView
     }
+
+    /**
+     * Kotlin callers assign the view fields through these setters; the JVM names differ from the
+     * fields' own setters.
+     */
+    @JvmName("attachDiagnosticView") fun setDiagnosticView(view: DiagnosticView?) { diagnosticView = view }
+    @JvmName("attachLabTestView") fun setLabTestView(view: LabTestView?) { labTestView = view }
+    @JvmName("attachLabView") fun setLabView(view: LabView?) { labView = view }
+    @JvmName("attachOrderView") fun setOrderView(view: OrderView?) { orderView = view }
+    @JvmName("attachClaimDetailsView") fun setClaimDetailsView(view: ClaimDetailsView?) { claimDetailsView = view }
+    @JvmName("attachBookingHistoryView") fun setBookingHistoryView(view: BookingHistoryView?) { bookingHistoryView = view }
+    @JvmName("attachSelectCityView") fun setSelectCityView(view: DiagSelectCityView?) { selectCityView = view }
+    @JvmName("attachCartView") fun setCartView(view: CartView?) { cartView = view }
 
     /**
      * Only diagnosticView is attached through the base presenter; the other view fields are
@@ -317,7 +330,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             }
 
         mCompositeDisposable.add(
-            labs.subscribeOn(Schedulers.io())
+            labs!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(VisitLabsObserver())
         )
@@ -381,7 +394,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
 
                 hashMap["userType"] = guestUser
                 hashMap["isPPMC"] = isPPMC
-                NetworkHit.getInstance(mContext).maxBupaService.getGuestSmartTest(hashMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getGuestSmartTest(hashMap as HashMap<String, Any>)
             } else {
                 // For members on the AHC path the membership flag is sent as "true" when the
                 // stored value is "Y" in any case, otherwise "false"; guests never send it.
@@ -390,7 +403,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                         mContext
                     ).healthMembership.equals("Y", ignoreCase = true).toString()
                 }
-                NetworkHit.getInstance(mContext).maxBupaService.getSmartTest(hashMap)
+                NetworkHit.getInstance(mContext).maxBupaService.getSmartTest(hashMap as HashMap<String, Any>)
             }
 
         class SmartTestObserver : DisposableObserver<NetworkResponse<SmartTestResponse>>() {
@@ -434,9 +447,9 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
     fun needAssisstance(map: HashMap<String, Any?>) {
         val needAssisstance =
             if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
-                NetworkHit.getInstance(mContext).maxBupaService.guestNeedAssisstance(map)
+                NetworkHit.getInstance(mContext).maxBupaService.guestNeedAssisstance(map as HashMap<String, Any>)
             } else {
-                NetworkHit.getInstance(mContext).maxBupaService.needAssisstance(map)
+                NetworkHit.getInstance(mContext).maxBupaService.needAssisstance(map as HashMap<String, Any>)
             }
 
         class NeedAssisstanceObserver :
@@ -614,11 +627,11 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) NetworkHit.getInstance(
                 mContext
             ).maxBupaService.getReportGuest(
-                bookingId,
+                bookingId.orEmpty(),
                 if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
             )
                 .subscribeOn(Schedulers.io())
-            else NetworkHit.getInstance(mContext).maxBupaService.getReport(bookingId)
+            else NetworkHit.getInstance(mContext).maxBupaService.getReport(bookingId.orEmpty())
                 .subscribeOn(Schedulers.io())
 
         class ReportObserver : DisposableObserver<NetworkResponse<ReportData>>() {
@@ -666,9 +679,9 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             ).maxBupaService.getInvoiceGuest(
                 bookingId,
                 if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
-            )
+            )!!
                 .subscribeOn(Schedulers.io())
-            else NetworkHit.getInstance(mContext).maxBupaService.getInvoice(bookingId)
+            else NetworkHit.getInstance(mContext).maxBupaService.getInvoice(bookingId)!!
                 .subscribeOn(Schedulers.io())
 
         class InvoiceObserver : DisposableObserver<NetworkResponse<ReportData>>() {
@@ -767,7 +780,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             )
 
             NetworkHit.getInstance(mContext).maxBupaService.getTestAndPackages(
-                hashmap
+                hashmap.filterValues { it != null } as Map<String, Any>
             )
         }
 
@@ -935,7 +948,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             override fun onComplete() {}
         }
         mCompositeDisposable.add(
-            createSR.subscribeOn(Schedulers.io())
+            createSR!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(CreateSrObserver())
         )
@@ -1193,7 +1206,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             override fun onComplete() {}
         }
         mCompositeDisposable.add(
-            leadHealthCheckup.subscribeOn(Schedulers.io())
+            leadHealthCheckup!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(LeadHealthCheckupObserver())
         )
@@ -1205,9 +1218,9 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
     fun paymentPartnerDetail(body: HashMap<String, Any?>?) {
         val paymentPartnerDetail =
             if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
-                NetworkHit.getInstance(mContext).maxBupaService.guestPaymentPartnerDetail(body)
+                NetworkHit.getInstance(mContext).maxBupaService.guestPaymentPartnerDetail(body!!)
             } else {
-                NetworkHit.getInstance(mContext).maxBupaService.paymentPartnerDetail(body)
+                NetworkHit.getInstance(mContext).maxBupaService.paymentPartnerDetail(body!!)
             }
 
         class PaymentPartnerObserver :
@@ -1249,9 +1262,9 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
 
         val updatePaymentStatus =
             if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
-                NetworkHit.getInstance(mContext).maxBupaService.guestUpdatePaymentStatus(body)
+                NetworkHit.getInstance(mContext).maxBupaService.guestUpdatePaymentStatus(body as HashMap<String, Any>)
             } else {
-                NetworkHit.getInstance(mContext).maxBupaService.updatePaymentStatus(body)
+                NetworkHit.getInstance(mContext).maxBupaService.updatePaymentStatus(body!!)
             }
 
         // Only errors hide the order view's progress bar here; a successful reply leaves it as is.
@@ -1278,9 +1291,9 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
         // Reschedules a booking with a caller-built map.
         val rescheduleApi =
             if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
-                NetworkHit.getInstance(mContext).maxBupaService.guestRescheduleBooking(map)
+                NetworkHit.getInstance(mContext).maxBupaService.guestRescheduleBooking(map as HashMap<String, Any>)
 
-            } else NetworkHit.getInstance(mContext).maxBupaService.rescheduleBooking(map)
+            } else NetworkHit.getInstance(mContext).maxBupaService.rescheduleBooking(map as HashMap<String, Any>)
 
         class RescheduleObserver : DisposableObserver<RescheduleBookingHistoryResponse>() {
             override fun onNext(rescheduleBookingHistoryResponse: RescheduleBookingHistoryResponse) {
@@ -1579,14 +1592,13 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
     }
 
     /**
-     * A property getter that starts the claim list request each time it is read; it returns Unit.
+     * Starts the claim list request.
      */
-    val claimList: Unit
-        get() {
+    fun getClaimList() {
             val claimList = NetworkHit.getInstance(mContext).maxBupaService.getClaimList()
 
-            class ClaimListObserver : DisposableObserver<NetworkResponseList<ClaimListResponse?>>() {
-                override fun onNext(result: NetworkResponseList<ClaimListResponse?>) {
+            class ClaimListObserver : DisposableObserver<NetworkResponseList<ClaimListResponse>>() {
+                override fun onNext(result: NetworkResponseList<ClaimListResponse>) {
                     // An empty list is treated the same as a failure, with null data and the
                     // server message.
                     if (result.statusCode == 200 && result.dataInList.size > 0) {
@@ -1617,8 +1629,8 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
      * Downloads a claim letter through the tax and policy document endpoint; the progress
      * indicator is hidden first for every reply.
      */
-    fun getClaimLetter(map: HashMap<String?, Any?>) {
-        val taxAndPolicy = NetworkHit.getInstance(mContext).maxBupaService.downloadTaxAndPolicy(map)
+    fun getClaimLetter(map: HashMap<String, Any?>) {
+        val taxAndPolicy = NetworkHit.getInstance(mContext).maxBupaService.downloadTaxAndPolicy(map as HashMap<String, Any?>)
 
         class ClaimLetterObserver : DisposableObserver<DownloadDocumentModel?>() {
             override fun onNext(downloadDocumentModel: DownloadDocumentModel) {
@@ -1725,8 +1737,8 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
         val claimDetail = NetworkHit.getInstance(mContext).maxBupaService
             .getClaimDetail(claimId, claimNumber)
 
-        class ClaimDetailObserver : DisposableObserver<NetworkResponseList<ClaimListResponse?>>() {
-            override fun onNext(result: NetworkResponseList<ClaimListResponse?>) {
+        class ClaimDetailObserver : DisposableObserver<NetworkResponseList<ClaimListResponse>>() {
+            override fun onNext(result: NetworkResponseList<ClaimListResponse>) {
                 if (result.statusCode == 200 && result.dataInList.size > 0) {
                     claimDetailsView?.setClaimList(result.dataInList, result.message)
                 } else {

@@ -23,6 +23,7 @@ import com.tordeto.mvp.view.BaseView
 import com.tordeto.mvp.view.DocConsultationView
 import com.tordeto.network.NetworkHit
 import com.tordeto.network.model.NetworkResponse
+import com.tordeto.ui.fragment.doctorConsultation.DCReviewFragment
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,7 +80,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             override fun onNext(result: NetworkResponse<DocConsultAvailableModel>) {
                 if (result.statusCode == 200 && result.data != null) {
 
-                    consultationView?.consultaionResponse(result.getData(), result.message)
+                    consultationView?.consultaionResponse(result.data, result.message)
 
                 } else if (result.statusCode != 404) {
                     consultationView?.let { Utility.isServerSendingError(result.statusCode, mContext, result.message, it as BaseView) }
@@ -99,7 +100,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
     fun getSymptomApi(dcId: String, specializationId: String?) {
 
-        val mHashMap = HashMap<String, String?>()
+        val mHashMap = HashMap<String, String>()
         if (dcId.length > 0) mHashMap["dcId"] = dcId
         if (specializationId != null && specializationId.length > 0) mHashMap["specializationId"] = specializationId
         mHashMap["productId"] = UserPref.getInstance(mContext).productId.toString()
@@ -120,7 +121,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
             override fun onNext(result: NetworkResponse<SymptomModel>) {
                 if (result.statusCode == 200 && result.data != null) {
-                    consultationView?.symptomResponse(result.getData(), result.message)
+                    consultationView?.symptomResponse(result.data, result.message)
                 } else if (result.statusCode != 404) {
                     consultationView?.let { Utility.isServerSendingError(result.statusCode, mContext, result.message, it as BaseView) }
                 } else
@@ -155,7 +156,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
             override fun onNext(result: NetworkResponse<SpecialistResponseModel>) {
                 if (result.statusCode == 200 && result.data != null) {
-                    consultationView?.specialistResponse(result.getData(), result.message)
+                    consultationView?.specialistResponse(result.data, result.message)
 
                 } else if (result.statusCode != 404) {
                     Utility.isServerSendingError(result.statusCode, mContext, result.message, consultationView as BaseView)
@@ -240,7 +241,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
             override fun onNext(result: NetworkResponse<PaymentDoctorResponseModel>) {
                 if (result.statusCode == 200 && result.data != null) {
-                    consultationView?.paymentResponse(result.getData(), result.message)
+                    consultationView?.paymentResponse(result.data, result.message)
 
                 } else {
                     consultationView?.paymentFailure(result.message, result.statusCode)
@@ -256,6 +257,55 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         })
 
         mCompositeDisposable.add(disposable)
+    }
+
+    /**
+     * Pays for the consultation on the review screen, whose payable amount after coupons is
+     * amountPayable. The consultation (type, speciality, call mode, partner, doctor) and the
+     * patient are the ones chosen on the host screen; contact, e-mail and coupons are the ones on
+     * the review screen. With nothing to pay the view is told that no payment is needed
+     * (paymentEnabled false) and books at once; otherwise the payment link is asked for.
+     */
+    fun paymentGatewayPayment(amountPayable: String) {
+        val review = consultationView as? DCReviewFragment
+        val host = review?.docConsultActivityInstance
+        val specialization = host?.SELECTED_SPECIALIZATION
+        val partnerId = host?.SELECTED_VOICE_VIDEO_PARTNER_ID
+        val expert = host?.SELECTED_EXPERT
+        val amount = amountPayable.trim().toDoubleOrNull()
+        if (review == null || specialization == null || partnerId == null || expert == null || amount == null) {
+            consultationView?.hideProgressbar()
+            return
+        }
+        if (amount <= 0.0) {
+            consultationView?.paymentResponse(PaymentDoctorResponseModel(null, null, false), null)
+            return
+        }
+
+        val isOtherUser: Boolean
+        val memberId: String
+        val memberName: String
+        val member = host.member
+        if (Utility.getInstance(mContext).isGuestOrProspect()) {
+            isOtherUser = false
+            memberId = host.guestMemberId
+            memberName = host.guestMemberName
+        } else if (member != null) {
+            // A member marked as "other" books for the person whose details the host holds
+            isOtherUser = member.isSelectedOther
+            memberId = if (isOtherUser) host.guestMemberId else member.memberno
+            memberName = if (isOtherUser) host.guestMemberName else member.membername.toString()
+        } else {
+            consultationView?.hideProgressbar()
+            return
+        }
+
+        val price = expert.priceDetails?.price ?: ""
+        val disPrice = expert.priceDetails?.disPrice ?: ""
+        getPaymentApi(isOtherUser, host.SELECTED_TYPE, specialization.specializationId, host.SELECTED_VOICE_VIDEO_ID,
+            partnerId, disPrice, "0", price, memberName, review.binding?.etContact?.text.toString().trim(), expert.id,
+            memberId, disPrice, host.ONLINE_CONSULTATION_CATEGORY_ID, review.binding?.etEmail?.text.toString().trim(),
+            review.couponsAppliedList)
     }
 
     fun getDoctorsApi(dcId: String?, specialModel: SpecialModel, partnerids: String?, dccmId: String?, categoryId: String?, batch: Int) {
@@ -282,7 +332,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
             override fun onNext(result: NetworkResponse<DoctorResponseModel>) {
                 if (result.statusCode == 200 && result.data != null) {
-                    consultationView?.doctorListResponse(result.getData(), result.message)
+                    consultationView?.doctorListResponse(result.data, result.message)
 
                 } else if (result.statusCode != 404) {
                     consultationView?.failureResponse(result.message)
@@ -301,7 +351,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
     fun getBookingList(filterby: Int) {
 
-        var observable: Observable<NetworkResponse<DCBookingHistoryResponseModel>>
+        var observable: Observable<NetworkResponse<DCBookingHistoryResponseModel?>>
         if (!UserPref.getInstance(mContext).isGuestUser() && !UserPref.getInstance(mContext).isGuestProspectUser())
             observable = NetworkHit.getInstance(mContext).maxBupaService.getBookingHistoryDC(UserPref.getInstance(mContext).productId, filterby)
         else
@@ -311,13 +361,13 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 else
                     "1")
 
-        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<NetworkResponse<DCBookingHistoryResponseModel>>() {
+        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<NetworkResponse<DCBookingHistoryResponseModel?>>() {
             override fun onComplete() {
             }
 
-            override fun onNext(result: NetworkResponse<DCBookingHistoryResponseModel>) {
+            override fun onNext(result: NetworkResponse<DCBookingHistoryResponseModel?>) {
                 if (result.statusCode == 200 && result.data != null) {
-                    consultationView?.bookingHistoryresponseDC(result.getData(), result.message, result.statusCode)
+                    consultationView?.bookingHistoryresponseDC(result.data, result.message, result.statusCode)
 
                 } else if (result.statusCode != 404) {
                     Utility.isServerSendingError(result.statusCode, mContext, result.message, consultationView as BaseView)
@@ -400,19 +450,19 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
     fun fetchStatus(dcId: String?, category: String?, productId: String?, consultationId: String?, partnerId: String?) {
 
-        var observable: Observable<FetchStatusResponseDC>
+        var observable: Observable<FetchStatusResponseDC?>
 
         if (!UserPref.getInstance(mContext).isGuestUser() && !UserPref.getInstance(mContext).isGuestProspectUser())
-            observable = NetworkHit.getInstance(mContext).maxBupaService.fetchStatusDC(dcId, category, productId, consultationId, partnerId)
+            observable = NetworkHit.getInstance(mContext).maxBupaService.fetchStatusDC(dcId, category, productId, consultationId, partnerId)!!
         else
             observable = NetworkHit.getInstance(mContext).maxBupaService
                     .fetchStatusDCForGuest(dcId, category, productId, consultationId, partnerId,
                         if (UserPref.getInstance(mContext).isGuestUser())
                             "0"
                         else
-                            "1")
+                            "1")!!
 
-        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<FetchStatusResponseDC>() {
+        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<FetchStatusResponseDC?>() {
             override fun onComplete() {
             }
 
@@ -451,13 +501,13 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         var observable: Observable<BookingResponseModelDC>
 
         if (!UserPref.getInstance(mContext).isGuestUser() && !UserPref.getInstance(mContext).isGuestProspectUser())
-            observable = NetworkHit.getInstance(mContext).maxBupaService.getFollowUpDCBH(mHashMap)
+            observable = NetworkHit.getInstance(mContext).maxBupaService.getFollowUpDCBH(mHashMap as HashMap<String, Any>)
         else {
             mHashMap["userType"] = if (UserPref.getInstance(mContext).isGuestUser())
                 "0"
             else
                 "1"
-            observable = NetworkHit.getInstance(mContext).maxBupaService.getFollowUpDCBHForGuest(mHashMap)
+            observable = NetworkHit.getInstance(mContext).maxBupaService.getFollowUpDCBHForGuest(mHashMap as HashMap<String, Any>)
         }
 
         val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC>() {
@@ -485,7 +535,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
     fun followUpGettingPriceApi(productid: String?, dcId: String?, specializationId: String?, dccmId: String?,
                                 partnerId: String?, consultationId: String?, category: String) {
 
-        val mHashMap = HashMap<String, Any?>()
+        val mHashMap = HashMap<String, String>()
         productid?.let {
             mHashMap["productId"] = it
         }
@@ -502,19 +552,19 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         }
         if (!consultationId.isNullOrEmpty())
             mHashMap["consultationId"] = consultationId
-        var observable: Observable<FollowUpGettingPriceResponse>
+        var observable: Observable<FollowUpGettingPriceResponse?>
 
         if (!UserPref.getInstance(mContext).isGuestUser() && !UserPref.getInstance(mContext).isGuestProspectUser())
-            observable = NetworkHit.getInstance(mContext).maxBupaService.getPriceForFollowUpDCBH(mHashMap)
+            observable = NetworkHit.getInstance(mContext).maxBupaService.getPriceForFollowUpDCBH(mHashMap)!!
         else {
             mHashMap["userType"] = if (UserPref.getInstance(mContext).isGuestUser())
                 "0"
             else
                 "1"
-            observable = NetworkHit.getInstance(mContext).maxBupaService.getPriceForFollowUpDCBHForGuest(mHashMap)
+            observable = NetworkHit.getInstance(mContext).maxBupaService.getPriceForFollowUpDCBHForGuest(mHashMap)!!
         }
 
-        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<FollowUpGettingPriceResponse>() {
+        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<FollowUpGettingPriceResponse?>() {
             override fun onComplete() {
             }
 
@@ -634,7 +684,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
         if (mPath != null) {
 
-            var observable: Observable<BookingResponseModelDC>
+            var observable: Observable<BookingResponseModelDC?>
 
             if (!UserPref.getInstance(mContext).isGuestUser() && !UserPref.getInstance(mContext).isGuestProspectUser())
                 observable = NetworkHit.getInstance(mContext).maxBupaService.DocConBooking(mapBody, prepareFilePartForImage(mPath))
@@ -646,7 +696,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 observable = NetworkHit.getInstance(mContext).maxBupaService.DocConBookingForGuest(mapBody, prepareFilePartForImage(mPath))
             }
 
-            val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC>() {
+            val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC?>() {
                 override fun onNext(baseRespnose: BookingResponseModelDC) {
 
                     if (baseRespnose.statusCode == 200) {
@@ -684,7 +734,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 override fun onNext(baseRespnose: BookingResponseModelDC) {
 
                     if (baseRespnose.statusCode == 200) {
-                        consultationView?.onRecordUploadResult(baseRespnose.getData(), baseRespnose.message, baseRespnose.statusCode)
+                        consultationView?.onRecordUploadResult(baseRespnose.data, baseRespnose.message, baseRespnose.statusCode)
                     } else {
                         consultationView?.onRecordUploadResult(null, baseRespnose.message, baseRespnose.statusCode)
                     }
@@ -749,7 +799,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         if (!consultationId.isNullOrEmpty())
             mapBody["consultationId"] = createBody(consultationId)
 
-        var observable: Observable<BookingResponseModelDC>
+        var observable: Observable<BookingResponseModelDC?>
 
         if (!UserPref.getInstance(mContext).isGuestUser() && !UserPref.getInstance(mContext).isGuestProspectUser())
             observable = NetworkHit.getInstance(mContext).maxBupaService.FollowUpBooking(mapBody)
@@ -761,7 +811,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             observable = NetworkHit.getInstance(mContext).maxBupaService.FollowUpBookingForGuest(mapBody)
         }
 
-        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC>() {
+        val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC?>() {
             override fun onNext(baseRespnose: BookingResponseModelDC) {
 
                 if (baseRespnose.statusCode == 200) {

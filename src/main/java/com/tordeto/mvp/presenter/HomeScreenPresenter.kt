@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
  * fields, so callbacks must handle the other views being null. Callbacks that force-unwrap a view
  * assume the presenter was built for that screen.
  */
-class HomeScreenPresenter : BasePresenter<BaseView> {
+class HomeScreenPresenter : BasePresenter<BaseView?> {
     internal val mContext: Context
     private val mCompositeDisposable = CompositeDisposable()
     private var homeScreen: HomeScreenView? = null
@@ -287,10 +287,10 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
         mCompositeDisposable.add(disposableObserver)
     }
 
-    fun submitUserReview(mMap: HashMap<String, Any>?) {
+    fun submitUserReview(mMap: HashMap<String, out Any?>) {
         val observable =
           NetworkHit.getInstance(mContext).maxBupaService
-            ?.submitUserReview("application/json", mMap)
+            ?.submitUserReview("application/json", HashMap<String, Any?>(mMap))
 
         val disposableObserver = observable!!.subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -314,10 +314,10 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
         mCompositeDisposable.add(disposableObserver)
     }
 
-    fun submitUserReviewFromDiagnostic(mMap: HashMap<String, Any>?) {
+    fun submitUserReviewFromDiagnostic(mMap: HashMap<String, out Any?>) {
         val observable =
           NetworkHit.getInstance(mContext).maxBupaService
-            ?.submitUserReview("application/json", mMap)
+            ?.submitUserReview("application/json", HashMap<String, Any?>(mMap))
 
         val disposableObserver = observable!!.subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -340,12 +340,12 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
         mCompositeDisposable.add(disposableObserver)
     }
 
-    fun getSeekMedToken(map: HashMap<String, Any>?) {
+    fun getSeekMedToken(map: HashMap<String, out Any?>) {
         // The try only covers building and subscribing the chain. Network errors arrive later
         // through onError, not this catch.
         try {
             val observable = NetworkHit.getInstance(mContext).maxBupaService
-              ?.seekmedToken(map)
+              ?.seekmedToken(HashMap<String, Any?>(map))
 
             val disposableObserver = observable?.subscribeOn(Schedulers.io())
               ?.observeOn(AndroidSchedulers.mainThread())
@@ -614,10 +614,10 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
         compositeDisposable.add(disposableObserver!!)
     }
 
-    fun checkDoorBiEligibility(  map: HashMap<String, Any>) {
+    fun checkDoorBiEligibility(  map: HashMap<String, out Any?>) {
         val compositeDisposable = CompositeDisposable()
        val observable =  NetworkHit.getInstance(mContext).getMaxBupaService()
-          ?.checkDoorBiSmitEligibilty(map)
+          ?.checkDoorBiSmitEligibilty(HashMap<String, Any?>(map))
         val disposableObserver = observable
           ?.subscribeOn(Schedulers.io())
           ?.observeOn(AndroidSchedulers.mainThread())
@@ -647,10 +647,10 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
     }
 
 
-    fun checkPolicyRenewal(map: HashMap<String, Any>) {
+    fun checkPolicyRenewal(map: HashMap<String, out Any?>) {
         val compositeDisposable = CompositeDisposable()
         val observable = NetworkHit.getInstance(mContext).getMaxBupaService()
-          ?.checkPolicyRenewal(map)
+          ?.checkPolicyRenewal(HashMap<String, Any?>(map))
         val disposableObserver = observable
           ?.subscribeOn(Schedulers.io())
           ?.observeOn(AndroidSchedulers.mainThread())
@@ -682,10 +682,10 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
     }
 
 
-    fun createDoorBiRegistration(map: HashMap<String, Any>) {
+    fun createDoorBiRegistration(map: HashMap<String, out Any?>) {
         val compositeDisposable = CompositeDisposable()
         val observable = NetworkHit.getInstance(mContext).getMaxBupaService()
-          ?.createDoorBiRegistration(map)
+          ?.createDoorBiRegistration(HashMap<String, Any?>(map))
         val disposableObserver = observable
           ?.subscribeOn(Schedulers.io())
           ?.observeOn(AndroidSchedulers.mainThread())
@@ -802,10 +802,10 @@ class HomeScreenPresenter : BasePresenter<BaseView> {
         }
     }
 
-    fun getDoorBiRedirectionLink(map: HashMap<String, Any>){
+    fun getDoorBiRedirectionLink(map: HashMap<String, out Any?>){
         val compositeDisposable = CompositeDisposable()
         val observable = NetworkHit.getInstance(mContext).getMaxBupaService()
-            ?.getDoorBiRedirectionLink(map)
+            ?.getDoorBiRedirectionLink(HashMap<String, Any?>(map))
         val disposableObserver = observable
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -11,14 +11,14 @@ import com.google.gson.JsonElement;
 import com.tordeto.R;
 import com.tordeto.database.UserPref;
 import com.tordeto.firebase.FAnalytics;
-import com.tordeto.model.DailySteps;
-import com.tordeto.model.DailyStepsPayload;
-import com.tordeto.mvp.view.ContactusView;
-import com.tordeto.network.NetworkHit;
-import com.tordeto.network.model.GraphData;
-import com.tordeto.network.model.NetworkResponse;
-import com.tordeto.network.model.PostStepResponse;
-import com.tordeto.network.model.reassure.InfoGraphicResponse;
+import com.raltenex.model.DailySteps;
+import com.raltenex.model.DailyStepsPayload;
+import com.tordeto.mvp.view.LiveHealthyView;
+import com.raltenex.network.NetworkHit;
+import com.raltenex.model.GraphData;
+import com.raltenex.model.NetworkResponse;
+import com.raltenex.model.PostStepResponse;
+import com.raltenex.model.InfoGraphicResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -44,10 +44,10 @@ import retrofit2.HttpException;
  */
 public class LiveHealthyPresenter extends BasePresenter {
     private final Context mContext;
-    private final ContactusView contactusView;
+    private final LiveHealthyView contactusView;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-    public LiveHealthyPresenter(ContactusView contactusView, Context mContext) {
+    public LiveHealthyPresenter(LiveHealthyView contactusView, Context mContext) {
         this.contactusView = contactusView;
         this.mContext = mContext;
     }
@@ -59,6 +59,8 @@ public class LiveHealthyPresenter extends BasePresenter {
 
     /**
      * A null memberId is sent as "All"; viewTotalGraph is sent as the string "true" or "false".
+     * A non-empty startDate asks for the page starting there, else the page ending at endDate
+     * (yyyy-MM-dd; empty: today).
      */
     public void getSteps(String memberId, String policy_number, String timePeriod, boolean viewTotalGraph, String startDate, String endDate) {
         HashMap<String, String> stepsRequest = new HashMap<>();
@@ -66,13 +68,13 @@ public class LiveHealthyPresenter extends BasePresenter {
         stepsRequest.put("PolicyNumber", policy_number);
         stepsRequest.put("type", timePeriod);
         stepsRequest.put("allUser", viewTotalGraph + "");
-        stepsRequest.put("startDate", startDate);
-        stepsRequest.put("endDate", endDate);
+        stepsRequest.put("date", startDate.isEmpty() ? endDate : startDate);
+        stepsRequest.put("isNext", !startDate.isEmpty() + "");
 
 
         io.reactivex.disposables.Disposable disposable = NetworkHit.getInstance(mContext)
                 .getMaxBupaService(mContext)
-                .getLiveHealthySteps(stepsRequest)
+                .getLiveHealthySteps(com.raltenex.utils.UserPref.getInstance(mContext).getStepsToken(), com.raltenex.utils.Utility.getDeviceId(mContext), stepsRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<NetworkResponse<GraphData>>() {
@@ -144,9 +146,9 @@ public class LiveHealthyPresenter extends BasePresenter {
 
         // One failure intent is built up front and shared by every error branch.
         Intent failure_broadcast = new Intent("SYNC_REASSURE_DATA_FAILURE");
-        DailyStepsPayload dailyStepsPayload = new DailyStepsPayload(policy_number, memberId, start_time, end_time, finalStepsDataList);
+        DailyStepsPayload dailyStepsPayload = new DailyStepsPayload(start_time, end_time, finalStepsDataList);
         io.reactivex.disposables.Disposable disposable = NetworkHit.getInstance(mContext).
-                getMaxBupaService(mContext).postLiveHealthySteps2(dailyStepsPayload)
+                getMaxBupaService(mContext).postStepsData(com.raltenex.utils.UserPref.getInstance(mContext).getStepsToken(), com.raltenex.utils.Utility.getDeviceId(mContext), dailyStepsPayload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<NetworkResponse<PostStepResponse>>() {
@@ -232,14 +234,14 @@ public class LiveHealthyPresenter extends BasePresenter {
         long currentTimeStemp = System.currentTimeMillis();
         stepsDataList = getStepList(stepsDataList);
         ArrayList<DailySteps> finalStepsDataList = stepsDataList;
-        DailyStepsPayload dailyStepsPayload = new DailyStepsPayload(policy_number, memberId, start_time, end_time, finalStepsDataList);
+        DailyStepsPayload dailyStepsPayload = new DailyStepsPayload(start_time, end_time, finalStepsDataList);
         io.reactivex.disposables.Disposable disposable = NetworkHit.getInstance(mContext).
-                getMaxBupaService(mContext).postStepsInBackground(dailyStepsPayload)
+                getMaxBupaService(mContext).postStepsData(com.raltenex.utils.UserPref.getInstance(mContext).getStepsToken(), com.raltenex.utils.Utility.getDeviceId(mContext), dailyStepsPayload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableObserver<NetworkResponse<JsonElement>>() {
+                .subscribeWith(new DisposableObserver<NetworkResponse<PostStepResponse>>() {
                     @Override
-                    public void onNext(NetworkResponse<JsonElement> networkResponse) {
+                    public void onNext(NetworkResponse<PostStepResponse> networkResponse) {
                         if (networkResponse != null) {
                             if (networkResponse.getStatusCode() == 200) {
                                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("db_post_steps_api_success"));
@@ -269,10 +271,10 @@ public class LiveHealthyPresenter extends BasePresenter {
     }
 
     public void getReassureInfoGraphicData(String policyNumber, String memberId) {
-        // Uses the service getter without a context, unlike the other calls, and passes the stored
-        // floater flag.
+        // Uses the service getter without a context, unlike the other calls; the step token names
+        // the policy, so policyNumber is not sent.
         io.reactivex.disposables.Disposable disposable = NetworkHit.getInstance(mContext).
-                getMaxBupaService().getReassureInfoGraphicData(policyNumber, memberId, UserPref.getInstance(mContext).isFloater())
+                getMaxBupaService().getInfoGraphicData(com.raltenex.utils.UserPref.getInstance(mContext).getStepsToken(), com.raltenex.utils.Utility.getDeviceId(mContext), memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<NetworkResponse<InfoGraphicResponse>>() {

@@ -30,7 +30,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
     var policyList = mutableListOf<PolicyDetailUpdateUser>()
 
     override fun start() {
-        attachView(view)
+        view?.let { attachView(it) }
 
     }
 
@@ -107,7 +107,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
     fun updateUser(mobile: String, mPin: String, pDetailArray: PolicyDetailArray?,assuredPerson:NomineeDetails?,email:String) {
          this.policyDetailArray =pDetailArray
          this.assuredPerson=assuredPerson
-        var body:MutableMap<String, Any>  = HashMap()
+        var body:HashMap<String, Any?>  = HashMap()
         changePolicyFormating()
         body["policy"] =policyList
         if(email.isNotEmpty())
@@ -137,7 +137,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
                            UserPref.getInstance(mContext).policyName = data.policyName
                            UserPref.getInstance(mContext).exploreOfferUser = false
                            UserPref.getInstance(mContext).loginCompleted = true
-                           if(TextUtils.isEmpty(data.variant))
+                           if(!TextUtils.isEmpty(data.variant))
                             UserPref.getInstance(mContext).variant = data.variant
                            UserPref.getInstance(mContext).expiryDate=data.expiryDate
                            UserPref.getInstance(mContext).token=data.token
@@ -172,7 +172,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
         policyList.clear()
         mobileNumber = UserPref.getInstance(mContext).mobileNumber
         dob=UserPref.getInstance(mContext).dob
-        policyDetailArray?.policyDetailsArray!!.forEach {
+        policyDetailArray?.policyDetailsArray?.forEach {
             addFormatedPolicyInList(it!!,it.policyNumber==UserPref.getInstance(mContext).registedPolicyNumber)
         }
     }

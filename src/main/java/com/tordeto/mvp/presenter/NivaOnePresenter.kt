@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-class NivaOnePresenter(private val mContext: Context) : BasePresenter<BaseView>() {
+class NivaOnePresenter(private val mContext: Context) : BasePresenter<BaseView?>() {
 
     private val mCompositeDisposable = CompositeDisposable()
     var nivaOneView: NivaOneView? = null

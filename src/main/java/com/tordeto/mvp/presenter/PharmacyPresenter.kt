@@ -30,7 +30,13 @@ import java.util.HashMap
  */
 class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
+    @JvmField
     var view: PharmacyView? = null
+
+    fun setView(view: PharmacyView?) {
+        this.view = view
+    }
+
     private val mCompositeDisposable = CompositeDisposable()
 
     /**
@@ -179,7 +185,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
      */
     fun getFetchStatus(partnerId: String?, productId: String?, categoryId: String?, orderId: String?) {
 
-        var mObservable: Observable<FetchCancelPharmacyModel?>? = null
+        var mObservable: Observable<FetchCancelPharmacyModel>? = null
         if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
             val gauuest_logged_in = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
             mObservable = NetworkHit.getInstance(mContext).maxBupaService.getFetchStatusPharmacyForGuest(partnerId, productId, categoryId, orderId, gauuest_logged_in)
@@ -226,7 +232,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
         // The cancel call uses the same model and the same view callback as the fetch status call,
         // so the view cannot tell them apart by callback alone.
-        var mObservable: Observable<FetchCancelPharmacyModel?>? = null
+        var mObservable: Observable<FetchCancelPharmacyModel>? = null
 
         if (UserPref.getInstance(mContext).isGuestUser || UserPref.getInstance(mContext).isGuestProspectUser) {
             val gauuest_logged_in = if (UserPref.getInstance(mContext).isGuestUser) "0" else "1"
@@ -270,7 +276,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
     fun getCityAndStateFromPincode(pincode: String?) {
 
 
-        val mObservable: Observable<NetworkResponse<LabCityList>?> =
+        val mObservable: Observable<NetworkResponse<LabCityList>> =
             NetworkHit.getInstance(mContext).maxBupaService.getCityAndStateFromPincode(pincode)
 
 

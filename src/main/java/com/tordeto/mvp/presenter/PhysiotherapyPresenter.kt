@@ -50,11 +50,11 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
     }
 
     override fun start() {
-        attachView(view)
+        view?.let { attachView(it) }
     }
 
     fun getServices(isFromBanner: Boolean) {
-        val body: HashMap<String, Any> = HashMap()
+        val body: HashMap<String, Any?> = HashMap()
         body["productId"] = UserPref.getInstance(mContext).productId.toString()
         body["isFromBanner"] = isFromBanner.toString()
         // Guest and guest prospect users are sent to separate guest endpoints and carry an extra
@@ -281,9 +281,9 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
     fun getMemberClaims(map: HashMap<String, Any>) {
         // There is no guest branch, so this always calls the standard endpoint and never sends
         // userType.
-        val bookingListObservable = NetworkHit.getInstance(mContext).getMaxBupaService().getMemberClaims(map)
-        val o: DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse>> = object : DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse>>() {
-            override fun onNext(result: NetworkResponse<PhysiotherapyClaimResponse>) {
+        val bookingListObservable = NetworkHit.getInstance(mContext).getMaxBupaService().getMemberClaims(HashMap<String, Any?>(map))
+        val o: DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse?>> = object : DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse?>>() {
+            override fun onNext(result: NetworkResponse<PhysiotherapyClaimResponse?>) {
                 if (result.data != null) {
                     view?.onGettingClaims(result.data)
                 } else {

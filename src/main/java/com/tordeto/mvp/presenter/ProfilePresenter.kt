@@ -48,9 +48,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
@@ -397,7 +399,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                             // server's value for it.
                             if (result.statusCode==200 && result.data?.policy!=null && result.data?.policy!!.isNotEmpty()){
                                 for (policy in result.data?.policy!!){
-                                policy?.renewAble=""
+                                policy?.setRenewAble("")
                                 }
                             }
 
@@ -497,7 +499,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
     fun getWalletSummary() {
         val call =
             NetworkHit.getInstance(mContext)!!.maxBupaService.getWalletSummary(UserPref.getInstance(mContext)!!.productId.toString())
-        val observable: Observable<NetworkResponse<CashbagData?>?> =
+        val observable: Observable<NetworkResponse<CashbagData>> =
             call!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         val disposable: DisposableObserver<NetworkResponse<CashbagData?>> =
@@ -715,7 +717,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
 
 
     fun verifyOtpEmail(email: String, otp: String){
-        val body = HashMap<String, String>()
+        val body = HashMap<String, Any>()
         body["email"] = email
         body["otp"] = otp
         val call = NetworkHit.getInstance(mContext)!!.maxBupaService.verifyOTPEmailNew(body)
@@ -762,7 +764,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
     }
 
     fun sendOtpViaEmail(email: String) {
-        val body = HashMap<String, String>()
+        val body = HashMap<String, Any>()
         body["email"] = email
         val call = NetworkHit.getInstance(mContext)!!.maxBupaService.sendOtpViaEmail(body)
         val observable: Observable<NetworkResponse<JSONObject>> =
@@ -1023,7 +1025,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
     fun getnominiData() {
         val call =
             NetworkHit.getInstance(mContext)!!.maxBupaService.getNomineeData()
-        val observable: Observable<NetworkResponse<NomineeData?>?> =
+        val observable: Observable<NetworkResponse<NomineeData>> =
             call!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         val disposable: DisposableObserver<NetworkResponse<NomineeData?>> =
@@ -1055,7 +1057,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
     fun getReferralRelationshipList() {
         val call =
             NetworkHit.getInstance(mContext)!!.maxBupaService.getReferralRelationshipList()
-        val observable: Observable<NetworkResponse<NomineeData?>?> =
+        val observable: Observable<NetworkResponse<NomineeData>> =
             call!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         val disposable: DisposableObserver<NetworkResponse<NomineeData?>> =
@@ -1111,7 +1113,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
      * "b2o", compared case-insensitively, selects the B2O endpoint. Every other lob value uses the
      * default updatePolicyDetail endpoint. Both branches handle replies identically.
      */
-    fun updatePolicyDetail(hashMap:HashMap<String,Any>?,lob:String) {
+    fun updatePolicyDetail(hashMap:HashMap<String,Any?>,lob:String) {
         if (lob.equals("b2o", true) )
         {
             val call = NetworkHit.getInstance(mContext)!!.maxBupaService.updatePolicyDetailB2O(hashMap)
@@ -1499,11 +1501,11 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
      * Wraps a plain string as a text/plain multipart field.
      */
     private fun createBody(value: String): RequestBody {
-        return RequestBody.create(value, MediaType.parse("text/plain"))
+        return value.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
     private fun prepareFilePartForImage(file: File): MultipartBody.Part {
-        val requestFile = RequestBody.create(MediaType.parse("*/*"), file)
+        val requestFile = file.asRequestBody("*/*".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData("files", file.name, requestFile)
     }
 
@@ -1513,7 +1515,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
      * which entry was detached.
      */
     fun detachPolicy(policyNumber: String, memberID: String?) {
-        val body = HashMap<String,String?>()
+        val body = HashMap<String,Any?>()
         body["policy"] = policyNumber
         val callObj = NetworkHit.getInstance(mContext).maxBupaService.detachPolicy(body)
         val observable: Observable<NetworkResponse<JSONObject>> = callObj!!.subscribeOn(Schedulers.io())
@@ -1554,12 +1556,12 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
     fun getPlans(categoryId: String) {
         val call =
             NetworkHit.getInstance(mContext)!!.maxBupaService.getPlans(categoryId= categoryId)
-        val observable: Observable<NetworkResponseList<PlanData?>?> =
+        val observable: Observable<NetworkResponseList<PlanData>> =
             call!!.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val disposable: DisposableObserver<NetworkResponseList<PlanData?>> =
-            object : DisposableObserver<NetworkResponseList<PlanData?>>() {
-                override fun onNext(result: NetworkResponseList<PlanData?>) {
+        val disposable: DisposableObserver<NetworkResponseList<PlanData>> =
+            object : DisposableObserver<NetworkResponseList<PlanData>>() {
+                override fun onNext(result: NetworkResponseList<PlanData>) {
                     if (result.statusCode == 200) {
                         if (productBrochureView != null && result.data!=null){
                             productBrochureView!!.onGettingPlans(result.dataInList)
@@ -1612,7 +1614,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
 
         // Not tracked by mCompositeDisposable, so stop() does not cancel it.
         val call = NetworkHit.getInstance(mContext).maxBupaService?.getAndroidWalletToken(body)
-        val observable: Observable<NetworkResponse<WalletResponse?>?>? =
+        val observable: Observable<NetworkResponse<WalletResponse>>? =
             call?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
         observable?.subscribeWith(object :
             DisposableObserver<NetworkResponse<WalletResponse?>>(){
@@ -1639,7 +1641,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
      * itself. A failed request passes null.
      */
     fun getCityFromPincode(pincode : String){
-        val body = HashMap<String,String>()
+        val body = HashMap<String,Any>()
         body["pincode"] = pincode
         val call = NetworkHit.getInstance(mContext).maxBupaService?.getCityFromPincode(body)
         val observable = call?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())

@@ -62,7 +62,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
     }
 
     override fun start() {
-        attachView(selectSimView)
+        selectSimView?.let { attachView(it) }
     }
 
     override fun stop() {
@@ -135,8 +135,8 @@ class SelectSimPresenter : BasePresenter<BaseView> {
         mCompositeDisposable.add(loginResponseObserver)
     }
 
-    fun getPlanBuyUrl(map: HashMap<String, Any>) {
-        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.getPolicyBuyUrl(map)
+    fun getPlanBuyUrl(map: Map<String, Any?>) {
+        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.getPolicyBuyUrl(HashMap<String, Any?>(map))
 
         val loginResponameObserver = loginResponseObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +196,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
     }
 
     fun updateLeadStatus(eventId: String) {
-        val hash_params = HashMap<String, Any?>()
+        val hash_params = HashMap<String, Any>()
         // Uses whatever reference id initiateLead stored; if that never succeeded this sends the
         // stored default.
         hash_params["referenceId"] = UserPref.getInstance(mContext!!).leadReferenceId
@@ -222,11 +222,9 @@ class SelectSimPresenter : BasePresenter<BaseView> {
     }
 
     /**
-     * A property getter used as a call: each read fires a new request and subscription, and the
-     * value is always Unit.
+     * Each call fires a new request and subscription.
      */
-    val guestConfiguration: Unit
-        get() {
+    fun getGuestConfiguration() {
             val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.getGuestConfiguration()
             val loginResponameObserver = loginResponseObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +256,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
         val hash_params = HashMap<String, Any?>()
         hash_params["mobile"] = mobileNumber
         hash_params["device"] = DeviceRegistration(mContext!!)
-        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.verifyOTPNew(otp, hash_params)
+        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.verifyOTPNew(otp, hash_params as HashMap<String, Any>)
         val loginResponameObserver = loginResponseObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<NetworkResponse<SimVarification?>?>() {
@@ -320,7 +318,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
     fun verifyOtpAndGetMaximusPolicies(otp: String?, mobileNumber: String?) {
         val hash_params = HashMap<String, Any?>()
         hash_params["mobile"] = mobileNumber
-        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.verifyAppUsersAndGetPolicies(otp, hash_params)
+        val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.verifyAppUsersAndGetPolicies(otp, hash_params as HashMap<String, Any>)
         val loginResponameObserver = loginResponseObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<NetworkResponse<SimVarification?>?>() {
@@ -422,8 +420,8 @@ class SelectSimPresenter : BasePresenter<BaseView> {
         val loginResponseObservable = NetworkHit.getInstance(mContext!!).maxBupaService.getPlans(categoryId)
         val loginResponameObserver = loginResponseObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<NetworkResponseList<PlanData?>?>() {
-                override fun onNext(networkResponse: NetworkResponseList<PlanData?>) {
+            .subscribeWith(object : DisposableObserver<NetworkResponseList<PlanData>>() {
+                override fun onNext(networkResponse: NetworkResponseList<PlanData>) {
                     // A 200 with null data sends no callback, so the view keeps waiting rather
                     // than receiving null.
                     if (networkResponse.statusCode == 200){

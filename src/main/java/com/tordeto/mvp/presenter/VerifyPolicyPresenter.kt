@@ -41,7 +41,7 @@ class VerifyPolicyPresenter(
     }
 
     fun onVerifyDob(attemptStatus: Boolean) {
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, Any?>()
         hashMap["dobStatus"] = attemptStatus
         mCompositeDisposable.add(
             NetworkHit.getInstance(mContext)

@@ -5,5 +5,5 @@ package com.tordeto.mvp.view
  * image.
  */
 interface DownloadImage {
-    fun imageDownloaded(imageUrl: String, type: String)
+    fun imageDownloaded(imageUrl: String?, type: String?)
 }

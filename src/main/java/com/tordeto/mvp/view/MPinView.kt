@@ -3,7 +3,7 @@ package com.tordeto.mvp.view
 import com.tordeto.network.model.LoginResponse
 
 /**
- * The two update callbacks have no default body and take non-null messages, so implementers must
+ * The two update callbacks have no default body and take nullable messages, so implementers must
  * supply them.
  */
 interface MPinView : BaseView {
@@ -15,6 +15,6 @@ interface MPinView : BaseView {
         isNetworkError: Boolean
     ) {}
 
-    fun onUserUpdateSuccess(isSuccess: Boolean, message: String)
-    fun onUpdateMpinSucess(isSuccess: Boolean, message: String)
+    fun onUserUpdateSuccess(isSuccess: Boolean, message: String?)
+    fun onUpdateMpinSucess(isSuccess: Boolean, message: String?)
 }

@@ -7,10 +7,10 @@ import com.tordeto.network.model.policy_detail.PolicyDetail
 
 interface PolicyDetailView : BaseView {
    /**
-    * Redeclared without a body, so every implementation must supply it, unlike the optional
+    * Declared without a body, so every implementation must supply it, unlike the optional
     * callbacks below.
     */
-   override fun setPolicyDetails(result: PolicyDetail?)
+   fun setPolicyDetails(result: PolicyDetail?)
     fun documentDataResponse(result: List<DocumentValue>?) {}
     fun nominiDataResponse(result: NomineeData?) {}
 

@@ -26,15 +26,15 @@ interface ProfileView : BaseView {
      */
     fun downloadReceipt(base64: DownloadDocumentModel?, type: String?){}
     fun setCashbagMemberlist(data: CashbagData?, memberId: String?) {}
-    fun existingMemberPoliciesResponse(existingMemberPolicyList: MutableList<ExistingMemberPolicy>?) {}
+    fun existingMemberPoliciesResponse(existingMemberPolicyList: List<ExistingMemberPolicy>?) {}
     fun mailReceipt(ispolicykit: Boolean) {}
     fun policyBenefitResponse(responseString: DownloadDocumentModel?) {}
     /**
-     * Unlike the SelectSimView variant, this array holds non-null PolicyDetails elements.
+     * Same signature as the SelectSimView variant, so a screen that is both views has one method.
      */
     fun policyDetailFromNumberResponse(
         mNumber: String?,
-        policyDetails: Array<PolicyDetails>?,
+        policyDetails: Array<PolicyDetails?>?,
         statusCode: Int
     ) {}
 
@@ -45,7 +45,7 @@ interface ProfileView : BaseView {
 
     }
 
-    fun onAllMembersDetailsResponse(result: MutableList<AllMemberPolicyResponse.Datum?>?){
+    fun onAllMembersDetailsResponse(result: List<AllMemberPolicyResponse.Datum>?){
 
     }
 

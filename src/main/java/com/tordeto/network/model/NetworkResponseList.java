@@ -10,6 +10,13 @@ public class NetworkResponseList<T> extends BaseNetworkResponse {
 
     private T[] data;
 
+    /** An address the server sends with some failures, e.g. where to continue instead. */
+    private String newUrl;
+
+    public String getNewUrl() {
+        return newUrl;
+    }
+
     public T[] getData() {
         return data;
     }

@@ -56,19 +56,15 @@ public class TranscationHistory$$Parcelable implements Parcelable, ParcelWrapper
             parcel.writeInt(identityCollection.put(history));
             // Private fields are reached through InjectionUtil by name, so renaming one of these
             // fields breaks parcelling at runtime and not at compile time.
-            new ItemListParcelConverter().toParcel(InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<LabTest>>() {
-            }, TranscationHistory.class, history, "labTestList"), parcel);
+            new ItemListParcelConverter().toParcel(InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<LabTest>>(), TranscationHistory.class, history, "labTestList"), parcel);
             parcel.writeInt(history.amount_payable_by_maxbupa);
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<String>>() {
-            }, TranscationHistory.class, history, "report_url") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<String>>(), TranscationHistory.class, history, "report_url") == null) {
                 // -1 marks a null list so read can restore null; an empty list is written as 0 and
                 // comes back empty.
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<String>>() {
-                }, TranscationHistory.class, history, "report_url").size());
-                for (String report_url : InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<String>>() {
-                }, TranscationHistory.class, history, "report_url")) {
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<String>>(), TranscationHistory.class, history, "report_url").size());
+                for (String report_url : InjectionUtil.getField(new InjectionUtil.GenericType<ArrayList<String>>(), TranscationHistory.class, history, "report_url")) {
                     parcel.writeString(report_url);
                 }
             }

@@ -146,7 +146,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         commonPresenter = CommonPresenter(mContext!!)
         commonPresenter?.setView(this)
         diagnosticPresenter = DiagnosticPresenter(mContext!!)
-        diagnosticPresenter!!.setSelectCityView(this)
+        diagnosticPresenter!!.selectCityView = this
 
 
         // A deep-link launch first waits for policy details to load, and init() runs from
@@ -165,7 +165,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         } else {
             // Guests and prospects open without policy details. Members with no policy_detail
             // extra never call init(), so the screen stays empty.
-            if (Utility.getInstance(this).isGuestOrProspect){
+            if (Utility.getInstance(this).isGuestOrProspect()){
                 init()
             }else{
                 if (intent.getStringExtra("policy_detail")!=null) {
@@ -250,10 +250,10 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
 
     private fun setUpClick() {
         binding!!.imBack.onClick {
-            if (isNoNetworkFragmentVisible) {
+            if (isNoNetworkFragmentVisible()) {
                 return@onClick
             }
-            when (visibleFragment) {
+            when (getVisibleFragment()) {
                 is EditAddressFragment -> {
                     // Edit address sits on top of the map screen. Going back pops both so the user
                     // lands on the screen that opened the map.
@@ -295,7 +295,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
     }
 
     private fun onBackpressedFragment() {
-        val currentFragment = visibleFragment
+        val currentFragment = getVisibleFragment()
         // History is hidden first and only shown again on the dashboard.
         binding!!.cardHistory.gone()
         if (currentFragment != null) {
@@ -352,11 +352,11 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         // Returning true means the press was handled here. Returning false falls back to the
         // default back behaviour.
         onBackButtonPressed {
-            if (isNoNetworkFragmentVisible) {
+            if (isNoNetworkFragmentVisible()) {
                 return@onBackButtonPressed false
             }
             // Only one pop here, unlike the toolbar back, which pops two.
-            if (visibleFragment is EditAddressFragment) {
+            if (getVisibleFragment() is EditAddressFragment) {
                 manager?.popBackStack()
                 return@onBackButtonPressed false
             }else if (intent.hasExtra("intent_msg")){
@@ -483,10 +483,10 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         val sheetView = layoutInflater.inflate(R.layout.bottom_sheet_booking_slot, null)
         dialogBookSlot = BottomSheetDialog(mContext!!)
 
-        val tv_precaution = sheetView.findViewById<TextView>(R.id.tv_precaution)
-        val remember = sheetView.findViewById<TextView>(R.id.remember)
-        val tvApproxTime = sheetView.findViewById<TextView>(R.id.tvApproxTime)
-        val tvselectTime = sheetView.findViewById<TextView>(R.id.tvselectTime)
+        val tv_precaution = sheetView.findViewById<TextView>(R.id.tv_precaution)!!
+        val remember = sheetView.findViewById<TextView>(R.id.remember)!!
+        val tvApproxTime = sheetView.findViewById<TextView>(R.id.tvApproxTime)!!
+        val tvselectTime = sheetView.findViewById<TextView>(R.id.tvselectTime)!!
         dialogBookSlot?.setContentView(sheetView)
         dialogBookSlot?.setCanceledOnTouchOutside(true)
         // Back and outside taps do not close the sheet. It only closes through the continue or
@@ -498,8 +498,8 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         tvApproxTime.gone()
         tvselectTime.text = "Select the time of service"
 
-        val btnContinue = sheetView.findViewById<Button>(R.id.btn_continue)
-        val tvSlotMessage = sheetView.findViewById<TextView>(R.id.tvSlotMessage)
+        val btnContinue = sheetView.findViewById<Button>(R.id.btn_continue)!!
+        val tvSlotMessage = sheetView.findViewById<TextView>(R.id.tvSlotMessage)!!
         tvSlotMessage.text ="Please Confirm Your Booking Slot"
 
         // The sheet is dismissed either way, but the flow only moves on when a time has been
@@ -521,7 +521,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         val dateTimeHashMap = HashMap<String, ArrayList<VisitSlotsResponse.Slot.Time>>()
         visitSlots?.let {
             for (i in 0 until visitSlots?.size!!) {
-                dateTimeHashMap[visitSlots?.get(i)?.date!!] = (visitSlots?.get(i)!!.time)
+                dateTimeHashMap[visitSlots?.get(i)?.date!!] = ArrayList(visitSlots?.get(i)!!.time)
                 dateList.add(visitSlots!![i].date)
             }
         }
@@ -553,8 +553,8 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
 
         selectedDate = dateList[i]
 
-        val datePicker = sheetView.findViewById<RecyclerView>(R.id.picker_date)
-        val timePicker = sheetView.findViewById<RecyclerView>(R.id.picker_time)
+        val datePicker = sheetView.findViewById<RecyclerView>(R.id.picker_date)!!
+        val timePicker = sheetView.findViewById<RecyclerView>(R.id.picker_time)!!
 
         slotDateAdapter = SlotDateAdapter(dateList, this)
         // The time list is rebuilt for the chosen date, so timeList always matches selectedDate
@@ -572,7 +572,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         timePicker.adapter = slotTimeAdapter
 
 
-        val ibBack = sheetView.findViewById<ImageButton>(R.id.ib_back)
+        val ibBack = sheetView.findViewById<ImageButton>(R.id.ib_back)!!
         ibBack.onClick {
             dialogBookSlot?.dismiss()
         }
@@ -709,7 +709,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         mobile: String,
         memberId: String
     ) {
-        memberData = MemberData(name = name, DATE_OF_BIRTH = dob , GENDER = gender , AGE = age , EMAIL = email , MOBILE = mobile , LIFEENGAGE_ID = memberId)
+        memberData = MemberData(name, dob, gender, age, email, mobile, memberId)
         // For type "AS01", the dashboard alert shows only when the member list screen is absent or
         // visible. Other types go on to medical condition.
         if(SELECTED_AMBULANCE_TYPE!!.asId=="AS01"){
@@ -726,7 +726,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
 
     override fun isAddressListEmpty(flag: Boolean) {
         // The empty-address flag is only tracked for guests and prospects.
-        if (Utility.getInstance(mContext).isGuestOrProspect) {
+        if (Utility.getInstance(mContext).isGuestOrProspect()) {
             this.noAddressListFound = flag
         }
     }
@@ -773,14 +773,14 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
                 } else {
                     // Otherwise the address is rebuilt from the policy fields and the coordinates
                     // are cleared, so the user must pin it on the policy map.
-                    val newAddress = listOf(policyDetail?.CURRENTADDRESS1, policyDetail?.CURRENTADDRESS2)
+                    val newAddress = listOf(policyDetail?.getCURRENTADDRESS1(), policyDetail?.getCURRENTADDRESS2())
                         .filter { it.isNullOrEmpty().not() }
                         .joinToString(", ")
 
                     selectedAddress?.address = newAddress
-                    selectedAddress?.city = policyDetail?.CURRENTADDRESSCITY ?: ""
-                    selectedAddress?.state = policyDetail?.CURRENTADDRESSSTATE ?: ""
-                    selectedAddress?.pincode = policyDetail?.CURRENTADDRESSPINCODE ?: ""
+                    selectedAddress?.city = policyDetail?.getCURRENTADDRESSCITY() ?: ""
+                    selectedAddress?.state = policyDetail?.getCURRENTADDRESSSTATE() ?: ""
+                    selectedAddress?.pincode = policyDetail?.getCURRENTADDRESSPINCODE() ?: ""
                     selectedAddress?.latitude = ""
                     selectedAddress?.longitude = ""
                     showConfirmationDialog(selectedAddress)
@@ -804,7 +804,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         hideWatingDialog()
         // Guests or prospects with no saved addresses go straight to the map and mark the address
         // for saving.
-        if(Utility.getInstance(this).isGuestOrProspect) {
+        if(Utility.getInstance(this).isGuestOrProspect()) {
             if (response?.data?.addressList.isNullOrEmpty()) {
                 isUpdateRequired = true
                 onFragmentChange(FragmentType.MAP, null)
@@ -934,10 +934,10 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val fragment = visibleFragment
+        val fragment = getVisibleFragment()
         // Permission results are only passed on to the location fragment.
         if (fragment is AmbulanceLocationFragment) {
-            (visibleFragment as AmbulanceLocationFragment?)!!.onRequestPermissionsResult(
+            (getVisibleFragment() as AmbulanceLocationFragment?)!!.onRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults
@@ -948,13 +948,13 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
     private fun showConfirmationDialog(selectedAddress: AddressList?){
 
         val mBundle = Bundle()
-        val newAddress = listOf(policyDetail?.CURRENTADDRESS1, policyDetail?.CURRENTADDRESS2)
+        val newAddress = listOf(policyDetail?.getCURRENTADDRESS1(), policyDetail?.getCURRENTADDRESS2())
             .filter { it.isNullOrEmpty().not() }
             .joinToString(", ")
         mBundle.putString("BUNDLE_ADDRESS", newAddress)
-        mBundle.putString("CITY_ADDRESS", policyDetail!!.CURRENTADDRESSCITY)
-        mBundle.putString("STATE_ADDRESS", policyDetail!!.CURRENTADDRESSSTATE)
-        mBundle.putString("PINCODE_ADDRESS", policyDetail!!.CURRENTADDRESSPINCODE)
+        mBundle.putString("CITY_ADDRESS", policyDetail!!.getCURRENTADDRESSCITY())
+        mBundle.putString("STATE_ADDRESS", policyDetail!!.getCURRENTADDRESSSTATE())
+        mBundle.putString("PINCODE_ADDRESS", policyDetail!!.getCURRENTADDRESSPINCODE())
         onFragmentChange(FragmentType.POLICY_ADDRESS_MAP, mBundle)
     }
 

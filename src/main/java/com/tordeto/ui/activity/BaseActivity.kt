@@ -356,7 +356,7 @@ abstract class BaseActivity : AppCompatActivity(),
         // the messaging token. A null result, null data or a rooted device all fall through to the
         // integrity screen.
         if (result != null && result.data != null) {
-            if (!result.data!!.isRooted()) {
+            if (!result.data!!.isRooted) {
                 FirebaseApp.initializeApp(applicationContext)
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { s: String? ->
                     UserPref.getInstance(

@@ -123,8 +123,8 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
             memberObject["name"] = it.membername
             memberObject["memberId"] = it.memberno
             memberObject["dob"] = it.memberdateofbirth
-            memberObject["gender"] = it.GENDER
-            memberObject["age"] = it.MEMBER_AGE
+            memberObject["gender"] = it.getGENDER()
+            memberObject["age"] = it.getMEMBER_AGE()
             memberObject["mobile"] = AES256Encrypt.encrpytECB(
                 if(!it.mobileno.isNullOrEmpty()) it.mobileno!!
                 else UserPref.getInstance(mContext!!).mobileNumber
@@ -135,7 +135,7 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
 
     }
 
-    override fun getPolicyDetail(policyDetail: PolicyDetail?, from: String) {
+    override fun getPolicyDetail(policyDetail: PolicyDetail?, from: String?) {
         hideWatingDialog()
         if (policyDetail != null) {
             this.policyDetail = policyDetail
@@ -148,18 +148,18 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
             intent.getStringExtra("selected_member"),
             Member::class.java
         )
-        isOtherUser = selectedMember?.isSelectedOther() ?: false
+        isOtherUser = selectedMember?.isSelectedOther ?: false
         TRANSACTION_ID = intent.getStringExtra(Constants.TRANSACTION_ID) ?: ""
         setMemberObject()
 
         binding.tvTitle.text = "Programs"
         changeFragment(CDMDashboardFragment(), IFragmentCallback.FragmentType.CMP_DASHBOARD.toString(), true)
         manager!!.addOnBackStackChangedListener {
-            val fragment = visibleFragment
-            gone(binding.rlCart)
-            gone(binding.ivSort)
-            gone(binding.ivHelp)
-            gone(binding.llBookingHistory)
+            val fragment = getVisibleFragment()
+            binding.rlCart.gone()
+            binding.ivSort.gone()
+            binding.ivHelp.gone()
+            binding.llBookingHistory.gone()
             if(fragment is CDMDashboardFragment){
                 deliveryChargeInfo = null
                 showHistoryButton(IS_SHOW_HISTORY)
@@ -238,9 +238,9 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
     }
 
     fun onClick() {
-        onClick(binding.ibBack) { onBackPressedCallback.handleOnBackPressed() }
+        binding.ibBack.onClick { onBackPressedCallback.handleOnBackPressed() }
 
-        onClick(binding.llBookingHistory) {
+        binding.llBookingHistory.onClick {
             if (UserPref.getInstance(mContext!!).isGuestUser) {
                 clickEventsFirebase(mContext!!, "CDM", "guest_cdm_db_history_click")
             } else if (UserPref.getInstance(mContext!!).isGuestProspectUser) {
@@ -254,7 +254,7 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
 
 
     private fun changeFragment(mFragment: Fragment, fragmentToken: String?, isAdd: Boolean) {
-        gone(binding.rlCart)
+        binding.rlCart.gone()
         try {
 
             val transaction = manager!!.beginTransaction()
@@ -273,7 +273,7 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
 
     }
 
-    override fun onFragmentResult(from: String, mBundle: Bundle) {
+    override fun onFragmentResult(from: String?, mBundle: Bundle?) {
 
     }
 
@@ -344,9 +344,9 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
     fun showHistoryButton(showHistory: Boolean) {
         IS_SHOW_HISTORY = showHistory
         if (showHistory)
-            visible(binding.llBookingHistory)
+            binding.llBookingHistory.visible()
         else
-            gone(binding.llBookingHistory)
+            binding.llBookingHistory.gone()
     }
 
     fun requestCallback(){
@@ -368,7 +368,7 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
     override fun onNeedAssisstanceResponse(data: NeedAssisstanceResponse?) {
         hideWatingDialog()
         if (data != null) {
-            setMDialog(
+            mDialog = (
                 AsDialog.showMessageDialog(mContext!!,
                 data.title, data.message,
                 false, object : IDialogCallback {
@@ -394,10 +394,10 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
     private val onBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val isNoNetworkFragmentVisible: Boolean = this@CDMActivity.isNoNetworkFragmentVisible
+                val isNoNetworkFragmentVisible: Boolean = this@CDMActivity.isNoNetworkFragmentVisible()
                 try {
                     if (!isNoNetworkFragmentVisible) {
-                        if (visibleFragment is CDMTenureFragment){
+                        if (getVisibleFragment() is CDMTenureFragment){
                             if(needAssisstanceRequired) showCallbackDialog() else showBackConfirmationDialog()
                         } else if (manager!!.backStackEntryCount > 0)
                             manager!!.popBackStack()

@@ -10,6 +10,7 @@ import com.tordeto.databinding.ActivityCashbagBinding
 import com.tordeto.helper.Utility
 import com.tordeto.helper.onClick
 import com.tordeto.interfaces.IFragmentCallback
+import com.tordeto.interfaces.IFragmentCallback.FragmentType
 import com.tordeto.network.model.policy_detail.PolicyDetail
 import com.tordeto.ui.MyApplication
 import com.tordeto.ui.fragment.CasbagTransactionFragment

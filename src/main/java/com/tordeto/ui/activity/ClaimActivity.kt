@@ -10,6 +10,7 @@ import com.tordeto.helper.onClick
 import com.tordeto.helper.performBackPress
 import com.tordeto.helper.visible
 import com.tordeto.interfaces.IFragmentCallback
+import com.tordeto.interfaces.IFragmentCallback.FragmentType
 import com.tordeto.network.model.policy_detail.Member
 import com.tordeto.network.model.policy_detail.PolicyDetail
 import com.tordeto.ui.MyApplication

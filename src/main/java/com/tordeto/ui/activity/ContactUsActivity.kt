@@ -11,6 +11,7 @@ import com.tordeto.databinding.ActivityContactUsBinding
 import com.tordeto.helper.Utility
 import com.tordeto.helper.onClick
 import com.tordeto.interfaces.IFragmentCallback
+import com.tordeto.interfaces.IFragmentCallback.FragmentType
 import com.tordeto.model.digitalSBU.DigitalSBUsrCreation
 import com.tordeto.network.model.policy_detail.PolicyDetail
 import com.tordeto.ui.MyApplication
@@ -75,7 +76,7 @@ class ContactUsActivity : BaseActivity(), IFragmentCallback {
         // The title follows the visible fragment after each pop, since popping does not go through
         // onFragmentChange where titles are otherwise set.
         manager.addOnBackStackChangedListener {
-            val fragment = visibleFragment
+            val fragment = getVisibleFragment()
 
             if (fragment is ContactUsFragment) {
                 binding!!.tvTitle.text = resources.getString(R.string.contact_us)
@@ -107,7 +108,7 @@ class ContactUsActivity : BaseActivity(), IFragmentCallback {
      * nothing while the no-network fragment is shown.
      */
     private fun handleBackNavigation() {
-        if (isNoNetworkFragmentVisible) return
+        if (isNoNetworkFragmentVisible()) return
 
         try {
             if (manager.backStackEntryCount > 0) {

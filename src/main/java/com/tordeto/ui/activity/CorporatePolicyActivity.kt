@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.tordeto.R
 import com.tordeto.helper.Utility
 import com.tordeto.interfaces.IFragmentCallback
+import com.tordeto.interfaces.IFragmentCallback.FragmentType
 import com.tordeto.network.model.PolicyDetailArray
 import com.tordeto.ui.MyApplication
 import com.tordeto.ui.fragment.MpinFragment

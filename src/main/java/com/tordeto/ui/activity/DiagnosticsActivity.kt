@@ -216,18 +216,18 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             override fun handleOnBackPressed() {
                 if (isNoNetworkFragmentVisible()) {
                     return
-                } else if (BookingHistoryFragment.isCancelBookingResponeNOTGot() && visibleFragment is BookingHistoryFragment) {
+                } else if (BookingHistoryFragment.isCancelBookingResponeNOTGot && getVisibleFragment() is BookingHistoryFragment) {
                     // do nothing
                 } else {
                     try {
-                        if (visibleFragment is AhcLabConfirmationFragment) {
+                        if (getVisibleFragment() is AhcLabConfirmationFragment) {
                             finish()
-                        } else if (visibleFragment is DiagEditAddressFragment) {
+                        } else if (getVisibleFragment() is DiagEditAddressFragment) {
                             for (i in 0..1) {
                                 manager?.popBackStack()
                             }
-                        } else if ((visibleFragment is DiagnosticsTestFragment ||
-                                    visibleFragment is DiagVisitTestPackagesFragment) &&
+                        } else if ((getVisibleFragment() is DiagnosticsTestFragment ||
+                                    getVisibleFragment() is DiagVisitTestPackagesFragment) &&
                             !isAHCFLow
                         ) {
                             if (needAssisstanceRequired) {
@@ -352,7 +352,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             )
         }
         manager!!.addOnBackStackChangedListener {
-            val fragment = visibleFragment
+            val fragment = getVisibleFragment()
             gone(binding!!.rlCart)
             gone(binding!!.llBookingHistory)
             binding!!.ivSort.visibility = View.GONE
@@ -414,7 +414,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
     }
 
     override fun onFragmentChange(
-        frag: IFragmentCallback.FragmentType,
+        frag: IFragmentCallback.FragmentType?,
         mBundle: Bundle?,
         addToBackStack: Boolean
     ) {
@@ -546,11 +546,11 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         onClick(binding!!.ibBack) {
             if (isNoNetworkFragmentVisible()) {
                 return@onClick
-            } else if (BookingHistoryFragment.isCancelBookingResponeNOTGot() && visibleFragment is BookingHistoryFragment) {
+            } else if (BookingHistoryFragment.isCancelBookingResponeNOTGot && getVisibleFragment() is BookingHistoryFragment) {
                 // do nothing
             } else {
-                if ((visibleFragment is DiagnosticsTestFragment ||
-                            visibleFragment is DiagVisitTestPackagesFragment) &&
+                if ((getVisibleFragment() is DiagnosticsTestFragment ||
+                            getVisibleFragment() is DiagVisitTestPackagesFragment) &&
                     !isAHCFLow
                 ) {
                     if (needAssisstanceRequired) {
@@ -558,7 +558,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                     } else {
                         showBackConfirmationDialog()
                     }
-                } else if (visibleFragment is DiagEditAddressFragment) {
+                } else if (getVisibleFragment() is DiagEditAddressFragment) {
                     for (i in 0..1) {
                         if (manager != null)
                             manager!!.popBackStack()
@@ -724,7 +724,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         var slotIndex = 0
         while (slotIndex < dateTimeSlotContainer!!.dateTimeHashMap.size) {
             if (dateTimeSlotContainer!!.dateTimeHashMap[timeSlots[slotIndex]] != null &&
-                !Objects.requireNonNull(dateTimeSlotContainer!!.dateTimeHashMap[timeSlots[slotIndex]])
+                !Objects.requireNonNull(dateTimeSlotContainer!!.dateTimeHashMap[timeSlots[slotIndex]])!!
                     .isEmpty()
             ) {
                 timeList =
@@ -739,8 +739,8 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             return
         }
         selectedDate = timeSlots[index]
-        val datePicker = view.findViewById<RecyclerView>(R.id.picker_date)
-        val timePicker = view.findViewById<RecyclerView>(R.id.picker_time)
+        val datePicker = view.findViewById<RecyclerView>(R.id.picker_date)!!
+        val timePicker = view.findViewById<RecyclerView>(R.id.picker_time)!!
 
         slotDateAdapter = SlotDateAdapter(timeSlots, this as BaseActivity)
         timeList =
@@ -817,7 +817,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
     override fun addressListResponse(response: NetworkResponse<AddressListResponse>?) {
         hideWatingDialog()
-        if (Utility.getInstance(mContext).isGuestOrProspect) {
+        if (Utility.getInstance(mContext).isGuestOrProspect()) {
             if (!response?.data?.addressList.isNullOrEmpty()) {
                 val bundle = Bundle()
                 bundle.putString("ADDRESS_LIST", Gson().toJson(response?.data?.addressList))
@@ -1338,7 +1338,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         }
         if (data != null) {
             rescheduleData = data
-            val frag = visibleFragment
+            val frag = getVisibleFragment()
             if (frag is BookingHistoryDetailFragment) {
                 (frag as BookingHistoryDetailFragment).updateRescheduleData(rescheduleData!!)
             }
@@ -1417,7 +1417,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
                 SELECTED_PARTNER = selectedCityObject!!.categoryId
                 IS_VISIT_FLOW = false
-                if(!Utility.getInstance(mContext).isGuestOrProspect){
+                if(!Utility.getInstance(mContext).isGuestOrProspect()){
                     policyDetail!!.locality = null
                     policyDetail!!.landmark = null
                 }
@@ -1513,7 +1513,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
     fun getMemberDetails(): Any {
         val map = java.util.HashMap<String, Any?>()
-        if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+        if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
             map["name"] = guestMemberName
             map["age"] = guestAge
             map["gender"] = guestGender

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.tordeto.R
 import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
+import com.tordeto.database.UserPref
 import com.tordeto.databinding.ActivityDocConsultBinding
 import com.tordeto.dialog.AsDialog
 import com.tordeto.firebase.FAnalytics
@@ -153,9 +154,9 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
         diagnosticPresenter = DiagnosticPresenter(this)
         pharmacyPresenter = PharmacyPresenter(this)
         commonPresenter = CommonPresenter(mContext!!)
-        diagnosticPresenter?.setSelectCityView(this)
+        diagnosticPresenter?.selectCityView = this
         commonPresenter?.setView(this)
-        pharmacyPresenter?.setView(this)
+        pharmacyPresenter?.view = this
 
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -469,11 +470,11 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
 
     override fun getMapData(mapData: MapData, isFromEditAddress: Boolean, selectedAddress: String) {
         this.mapData = mapData
-        if (mapData.getPincode().length == 6) {
+        if (mapData.pincode.length == 6) {
             this@DocConsultActivity.isFromEditAddress = isFromEditAddress
             editAddressObject = selectedAddress
             showWaitingDialog()
-            diagnosticPresenter!!.getCityAndStateFromPincodeGeneric(mapData.getPincode(), mapData.getLatitude().toString(), mapData.getLongitude().toString())
+            diagnosticPresenter!!.getCityAndStateFromPincodeGeneric(mapData.pincode, mapData.latitude.toString(), mapData.longitude.toString())
         } else {
             onError("Pincode is required to continue.")
         }
@@ -481,10 +482,10 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
 
     override fun addressListResponse(response: NetworkResponse<AddressListResponse>?) {
         hideWatingDialog()
-        val addressList: ArrayList<AddressList>? = response?.data?.getAddressList()
+        val addressList: ArrayList<AddressList>? = response?.data?.addressList
         if (!addressList.isNullOrEmpty()) {
             val bundle = Bundle()
-            bundle.putString("ADDRESS_LIST", Gson().toJson(response?.data?.getAddressList()))
+            bundle.putString("ADDRESS_LIST", Gson().toJson(response?.data?.addressList))
             bundle.putString("policy_detail", Gson().toJson(policyDetail))
             onFragmentChange(FragmentType.ADDRESS_LIST, bundle)
         } else {
@@ -561,9 +562,9 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
 
     override fun addressListEditClick(user: AddressList) {
         val bundle = Bundle()
-        bundle.putDouble(Constants.LATITUDE, user.getLatitude().toDouble())
-        bundle.putDouble(Constants.LONGITUDE, user.getLongitude().toDouble())
-        bundle.putString("BUNDLE_ADDRESS", user.getAddress())
+        bundle.putDouble(Constants.LATITUDE, user.latitude.toDouble())
+        bundle.putDouble(Constants.LONGITUDE, user.longitude.toDouble())
+        bundle.putString("BUNDLE_ADDRESS", user.address)
         bundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
         bundle.putBoolean("IS_EDIT_ADDRESS", true)
         onFragmentChange(FragmentType.MAP, bundle)
@@ -587,12 +588,12 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
                 val defaultAddress = listOf(
                     policyDetail?.getCURRENTADDRESS1(), policyDetail?.getCURRENTADDRESS2()
                 ).filter { it.isNullOrEmpty().not() }.joinToString(", ")
-                selectedAddress?.setAddress(defaultAddress)
-                selectedAddress?.setCity(policyDetail?.getCURRENTADDRESSCITY() ?: "")
-                selectedAddress?.setState(policyDetail?.getCURRENTADDRESSSTATE() ?: "")
-                selectedAddress?.setPincode(policyDetail?.getCURRENTADDRESSPINCODE() ?: "")
-                selectedAddress?.setLatitude("")
-                selectedAddress?.setLongitude("")
+                selectedAddress?.address = defaultAddress
+                selectedAddress?.city = policyDetail?.getCURRENTADDRESSCITY() ?: ""
+                selectedAddress?.state = policyDetail?.getCURRENTADDRESSSTATE() ?: ""
+                selectedAddress?.pincode = policyDetail?.getCURRENTADDRESSPINCODE() ?: ""
+                selectedAddress?.latitude = ""
+                selectedAddress?.longitude = ""
                 showConfirmationDialog()
             } else {
                 if (selectedAddress?.latitude != null && selectedAddress?.longitude != null) {
@@ -608,7 +609,7 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
         hideWatingDialog()
         if (data != null) {
             showWaitingDialog("Please Wait..")
-            var members = bookingDetail?.getMemberDetails()
+            var members = bookingDetail?.memberDetails
             val map = HashMap<String, Any?>()
             if (Utility.getInstance(mContext).isGuestOrProspect()){
                 map["userType"] = if(UserPref.getInstance(mContext!!).isGuestUser()) "0" else "1"
@@ -625,22 +626,22 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
             map["state"] = data.getState()
             map["city"] = data.getCity()
             map["pincode"] = selectedAddress?.pincode
-            map["prescriptionId"] = bookingDetail!!.getPrescriptionId()
+            map["prescriptionId"] = bookingDetail!!.prescriptionId
             map["isFromDC"] = true
             map["latitude"] = if (!selectedAddress?.latitude.isNullOrEmpty()) selectedAddress?.latitude else "0.0"
             map["longitude"] =
                 if (!selectedAddress?.longitude.isNullOrEmpty()) selectedAddress?.longitude else "0.0"
 
             members?.let {
-                map["secondaryMobile"] = AES256Encrypt.encrpytECB(it.getMobile())
-                map["name"] = it.getName()
-                map["email"] = it.getEmail()
-                map["memberId"] = it.getMemberId() ?: ""
-                map["gender"] = it.getGender()
-                map["dob"] = it.getDob()
+                map["secondaryMobile"] = AES256Encrypt.encrpytECB(it.mobile)
+                map["name"] = it.name
+                map["email"] = it.email
+                map["memberId"] = it.memberId ?: ""
+                map["gender"] = it.gender
+                map["dob"] = it.dob
             }
 
-            pharmacyPresenter?.hitPharmacyRedirection(map as Map<String, Any>)
+            pharmacyPresenter?.hitPharmacyRedirection(map as HashMap<String, Any>)
         } else {
             msg?.let {
                 mDialog = AsDialog.showMessageDialog(mContext!!, mContext!!.resources.getString(R.string.app_name1), it, false,
@@ -738,6 +739,6 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
     }
 
     fun getCityAndStateFromPincode() {
-        diagnosticPresenter?.getCityAndStateFromPincode(selectedAddress!!.pincode, null, null, selectedAddress?.latitude, selectedAddress?.longitude, "1004")
+        diagnosticPresenter?.getCityAndStateFromPincode(selectedAddress!!.pincode, null, null, selectedAddress!!.latitude, selectedAddress!!.longitude, "1004")
     }
 }

@@ -38,7 +38,7 @@ class DowntimeActivity : AppCompatActivity() {
             from = intent.getStringExtra("from")
             // The shared Const fields keep the message for other screens once this screen has been
             // shown.
-            Const.forceUpgradeCalled = true
+            Const.isForceUpgradeCalled = true
         Const.forceUpgradeMessage = message
         binding?.tvSubTitle?.setText(message)
 

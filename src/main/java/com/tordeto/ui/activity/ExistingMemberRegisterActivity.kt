@@ -137,7 +137,7 @@ class ExistingMemberRegisterActivity : BaseActivity(), IFragmentCallback {
             IFragmentCallback.FragmentType.EXISTING_MEMBER_POLICY_DETAIL -> {
                 mFragment = ExistingMemberPolicyDetailFragment()
             }
-
+            else -> {}
         }
         // An unmatched or null type leaves mFragment as it was, so the previous instance may be
         // committed again with the new extras.

@@ -62,11 +62,11 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
         override fun handleOnBackPressed() {
             // While the no-network screen is showing, back presses are swallowed so that screen
             // cannot be dismissed this way.
-            if (!isNoNetworkFragmentVisible) {
+            if (!isNoNetworkFragmentVisible()) {
                 try {
                     // The edit-address screen is reached through the map screen, so two entries
                     // are popped to return past both to the address list.
-                    if (visibleFragment is EditAddressFragment) {
+                    if (getVisibleFragment() is EditAddressFragment) {
                         for (i in 0..1) {
                             popupBackStack()
                         }

@@ -37,7 +37,7 @@ class HRAActivity : AppCompatActivity(), IFragmentCallback,
     var selectedMember: Member? = null
     var members: MEMBERS? = null
     var policyDetail: String? = null
-    var hraQuestionList: MutableList<HRAQuestionResponse> = ArrayList()
+    var hraQuestionList: List<HRAQuestionResponse> = ArrayList()
     var hraPresenter: HRAPresenter? = null
     var mDialog: Dialog? = null
     var isGuest: Boolean = false
@@ -143,7 +143,7 @@ class HRAActivity : AppCompatActivity(), IFragmentCallback,
         }
     }
 
-    override fun onFragmentResult(from: String, mBundle: Bundle) {
+    override fun onFragmentResult(from: String?, mBundle: Bundle?) {
     }
 
     // On the form, ask before leaving; elsewhere close directly

@@ -169,7 +169,7 @@ class HealthAssessmentActivity : BaseActivity(), IFragmentCallback {
         }
     }
 
-    override fun onFragmentResult(from: String, mBundle: Bundle) {
+    override fun onFragmentResult(from: String?, mBundle: Bundle?) {
     }
 
     // When opened from a deep link, back returns to the matching home screen
@@ -200,6 +200,7 @@ class HealthAssessmentActivity : BaseActivity(), IFragmentCallback {
         }
     }
 
+    @get:JvmName("visibleFragmentHere")
     private val visibleFragment: Fragment?
         get() {
             val fragments: List<Fragment?> =

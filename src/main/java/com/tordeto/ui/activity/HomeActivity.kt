@@ -57,7 +57,7 @@ import com.tordeto.interfaces.IHealthLockerCallback
 import com.tordeto.interfaces.UserListDetailClick
 import com.tordeto.garvalor.Garvalor
 import com.tordeto.model.ProposerApiResponse
-import com.tordeto.model.RalteNexModel
+import com.raltenex.model.RalteNexModel
 import com.tordeto.model.niva1.NivaOneResponseModel
 import com.tordeto.model.userModel.UserList
 import com.tordeto.model.userModel.UserListResponse
@@ -181,7 +181,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
         profilePresenter = ProfilePresenter(context!!)
         nivaOnePresenter=NivaOnePresenter(context!!)
         profilePresenter!!.setProfileView(this)
-        nivaOnePresenter!!.setNivaOneView(this)
+        nivaOnePresenter!!.nivaOneView = this
         commonPresenter = CommonPresenter(mContext!!)
         commonPresenter!!.setView(this)
         binding!!.toolbarHome.visible()
@@ -196,7 +196,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
         iFilter.addAction("switch_policy")
         LocalBroadcastManager.getInstance(mContext!!).registerReceiver(mReceiver, iFilter)
         isCameFromNotification()
-        Const.setAhcDiagnosticData(null)
+        Const.ahcDiagnosticData = null
 
         if (UserPref.getInstance(mContext!!).lob.equals("B2B", true)) {
             binding!!.tvSelectPolicy.text = UserPref.getInstance(mContext!!).memberId
@@ -744,11 +744,11 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
 
                 // A null or empty policy list ends the update; otherwise the user details are
                 // fetched again.
-                if (response.getPolicy() == null || response.getPolicy().isEmpty()) {
+                if (response.policy == null || response.policy.isEmpty()) {
                     return
                 } else {
                     getUserDetailsWithProposer()
-                    for (policyDetails in response.getPolicy()) {
+                    for (policyDetails in response.policy) {
                         if (policyDetails.isPriority == "true") {
                             break
                         }
@@ -820,7 +820,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                 ISPOLICYSWITCHED = false
                 if (mPolicyDetail != null) {
                     homeScreenPresenter!!.updatePrimaryPolicy(
-                        mPolicyDetail.CONTRACTS.contract.POLICYNO,
+                        mPolicyDetail.getCONTRACTS().contract.getPOLICYNO(),
                         UserPref.getInstance(mContext!!).mobileNumber
                     )
                     policyDetail = mPolicyDetail
@@ -882,17 +882,17 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                     if (UserPref.getInstance(mContext!!).isGoogleFitConnected) {
                         binding!!.tvSelectPolicy.isEnabled = false
                     }
-                    UserPref.getInstance(mContext!!).emailId = mPolicyDetail.CUSTEMAIL
+                    UserPref.getInstance(mContext!!).emailId = mPolicyDetail.getCUSTEMAIL()
                     UserPref.getInstance(mContext!!).setFloater(mPolicyDetail.isFloater)
-                    UserPref.getInstance(mContext!!).policyMobileNumber = mPolicyDetail.PHONENO1
-                    if (mPolicyDetail.CONTRACTS.contract.cONTRACTTERMINATIONDATE != null) UserPref.getInstance(
+                    UserPref.getInstance(mContext!!).policyMobileNumber = mPolicyDetail.getPHONENO1()
+                    if (mPolicyDetail.getCONTRACTS().contract.getCONTRACTTERMINATIONDATE() != null) UserPref.getInstance(
                             mContext!!
-                    ).expiryDate = mPolicyDetail.CONTRACTS.contract.cONTRACTTERMINATIONDATE
-                    if (mPolicyDetail.CONTRACTS.contract.cONTNO != null) UserPref.getInstance(mContext!!).contractNumber =
-                        mPolicyDetail.CONTRACTS.contract.cONTNO
-                    if (mPolicyDetail.CONTRACTS.contract.coverage_Type != null) UserPref.getInstance(
+                    ).expiryDate = mPolicyDetail.getCONTRACTS().contract.getCONTRACTTERMINATIONDATE()
+                    if (mPolicyDetail.getCONTRACTS().contract.getcONTNO() != null) UserPref.getInstance(mContext!!).contractNumber =
+                        mPolicyDetail.getCONTRACTS().contract.getcONTNO()
+                    if (mPolicyDetail.getCONTRACTS().contract.getCoverage_Type() != null) UserPref.getInstance(
                             mContext!!
-                    ).coverageType = mPolicyDetail.CONTRACTS.contract.coverage_Type
+                    ).coverageType = mPolicyDetail.getCONTRACTS().contract.getCoverage_Type()
                     val mPrimaryPolicy = mPolicyDetail.primaryPolicy
                     if (mPrimaryPolicy != null) {
 
@@ -927,7 +927,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                             binding!!.tvSelectPolicy.text = mPrimaryPolicy.memberID
                         } else {
                             binding!!.tvSelectPolicy.text =
-                                mPolicyDetail.CONTRACTS.contract.POLICYNO
+                                mPolicyDetail.getCONTRACTS().contract.getPOLICYNO()
                         }
 
 
@@ -941,7 +941,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                             mHFragment.hasReassureData = false
                             mHFragment.isReassureHomePageAPiCalled = false
                             mHFragment.updateSendForReAssure = false
-                            mHFragment.customerDob = mPolicyDetail.CUSTOMER_DOB
+                            mHFragment.customerDob = mPolicyDetail.getCUSTOMER_DOB()
                             mHFragment.getCrossSellUrl()
                             mHFragment.hitFlexiDetail(mPolicyDetail)
                             mHFragment.policyDetailFromPolicy(mPolicyDetail)
@@ -1204,7 +1204,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
             memberdateofbirth= dob
             custemail = email
             mobileno = mobile
-            setSelectedOther(true)
+            isSelectedOther = true
         }
         intent.putExtra("selected_member", Gson().toJson(member))
         policyDetail?.let {

@@ -50,7 +50,7 @@ class MyProfileActivity : AppCompatActivity() {
             if (policyDetail != null) {
                 // Phone always comes from UserPref, even when a policy was parsed.
                 binding!!.tvPhone.text = UserPref.getInstance(this).mobileNumber
-                binding!!.tvEmail.text = policyDetail?.CUSTEMAIL ?: ""
+                binding!!.tvEmail.text = policyDetail?.getCUSTEMAIL() ?: ""
                 // With a policy but no primaryPolicy, name, date of birth and avatar stay at their
                 // layout defaults.
                 if (policyDetail!!.primaryPolicy != null) {

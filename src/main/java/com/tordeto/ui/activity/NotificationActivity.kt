@@ -108,7 +108,7 @@ class NotificationActivity : BaseActivity(), IRecyclerViewClick, HomeFragmentVie
      * Marks the booking response as arrived whether or not it carries items, so updateEmptyView
      * can tell a finished call from a pending one.
      */
-    override fun onRecentbookingHistoryUpdate(mList: MutableList<Data>?) {
+    override fun onRecentbookingHistoryUpdate(mList: List<Data>?) {
         hasBookingResponse = true
         if (mList?.isNotEmpty() == true) {
             // The cast assumes the presenter passes an ArrayList. Any other MutableList type would

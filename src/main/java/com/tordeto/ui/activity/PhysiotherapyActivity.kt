@@ -146,7 +146,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
     var SELECTED_STATE: String = ""
     var SELECTED_PINCODE: String = ""
     var visitSlots: ArrayList<VisitSlotsResponse.Slot>? = null
-    var visitslotResponse: NetworkResponse<VisitSlotsResponse>? = null
+    var visitslotResponse: NetworkResponse<VisitSlotsResponse?>? = null
     private var selectAddressDialog: BottomSheetDialog? = null
     var userInfoList: ArrayList<UserList>? = null
 
@@ -174,7 +174,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (isNoNetworkFragmentVisible()) return
-            if (BookingHistoryFragment.isCancelBookingResponeNOTGot() && getVisibleFragment() is BookingHistoryFragment) return
+            if (BookingHistoryFragment.isCancelBookingResponeNOTGot && getVisibleFragment() is BookingHistoryFragment) return
             try {
 
                 when (getVisibleFragment()) {
@@ -220,7 +220,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         commonPresenter = CommonPresenter(mContext!!)
         diagnosticPresenter = DiagnosticPresenter(this)
         commonPresenter!!.setView(this)
-        diagnosticPresenter!!.setSelectCityView(this)
+        diagnosticPresenter!!.selectCityView = this
 
         manager = supportFragmentManager
 
@@ -528,7 +528,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
     fun onClick() {
         binding.ibBack.onClick {
             if (isNoNetworkFragmentVisible()) return@onClick
-            if (BookingHistoryFragment.isCancelBookingResponeNOTGot() && getVisibleFragment() is BookingHistoryFragment)
+            if (BookingHistoryFragment.isCancelBookingResponeNOTGot && getVisibleFragment() is BookingHistoryFragment)
                 return@onClick
             if (getVisibleFragment() is EditAddressFragment) {
                 for (index in 0 until 2) {
@@ -634,10 +634,10 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
             layoutInflater.inflate(R.layout.bottom_sheet_booking_slot, null)
         dialogBookSlot = BottomSheetDialog(mContext!!)
 
-        val tvPrecautions = view.findViewById<TextView>(R.id.tv_precaution)
-        val tvPartnerCall = view.findViewById<TextView>(R.id.remember)
-        val tvApproxTime = view.findViewById<TextView>(R.id.tvApproxTime)
-        val tvSelectTime = view.findViewById<TextView>(R.id.tvselectTime)
+        val tvPrecautions = view.findViewById<TextView>(R.id.tv_precaution)!!
+        val tvPartnerCall = view.findViewById<TextView>(R.id.remember)!!
+        val tvApproxTime = view.findViewById<TextView>(R.id.tvApproxTime)!!
+        val tvSelectTime = view.findViewById<TextView>(R.id.tvselectTime)!!
         dialogBookSlot!!.setContentView(view)
         dialogBookSlot!!.setCanceledOnTouchOutside(true)
         dialogBookSlot!!.setCancelable(false)
@@ -647,9 +647,9 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         tvSelectTime.text = "Select the time of service"
 
 
-        val btDone: Button = view.findViewById(R.id.btn_continue)
+        val btDone: Button = view.findViewById<Button>(R.id.btn_continue)!!
 
-        val tvSlotMessage: TextView = view.findViewById(R.id.tvSlotMessage)
+        val tvSlotMessage: TextView = view.findViewById<TextView>(R.id.tvSlotMessage)!!
         tvSlotMessage.text = "Please Confirm Your Booking Slot"
         btDone.onClick {
             dialogBookSlot!!.dismiss()
@@ -687,7 +687,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         }
         val visitDateTimeNetworkMap = hashMapOf<String, ArrayList<VisitSlotsResponse.Slot.Time>>()
         for (i in 0 until this.visitSlots!!.size) {
-            visitDateTimeNetworkMap[this.visitSlots!![i].date] = this.visitSlots!![i].time
+            visitDateTimeNetworkMap[this.visitSlots!![i].date] = ArrayList(this.visitSlots!![i].time)
             datesList.add(this.visitSlots!![i].date)
         }
 
@@ -702,7 +702,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
 
             if (dateTimeSlotContainer!!.dateTimeHashMap[datesList[i]] != null) {
                 if (!Objects.requireNonNull(dateTimeSlotContainer!!.dateTimeHashMap[datesList[i]])
-                        .isEmpty()
+                        !!.isEmpty()
 
                 ) {
                     /**
@@ -723,8 +723,8 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         if (datesList.isEmpty()) return
 
         selectedDate = datesList[currentAvailableDateIndex]
-        val mRvPickerDate = view.findViewById<RecyclerView>(R.id.picker_date)
-        val mRvPickerTime = view.findViewById<RecyclerView>(R.id.picker_time)
+        val mRvPickerDate = view.findViewById<RecyclerView>(R.id.picker_date)!!
+        val mRvPickerTime = view.findViewById<RecyclerView>(R.id.picker_time)!!
         slotDateAdapter = SlotDateAdapter(datesList, this)
 
         timeList = convertVisitTimeSlotToStringList(
@@ -735,7 +735,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         mRvPickerDate.adapter = slotDateAdapter
         mRvPickerTime.adapter = slotTimeAdapter
 
-        val ivBack = view.findViewById<ImageButton>(R.id.ib_back)
+        val ivBack = view.findViewById<ImageButton>(R.id.ib_back)!!
         ivBack.onClick {
             dialogBookSlot!!.dismiss()
 
@@ -757,14 +757,14 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
             selectAddressDialog!!.setContentView(view)
             selectAddressDialog!!.setCanceledOnTouchOutside(true)
             selectAddressDialog!!.setCancelable(true)
-            val btContinue: Button = view.findViewById(R.id.btn_continue)
+            val btContinue: Button = view.findViewById<Button>(R.id.btn_continue)!!
             etPincode = view.findViewById(R.id.et_pincode)
-            val llCurrentLocation = view.findViewById<LinearLayout>(R.id.ll_currentLocation)
-            val rbAnotherAddress: ImageView = view.findViewById<ImageView>(R.id.rb_another_address)
-            val rbCheckAddress: ImageView = view.findViewById<ImageView>(R.id.rb_check_address)
-            val tvName: TextView = view.findViewById<TextView>(R.id.tvName)
-            val tvAddress: TextView = view.findViewById<TextView>(R.id.tvAddress)
-            val tvCurrentLocation: TextView = view.findViewById<TextView>(R.id.tv_currentLocation)
+            val llCurrentLocation = view.findViewById<LinearLayout>(R.id.ll_currentLocation)!!
+            val rbAnotherAddress: ImageView = view.findViewById<ImageView>(R.id.rb_another_address)!!
+            val rbCheckAddress: ImageView = view.findViewById<ImageView>(R.id.rb_check_address)!!
+            val tvName: TextView = view.findViewById<TextView>(R.id.tvName)!!
+            val tvAddress: TextView = view.findViewById<TextView>(R.id.tvAddress)!!
+            val tvCurrentLocation: TextView = view.findViewById<TextView>(R.id.tv_currentLocation)!!
             var currentaddress1: String = policyDetail!!.getCURRENTADDRESS1()
 
             if (policyDetail!!.getcURRENTADDRESS2().isNotEmpty()) currentaddress1 =
@@ -842,7 +842,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
                         val map = HashMap<String, Any?>()
                         map["psId"] = SELECTED_SERVICE?.psId
                         map["pincode"] = SELECTED_PINCODE
-                        presenter?.getCityAndStateFromPincode(map)
+                        presenter?.getCityAndStateFromPincode(map as HashMap<String, Any>)
                     }
                     else if (SELECTED_PINCODE.isNotEmpty() && SELECTED_PINCODE.length < 6) {
                         etPincode?.error = "Pincode should be of 6 digits."
@@ -1029,7 +1029,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1091,7 +1091,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         map["categoryId"] = selectedCityObject?.categoryId
         map["productId"] = UserPref.getInstance(mContext!!).productId.toString()
         map["psId"] = SELECTED_SERVICE?.psId
-        presenter?.getPhysiotherapistSlots(map)
+        presenter?.getPhysiotherapistSlots(map as HashMap<String, Any>)
     }
     fun noIdFoundBookingHistory() {
         isFromBannerOrDeepLink = true
@@ -1140,7 +1140,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
 
     override fun addressListResponse(response: NetworkResponse<AddressListResponse>?) {
         hideWatingDialog()
-        if (Utility.getInstance(this).isGuestOrProspect) {
+        if (Utility.getInstance(this).isGuestOrProspect()) {
             val addressListArray =
                 if (response != null && response.data != null) response.data!!.addressList else null
             if (addressListArray.isNullOrEmpty()) {

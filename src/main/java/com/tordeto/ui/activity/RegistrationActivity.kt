@@ -357,7 +357,7 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
         try {
             Utility.hideKeyboard(binding!!.flContainer, this)
             // While the no-network fragment shows, back does nothing here.
-            if (!isNoNetworkFragmentVisible) {
+            if (!isNoNetworkFragmentVisible()) {
                 try {
                     val sim =
                         supportFragmentManager.findFragmentByTag(
@@ -403,7 +403,7 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
                     // SIM selection on an emptied back stack.
                     if ("guest".equals(from, ignoreCase = true)) {
                         UserPref.getInstance(mContext!!).isLoginCompleted = false
-                        Const.setAhcDiagnosticData(null)
+                        Const.ahcDiagnosticData = null
                         UserPref.getInstance(mContext!!).setDiagnosticsData(null)
                         UserPref.getInstance(mContext!!).isGuestUser = false
                         UserPref.getInstance(mContext!!).isGuestProspectUser = false

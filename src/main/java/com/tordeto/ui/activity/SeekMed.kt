@@ -71,7 +71,7 @@ class SeekMed : BaseActivity() {
         binding.webview.settings.loadWithOverviewMode = true
         binding.webview.settings.useWideViewPort = true
         binding.webview.settings.loadsImagesAutomatically = true
-        binding.webview.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        binding.webview.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         loginUrl?.let {

@@ -58,7 +58,7 @@ class ServiceRequestActivity : BaseActivity(), IFragmentCallback {
         )
 
         manager!!.addOnBackStackChangedListener {
-            if (this@ServiceRequestActivity.visibleFragment is ServiceRequestFragment) {
+            if (this@ServiceRequestActivity.getVisibleFragment() is ServiceRequestFragment) {
                 binding!!.tvTitle.text = resources.getString(R.string.service_request)
             }
         }

@@ -97,7 +97,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
         )
 
         Garvalor.logEvent(
-            mContext,
+            mContext!!,
             "Settings",
             "settings_loading",
             GarvalorEvents.LOADING

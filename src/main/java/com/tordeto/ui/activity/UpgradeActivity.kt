@@ -47,8 +47,8 @@ class UpgradeActivity : AppCompatActivity(){
 
             // Records in Const that the upgrade screen was shown, and its message, before the user
             // acts on it.
-            Const.setForceUpgradeCalled(true)
-            Const.setForceUpgradeMessage(message)
+            Const.isForceUpgradeCalled = true
+            Const.forceUpgradeMessage = message
 
             binding!!.tvTitle.text = resources.getString(R.string.app_update)
             binding!!.tvSubTitle.text = message

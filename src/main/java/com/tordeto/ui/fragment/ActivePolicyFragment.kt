@@ -48,7 +48,7 @@ class ActivePolicyFragment : BaseFragment(), ProfileView, HomeFragmentView {
             // The action is compared ignoring case, though the filter in onAttach only registers
             // the lowercase form.
             if (msg.equals("refresh_all_policies", ignoreCase = true)) {
-                (requireActivity() as HomeActivity).setFlexiShouldCalled(true)
+                (requireActivity() as HomeActivity).isFlexiShouldCalled = true
                 Utility.checkRefrralAPI(requireActivity(), "NEW_POLICY_ADDED_FLOW")
             }
         }
@@ -130,19 +130,19 @@ class ActivePolicyFragment : BaseFragment(), ProfileView, HomeFragmentView {
         // update policy detail
 
         if (UserPref.getInstance(mContext!!).updatedEmailFromPolicy.isNotEmpty()) {
-            if ((mContext as HomeActivity).getPolicyDetail() != null) {
-                (mContext as HomeActivity).getPolicyDetail()
+            if ((mContext as HomeActivity).policyDetail != null) {
+                (mContext as HomeActivity).policyDetail
                     ?.setCUSTEMAIL(UserPref.getInstance(mContext!!).updatedEmailFromPolicy)
             }
         }
         // Policies are re-fetched on resume only when the activity has asked for it, not on every
         // return to this screen.
-        if ((requireActivity() as HomeActivity).getShouldMyPolicyRefresh()) {
+        if ((requireActivity() as HomeActivity).shouldMyPolicyRefresh) {
             mProfilePresenter!!.getAllPolicies()
         }
 
-        if ((requireActivity() as HomeActivity).getPolicyDetail() != null && (requireActivity() as HomeActivity).getPolicyDetail()?.getPrimaryPolicy() != null)
-            (requireActivity() as HomeActivity).getPolicyDetail()?.getPrimaryPolicy()
+        if ((requireActivity() as HomeActivity).policyDetail != null && (requireActivity() as HomeActivity).policyDetail?.getPrimaryPolicy() != null)
+            (requireActivity() as HomeActivity).policyDetail?.getPrimaryPolicy()
                 ?.setUserName(UserPref.getInstance(mContext!!).userName)
 
 
@@ -171,7 +171,7 @@ class ActivePolicyFragment : BaseFragment(), ProfileView, HomeFragmentView {
         // The presenter may answer after the fragment is detached, so the activity and binding are
         // touched only while it is added.
         if (isAdded) {
-            (requireActivity() as HomeActivity).setShouldMyPolicyRefresh(false)
+            (requireActivity() as HomeActivity).shouldMyPolicyRefresh = false
             binding!!.ivSorry.gone()
             if (data != null) {
                 binding!!.rlNoPolicy.gone()
@@ -190,7 +190,7 @@ class ActivePolicyFragment : BaseFragment(), ProfileView, HomeFragmentView {
                 val otherPolicyList = data.getPolicy().filter { !it.getSetToExpire() }
                 if (otherPolicyList.isNotEmpty()) {
                     binding!!.rvPolicy.visible()
-                    policyAdapter!!.setList(otherPolicyList)
+                    policyAdapter!!.list = otherPolicyList
                 } else {
                     binding!!.rvPolicy.gone()
                     binding!!.tvOtherPolicy.gone()
@@ -217,7 +217,7 @@ class ActivePolicyFragment : BaseFragment(), ProfileView, HomeFragmentView {
             requireContext(), "Dashboard", "renew_policy_continue", GarvalorEvents.CLICK
         )
 
-        val hashMap: HashMap<String, String> = HashMap<String, String>()
+        val hashMap: HashMap<String, Any> = HashMap<String, Any>()
         hashMap["policyNumber"] = policy.getPolicyNumber()
         // The dialog is hidden again in setRenewalResponse, which runs when checkPolicyRenewal
         // answers.
@@ -230,14 +230,14 @@ class ActivePolicyFragment : BaseFragment(), ProfileView, HomeFragmentView {
         if (isAdded && data != null) {
             // The renewal page opens only when the renew flag is "Y" in any case and a tiny URL is
             // present; any other response does nothing visible.
-            if (!data.getRenewFlag().isNullOrEmpty() && data.getRenewFlag()
+            if (!data.renewFlag.isNullOrEmpty() && data.renewFlag
                     .equals("Y", ignoreCase = true)
             ) {
-                if (!data.getTinyURL().isNullOrEmpty()) {
+                if (!data.TinyURL.isNullOrEmpty()) {
                     val intent = Intent(mContext, WebViewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("title", mContext!!.resources.getString(R.string.renew_policy_title))
-                    bundle.putString("html_url", data.getTinyURL())
+                    bundle.putString("html_url", data.TinyURL)
                     intent.putExtras(bundle)
                     startActivity(intent)
                 }

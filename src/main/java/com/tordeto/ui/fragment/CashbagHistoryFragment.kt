@@ -67,7 +67,7 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
             GarvalorEvents.LOADING
         )
         mProfilePresenter = ProfilePresenter(mContext!!)
-        mProfilePresenter!!.profileView = this
+        mProfilePresenter!!.setProfileView(this)
         // The waiting dialog is hidden in setCashbagMemberlist or hideProgressBar, whichever the
         // presenter calls.
         showWaitingDialog()
@@ -87,7 +87,7 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
         if(isAdded){
             // The host activity must be a CashbagActivity whose policy detail has a non-null
             // MEMBERS list; otherwise this cast or the !! throws.
-            val member = (requireActivity() as CashbagActivity).policyDetail?.MEMBERS!!.member as ArrayList<Member>
+            val member = (requireActivity() as CashbagActivity).policyDetail?.getMEMBERS()!!.member as ArrayList<Member>
             data?.let {
                 if (!it.memberList.isNullOrEmpty()) {
                     listMemberResponse = it.memberList as ArrayList<CashBackMemberList>
@@ -180,7 +180,7 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
         btnContinue.onClick {
             // The index is used directly on listMemberResponse, so it must be a valid position
             // when Continue is pressed.
-            selectedPos = memberSelectionAdapter.getSelectedPostion()
+            selectedPos = memberSelectionAdapter.selectedPostion
             listMemberResponse[selectedPos].let { res ->
                 set(
                     res.memberName,

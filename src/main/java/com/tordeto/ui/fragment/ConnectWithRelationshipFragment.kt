@@ -104,22 +104,22 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
     private val preAuthApi: String = "preAuthApi"
     private val raiseRequestForOthers: String = "raiseRequestForOthers"
 
-    override fun onAppVersionUpdate(response: NetworkResponse<Version>) {
+    override fun onAppVersionUpdate(response: NetworkResponse<Version>?) {
         super.onAppVersionUpdate(response)
     }
 
     override fun onVerifyIntegrity(
         nonce: Int?,
-        response: NetworkResponse<PlayIntegrityResponse>
+        response: NetworkResponse<PlayIntegrityResponse>?
     ) {
         super.onVerifyIntegrity(nonce, response)
     }
 
-    override fun onError(errorMsg: String) {
+    override fun onError(errorMsg: String?) {
         super.onError(errorMsg)
     }
 
-    override fun onGettingApplicationData(appModel: ApplicationData) {
+    override fun onGettingApplicationData(appModel: ApplicationData?) {
         super.onGettingApplicationData(appModel)
     }
 
@@ -127,7 +127,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
         super.hideProgressBar()
     }
 
-    var listDrop: ArrayList<RequestArray?> = arrayListOf()
+    var listDrop: ArrayList<RequestArray> = arrayListOf()
     var srId = "-1"
     var srValue = ""
 
@@ -292,7 +292,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
         }
     }
 
-    private fun dropDownList(list: ArrayList<RequestArray?>?) {
+    private fun dropDownList(list: ArrayList<RequestArray>?) {
         if (list != null) {
             if (list.size > 0) {
                 // Position 0 is a placeholder with id "-1"; srId stays "-1" until a real entry is
@@ -318,7 +318,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
         }
     }
 
-    private fun showClaimListDialog(title: String?, message: String?, list: ArrayList<ClaimList?>?) {
+    private fun showClaimListDialog(title: String?, message: String?, list: ArrayList<ClaimList>?) {
         val dialog = if (mContext != null) Dialog(mContext!!) else null
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(
@@ -326,7 +326,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         dialog.setContentView(R.layout.dialog_claim_list)
-        val rvList: RecyclerView = dialog.findViewById(R.id.rvDates)
+        val rvList: RecyclerView = dialog.findViewById<RecyclerView>(R.id.rvDates)!!
         var adapter: ClaimListAdapter? = null
         if (list != null) adapter = ClaimListAdapter(
             requireContext(),
@@ -359,7 +359,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
         mMessageDialog = if (message != null) {
             AsDialog.showSuccessWithThankYou(
                 requireContext(),
-                title,
+                title ?: "",
                 message,
                 true,
                 false, object : IDialogCallback {
@@ -744,7 +744,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
         if (bitmap != null) {
             healthLockerFile =
                 HealthLockerFile(
-                    imageUrl, fileTypeId, bitmap
+                    imageUrl ?: "", fileTypeId, bitmap
                 )
         } else {
             showToast("Error in loading", binding?.root)
@@ -1010,7 +1010,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>,
+        requestCode: Int, permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

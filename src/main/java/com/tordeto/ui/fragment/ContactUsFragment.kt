@@ -94,17 +94,17 @@ class ContactUsFragment : BaseFragment(), ContactusView {
 
             // The offering request is made only when the policy has a deductible amount; the
             // channel is then force-unwrapped and throws if it is null.
-            if (contactUsActivityInstance?.policyDetail?.dEDUCTIBLE_AMOUNT != null)
+            if (contactUsActivityInstance?.policyDetail?.getdEDUCTIBLE_AMOUNT() != null)
                 presenter!!.getofferingAvailable(
-                    contactUsActivityInstance?.policyDetail?.cHANNEL!!,
-                    contactUsActivityInstance?.policyDetail?.cUSTOMER_ASSET,
-                    contactUsActivityInstance?.policyDetail?.pLANS?.plan?.pRODTYPE,
-                    contactUsActivityInstance?.policyDetail?.pLANS?.plan?.pLANLIMIT,
-                    contactUsActivityInstance?.policyDetail?.dEDUCTIBLE_AMOUNT,
-                    contactUsActivityInstance?.policyDetail?.cURRENTADDRESSCITY,
-                    contactUsActivityInstance?.policyDetail?.pORTABILITY_FLAG,
-                    contactUsActivityInstance?.policyDetail?.cONTRACTS?.contract?.coverage_Type,
-                    contactUsActivityInstance?.policyDetail?.pLANS?.plan?.pRODUCT_NAME
+                    contactUsActivityInstance?.policyDetail?.getcHANNEL()!!,
+                    contactUsActivityInstance?.policyDetail?.getcUSTOMER_ASSET(),
+                    contactUsActivityInstance?.policyDetail?.getPLANS()?.plan?.getPRODTYPE(),
+                    contactUsActivityInstance?.policyDetail?.getPLANS()?.plan?.getPLANLIMIT(),
+                    contactUsActivityInstance?.policyDetail?.getdEDUCTIBLE_AMOUNT()!!,
+                    contactUsActivityInstance?.policyDetail?.getCURRENTADDRESSCITY(),
+                    contactUsActivityInstance?.policyDetail?.getpORTABILITY_FLAG(),
+                    contactUsActivityInstance?.policyDetail?.getCONTRACTS()?.contract?.coverage_Type,
+                    contactUsActivityInstance?.policyDetail?.getPLANS()?.plan?.getPRODUCT_NAME()
                 )
         }
 

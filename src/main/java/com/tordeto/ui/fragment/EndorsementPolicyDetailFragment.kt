@@ -302,8 +302,8 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
 
     private fun setAddressData() {
         //Set default address
-        oldAddress1 = policyDetail!!.currentaddress1.trim()
-        oldAddress2 = policyDetail!!.currentaddress2.trim()
+        oldAddress1 = policyDetail!!.getCURRENTADDRESS1().trim()
+        oldAddress2 = policyDetail!!.getCURRENTADDRESS2().trim()
         oldCity = policyDetail!!.currentaddresscity.trim()
         oldState = policyDetail!!.currentaddressstate.trim()
         oldPincode = policyDetail!!.currentaddresspincode.trim()
@@ -573,7 +573,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
         }
     }
 
-    override fun onOtpVerifySuccess(result: NetworkResponse<JsonObject>?) {
+    override fun onOtpVerifySuccess(result: NetworkResponse<JsonObject?>?) {
         hideWatingDialog()
         if (result == null) return
 
@@ -1190,7 +1190,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
             showToast("Error in loading", binding?.root)
             return
         }
-        healthLockerFile = HealthLockerFile(imageUrl, type, bitmapImage)
+        healthLockerFile = HealthLockerFile(imageUrl!!, type, bitmapImage)
         if (mListImage.isEmpty()) {
             mListImage.add(HealthLockerFile("AddFile", type))
         }
@@ -1272,7 +1272,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
     }
 
     private var fileTypeId = 1
-    private val mListImage = ArrayList<HealthLockerFile?>()
+    private val mListImage = ArrayList<HealthLockerFile>()
 
     /**
      * this method will open gallery on device.
@@ -1377,7 +1377,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
     internal fun addImageInList2(imageUrl: String?, type: Int) {
         Utility.log("asdfgh", "addImageInList2: $type")
 
-        healthLockerFile = HealthLockerFile(imageUrl, type, imageUrl)
+        healthLockerFile = HealthLockerFile(imageUrl!!, type, imageUrl)
         if (mListImage.isEmpty()) {
             mListImage.add(HealthLockerFile("AddFile", type))
         }

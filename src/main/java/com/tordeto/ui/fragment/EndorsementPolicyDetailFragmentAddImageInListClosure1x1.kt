@@ -11,7 +11,7 @@ internal class EndorsementPolicyDetailFragmentAddImageInListClosure1x1(
     private val fragment: EndorsementPolicyDetailFragment,
     private val compressedImageFile: File,
     private val type: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.addImageInList2(

@@ -117,7 +117,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     fun onClick() {
         binding?.ibBack!!.onClick {
-            performBackPress()
+            performBackPress(this@ExisitingMemberPolicyFragment)
         }
     }
 
@@ -176,10 +176,10 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
 
             selectMemberDialog!!.dismiss()
 
-            dob = adapter.member!!.get(adapter.selectedPostion).DOB
+            dob = adapter.member!!.get(adapter.selectedPostion).dob
             policyNumber = adapter.member!!.get(adapter.selectedPostion).policyNumber
             oldMobile = adapter.member!!.get(adapter.selectedPostion).mobileNumber
-            name = adapter.member!!.get(adapter.selectedPostion).Name
+            name = adapter.member!!.get(adapter.selectedPostion).name
             memberId = adapter.member!!.get(adapter.selectedPostion).memberID
             if (!UserPref.getInstance(mContext!!).isGuestUser && !UserPref.getInstance(mContext!!).isGuestProspectUser && !UserPref.getInstance(
                     mContext!!
@@ -358,7 +358,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
         }
     }
 
-    override fun createSRmobileChangeResponse(response: NetworkResponse<ClaimResponse?>?) {
+    override fun createSRmobileChangeResponse(response: NetworkResponse<ClaimResponse>?) {
         hideWatingDialog()
         if (response != null) {
             if (mDialog != null) {

@@ -150,7 +150,7 @@ class ExistingMemberLoginFragment : BaseFragment(), SelectSimView {
 
     override fun hideProgressBar() {}
 
-    override fun onGettingPlanUrl(url: String) {
+    override fun onGettingPlanUrl(url: String?) {
         super.onGettingPlanUrl(url)
     }
 
@@ -158,11 +158,11 @@ class ExistingMemberLoginFragment : BaseFragment(), SelectSimView {
         super.onGettingPlans(plans)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         super.onError(message)
     }
 
-    override fun setGuestConfiguration(model: GuestDashboardModel) {
+    override fun setGuestConfiguration(model: GuestDashboardModel?) {
         super.setGuestConfiguration(model)
     }
 

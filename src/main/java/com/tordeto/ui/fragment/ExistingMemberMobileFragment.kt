@@ -438,7 +438,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
 
     override fun policyDetailFromNumberResponse(
         message: String?,
-        mPolicy: Array<PolicyDetails>?,
+        mPolicy: Array<PolicyDetails?>?,
         statusCode: Int,
     ) {
         // The waiting dialog is dismissed by message 100 before the isAdded check, so it is hidden
@@ -607,7 +607,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
 
     override fun otpVerifyResponse(
         message: String?,
-        result: NetworkResponse<SimVarification>?,
+        result: NetworkResponse<SimVarification?>?,
         statusCode: Int,
     ) {
         binding!!.loadingSpinner.root.gone()

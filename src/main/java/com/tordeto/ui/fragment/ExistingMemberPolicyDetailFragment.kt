@@ -178,7 +178,7 @@ class ExistingMemberPolicyDetailFragment : BaseFragment(), ProfileView, SelectSi
 
     override fun policyDetailFromNumberResponse(
         msg: String?,
-        mPolicy: Array<PolicyDetails>?,
+        mPolicy: Array<PolicyDetails?>?,
         statusCode: Int
     ) {
         mHandler.sendEmptyMessage(100)

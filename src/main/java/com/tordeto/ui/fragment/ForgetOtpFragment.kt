@@ -83,9 +83,9 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
      */
     fun onOTPTimeOut2() {
         truncateEmail()
-        FAnalytics.logEvent(getMContext()!!, FAnalytics.getEventName("otp_verification_loading"))
+        FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("otp_verification_loading"))
         Garvalor.logEvent(
-            getMContext()!!, "Forget Mpin", "otp_verification_loading", GarvalorEvents.LOADING
+            mContext!!, "Forget Mpin", "otp_verification_loading", GarvalorEvents.LOADING
         )
         gone(binding!!.loadingSpinner.root)
         binding!!.tvResend.alpha = 0.1f
@@ -94,16 +94,16 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
     }
 
     override fun onOTPReceived(otp: String, isRead: Boolean) {
-        FAnalytics.logEvent(getMContext()!!, FAnalytics.getEventName("otp_verification_continue"))
+        FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("otp_verification_continue"))
         Garvalor.logEvent(
-            getMContext()!!, "Forget Mpin", "otp_verification_continue", GarvalorEvents.CLICK
+            mContext!!, "Forget Mpin", "otp_verification_continue", GarvalorEvents.CLICK
         )
         // Set before verifying, so the work observer in startSMSListener sees the OTP was already
         // handled.
         isVrifiyd = true
         if (smsBroadcast != null) {
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(getMContext()!!).unregisterReceiver(smsBroadcast)
+            LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
 
         }
         var otp = otp
@@ -130,7 +130,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         if (isVisible) {
             isSmsListenerIsOn = false
             LocalBroadcastManager.getInstance(
-                getMContext()!!
+                mContext!!
             ).unregisterReceiver(smsBroadcast)
         }
     }
@@ -238,12 +238,12 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
     override fun findView(view: View) {
         verifyNumberViewModel = VerifyNumberViewModel()
-        FAnalytics.logEvent(getMContext()!!, FAnalytics.getEventName("forget_mpin_loading"))
+        FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("forget_mpin_loading"))
         Garvalor.logEvent(
-            getMContext()!!, "Forget Mpin", "forget_mpin_loading", GarvalorEvents.LOADING
+            mContext!!, "Forget Mpin", "forget_mpin_loading", GarvalorEvents.LOADING
         )
         // mobile must be set before truncateEmailDefault masks it.
-        mobile = UserPref.getInstance(getMContext()!!).mobileNumber
+        mobile = UserPref.getInstance(mContext!!).mobileNumber
         truncateEmailDefault()
         view.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
     }
@@ -251,7 +251,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
     override fun onError(message: String?) {
         if (isAdded && binding!=null){
-            Utility.showErrorMessage(getMContext()!!,binding!!.root,message?:"")
+            Utility.showErrorMessage(mContext!!,binding!!.root,message?:"")
         }
     }
 
@@ -269,10 +269,10 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         }
     }
 
-    override fun initializeOtpNRiResponse(message: String?, jsonObject: NetworkResponse<NRIotpResponse>?, statusCode: Int) {
+    override fun initializeOtpNRiResponse(message: String?, jsonObject: NetworkResponse<NRIotpResponse?>?, statusCode: Int) {
         if (isAdded) {
-            if (binding != null && getMContext() != null) {
-                Utility.hideKeyboard(binding!!.root, getMContext()!!)
+            if (binding != null && mContext != null) {
+                Utility.hideKeyboard(binding!!.root, mContext!!)
             }
             gone(binding!!.loadingSpinner.root)
             binding!!.tvAnother.alpha = 1f
@@ -282,8 +282,8 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             if (statusCode == 333) {
                 Utility.isServerSendingError(
                     333,
-                    getMContext()!!,
-                    getMContext()!!.resources.getString(R.string.kindly_check_internet)
+                    mContext!!,
+                    mContext!!.resources.getString(R.string.kindly_check_internet)
                 )
                 timerEmail.cancel()
                 binding!!.tvTimerEmail.text = resources.getString(R.string.timer0)
@@ -335,10 +335,10 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
     fun onClick() {
         onClick(binding!!.tvAnother) {
             FAnalytics.logEvent(
-                getMContext()!!, FAnalytics.getEventName("forget_mpin_send_otp_on_email")
+                mContext!!, FAnalytics.getEventName("forget_mpin_send_otp_on_email")
             )
             Garvalor.logEvent(
-                getMContext()!!,
+                mContext!!,
                 "Forget Mpin",
                 "forget_mpin_send_otp_on_email",
                 GarvalorEvents.CLICK
@@ -356,11 +356,11 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         }
         onClick(binding!!.tvResend) {
             FAnalytics.logEvent(
-                getMContext()!!,
+                mContext!!,
                 FAnalytics.getEventName("forget_mpin_resend_otp_click")
             )
             Garvalor.logEvent(
-                getMContext()!!,
+                mContext!!,
                 "Forget Mpin",
                 "forget_mpin_resend_otp_click",
                 GarvalorEvents.CLICK
@@ -376,11 +376,11 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             if (binding!!.otp.text.toString().length == 6) {
                 val smsOtp = binding!!.otp.text.toString()
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("forget_mpin_continue")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Forget Mpin",
                     "forget_mpin_continue",
                     GarvalorEvents.CLICK
@@ -388,7 +388,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 isVrifiyd = true
                 isSmsListenerIsOn = false
                 LocalBroadcastManager.getInstance(
-                    getMContext()!!
+                    mContext!!
                 ).unregisterReceiver(smsBroadcast)
                 selectSimPresenter!!.verifyOtp(smsOtp, mobile)
                 binding!!.otp.setText(smsOtp)
@@ -403,7 +403,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
     private fun startSMSListener() {
         verifyNumberViewModel!!.verifyNumber(
             UserPref.getInstance(
-                getMContext()!!
+                mContext!!
             ).mobileNumber
         )
         // The observer is bound to the fragment lifecycle. When verifyNumber finishes with success
@@ -418,7 +418,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                     if (!isVrifiyd && isVisible) {
                         isSmsListenerIsOn = false
                         LocalBroadcastManager.getInstance(
-                            getMContext()!!
+                            mContext!!
                         ).unregisterReceiver(smsBroadcast)
                     }
 
@@ -452,7 +452,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         }
     }
 
-    override fun otpVerifyResponse(message: String?, result: NetworkResponse<SimVarification>?, statusCode: Int) {
+    override fun otpVerifyResponse(message: String?, result: NetworkResponse<SimVarification?>?, statusCode: Int) {
         gone(binding!!.loadingSpinner.root)
         if (result != null) {
             val policyNumber = result.data?.mobile
@@ -482,7 +482,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             if (smsSuccess && verification != null) {
                 val bundle = Bundle()
                 bundle.putString("from","fromOtpScreen")
-                bundle.putString("old_mpin",verification.getmPin())
+                bundle.putString("old_mpin",verification.mPin)
                 mCallback?.onFragmentResult("ForgetPin",bundle)
             }
         }
@@ -536,10 +536,10 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             if (messageDialog != null) {
                 if (messageDialog!!.isShowing) return
             }
-            val canceleditText: String = getMContext()!!.resources.getString(R.string.txt_cancel)
+            val canceleditText: String = mContext!!.resources.getString(R.string.txt_cancel)
             messageDialog = AsDialog.showMessageDialog(
-                getMContext()!!,
-                getMContext()!!.resources.getString(R.string.otp_verification),
+                mContext!!,
+                mContext!!.resources.getString(R.string.otp_verification),
                 message,
                 false,
                 object : IDialogCallback {
@@ -603,7 +603,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             isVrifiyd = true
             isSmsListenerIsOn = false
             LocalBroadcastManager.getInstance(
-                getMContext()!!
+                mContext!!
             ).unregisterReceiver(smsBroadcast)
             var otp: String? = message
             if (isRead) {

@@ -73,6 +73,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.google.gson.Gson
 import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
+import com.raltenex.helper.DateWithSteps
 import com.raltenex.model.InfoGraphicResponse
 import com.squareup.picasso.Picasso
 import com.tordeto.R
@@ -164,7 +166,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     var isBannerClick = false
     var timer: Timer? = null
     private var mItemClick: IRecyclerViewClick = object : IRecyclerViewClick {
-        override fun onItemClick(position: Int, view: View, data: Any?) {
+        override fun onItemClick(position: Int, view: View?, data: Any?) {
             val bundle = Bundle()
             // Every item this listener receives must be a Data, or the cast throws.
             val data1 = data as Data
@@ -190,7 +192,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             mCallback?.onFragmentResult("booking_details", bundle)
         }
 
-        override fun onItemClick(response: ClaimListResponse) {
+        override fun onItemClick(response: ClaimListResponse?) {
             super.onItemClick(response)
         }
 
@@ -252,7 +254,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             } else if ("REASSURE_MANUAL_STEPS" == action) {
                 // Manual-step prompts appear only after the user has allowed step sync.
                 if (UserPref.getInstance(mContext!!).getRalteNexAllowed()) {
-                    val reAssureSteps = intent.getParcelableArrayListExtra<Parcelable>("manualSteps")
+                    val reAssureSteps = intent.getParcelableArrayListExtra<DateWithSteps>("manualSteps")
 
                     // A null or empty step list would give an empty dialog, so nothing is shown.
                     if (reAssureSteps.isNullOrEmpty()) return
@@ -274,30 +276,30 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 val newSYncDate = intent.getStringExtra("lastSyncDate")
                 // Both activityInstance and its policy detail must be set before this broadcast
                 // arrives, or the `!!` throws.
-                val policyDetail = activityInstance!!.getPolicyDetail()!!
+                val policyDetail = activityInstance!!.policyDetail!!
                 // The sync date only belongs to the policy currently shown. A broadcast for
                 // another policy number, compared without case, leaves the members unchanged.
-                if (policyDetail.cONTRACTS != null && policyDetail.cONTRACTS.contract != null && policyDetail.cONTRACTS.contract.pOLICYNO != null && policyDetail.cONTRACTS.contract.pOLICYNO
+                if (policyDetail.getCONTRACTS() != null && policyDetail.getCONTRACTS().contract != null && policyDetail.getCONTRACTS().contract.getPOLICYNO() != null && policyDetail.getCONTRACTS().contract.getPOLICYNO()
                         .equals(policyNo, ignoreCase = true)
                 ) {
-                    val length = policyDetail.mEMBERS.member.size
+                    val length = policyDetail.getMEMBERS().member.size
                     for (i in 0 until length) {
                         Utility.log(
                             "lastSyncDate",
-                            (policyDetail.mEMBERS.member.get(i) as Member).memberno + " --- " + (policyDetail.mEMBERS.member.get(i) as Member).lastSyncDate + "++newSYncDate>> " + newSYncDate
+                            (policyDetail.getMEMBERS().member.get(i) as Member).memberno + " --- " + (policyDetail.getMEMBERS().member.get(i) as Member).lastSyncDate + "++newSYncDate>> " + newSYncDate
                         )
                         // Every member whose number matches, ignoring case, gets the new date, so
                         // duplicate member numbers are all updated. A null newSYncDate is written
                         // as it is.
-                        if ((policyDetail.mEMBERS.member.get(i) as Member).memberno.equals(
+                        if ((policyDetail.getMEMBERS().member.get(i) as Member).memberno.equals(
                                 memberNo,
                                 ignoreCase = true
                             )
                         ) {
-                            (policyDetail.mEMBERS.member.get(i) as Member).lastSyncDate = newSYncDate
+                            (policyDetail.getMEMBERS().member.get(i) as Member).lastSyncDate = newSYncDate
                             Utility.log(
                                 "updatedLastSyncDate",
-                                (policyDetail.mEMBERS.member.get(i) as Member).memberno + " --- " + (policyDetail.mEMBERS.member.get(
+                                (policyDetail.getMEMBERS().member.get(i) as Member).memberno + " --- " + (policyDetail.getMEMBERS().member.get(
                                     i
                                 ) as Member).lastSyncDate + "++newSYncDate>> " + newSYncDate
                             )
@@ -310,11 +312,11 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                     if (UserPref.getInstance(mContext!!)
                             .getRalteNexAllowed() && !hasReassureData && !isReassureHomePageAPiCalled
                     ) {
-                        activityInstance!!.setFromSwitch(false)
+                        activityInstance!!.isFromSwitch = false
                         val raltenex = activityInstance!!.raltenex
                         // The result is discarded; the property is read only for the side effect
                         // of its getter.
-                        raltenex?.steps
+                        raltenex?.getSteps()
                         // isReassureHomePageAPiCalled is set even if raltenex is null, so this
                         // fetch path runs at most once for this fragment instance.
                         isReassureHomePageAPiCalled = true
@@ -401,7 +403,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
 
             // Needs activityInstance to be set above; this throws if the host is not a
             // HomeActivity.
-            raltenex = RalteNexManager(requireActivity(), activityInstance!!.googleFitResultListener)
+            raltenex = RalteNexManager(requireActivity(), activityInstance!!.GoogleFitResultListener)
 
         }
         return binding!!.root
@@ -424,7 +426,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         if (isAdded && policyDetail != null) {
             // Marks the flexi request as handled on the activity before checking whether the
             // policy uses flexi payment.
-            activityInstance!!.flexiShouldCalled = false
+            activityInstance!!.isFlexiShouldCalled = false
             val conditionHandler: ConditionHandler = policyDetail.conditionHandler
             if (conditionHandler.isFlexiPayment) {
                 homeScreenPresenter?.getFlexiDetails(conditionHandler.isActive)
@@ -1054,8 +1056,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
       val intent = Intent(mContext!!, LiveHealthyDetailActivity::class.java)
 
       activityInstance!!.policyDetail?.apply {
-        if (this.MEMBERS != null)
-          intent.putExtra("member_detail", Gson().toJson(this.MEMBERS))
+        if (this.getMEMBERS() != null)
+          intent.putExtra("member_detail", Gson().toJson(this.getMEMBERS()))
       }
 
       activityInstance!!.policyDetail?.apply {
@@ -2000,14 +2002,14 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         }
         if (UserPref.getInstance(mContext!!).updatedEmailFromPolicy.isNotEmpty()) {
             if (activityInstance!!.policyDetail != null) {
-                activityInstance!!.policyDetail!!.CUSTEMAIL =
+                activityInstance!!.policyDetail!!.custemail =
                     UserPref.getInstance(mContext!!).updatedEmailFromPolicy
             }
             val primaryPolicyDetailMembers: List<Member> =
-                activityInstance!!.policyDetail!!.MEMBERS.member
+                activityInstance!!.policyDetail!!.getMEMBERS().member
             if (!primaryPolicyDetailMembers.isNullOrEmpty()) {
                 for (idx in 0 until primaryPolicyDetailMembers.size) {
-                    activityInstance!!.policyDetail!!.MEMBERS.member[idx].custemail =
+                    activityInstance!!.policyDetail!!.getMEMBERS().member[idx].custemail =
                         UserPref.getInstance(mContext!!).updatedEmailFromPolicy
                 }
             }
@@ -2039,8 +2041,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
 
     }
 
-    private fun checkPolicyRenewal(policyNumber: String) {
-        val formBody = HashMap<String, String>()
+    private fun checkPolicyRenewal(policyNumber: String?) {
+        val formBody = HashMap<String, String?>()
         formBody["policyNumber"] = policyNumber
         showWaitingDialog("Please Wait..")
         homeScreenPresenter?.checkPolicyRenewal(formBody)
@@ -2256,17 +2258,17 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             13 -> {
                 if (isAdded) {
                     val policyDetail = activityInstance!!.policyDetail
-                    if (policyDetail != null && policyDetail.mEMBERS != null) {
+                    if (policyDetail != null && policyDetail.getMEMBERS() != null) {
                         // These two expressions only read values and have no effect.
-                        policyDetail.mEMBERS.member
-                        activityInstance!!.policyDetail?.mEMBERS?.member
+                        policyDetail.getMEMBERS().member
+                        activityInstance!!.policyDetail?.getMEMBERS()?.member
                         // The intent is built even when the members check below fails, so the
                         // activity can start without the member and policy extras.
                         val versionActivity = Intent(mContext, PhysiotherapyActivity::class.java)
-                        if (activityInstance!!.policyDetail != null && activityInstance!!.policyDetail!!.mEMBERS != null) {
+                        if (activityInstance!!.policyDetail != null && activityInstance!!.policyDetail!!.getMEMBERS() != null) {
                             versionActivity.putExtra(
                                 "member_detail",
-                                Gson().toJson(activityInstance!!.policyDetail!!.mEMBERS)
+                                Gson().toJson(activityInstance!!.policyDetail!!.getMEMBERS())
                             )
                             versionActivity.putExtra(
                                 "policy_detail",
@@ -2339,7 +2341,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                             requireContext(),
                             UserPref.getInstance(mContext!!).walletRedirectionurl,
                             "Cash-Bag",
-                            "",
+                            saveTo.ASK_EVERYTIME,
                             false
                         )
                     )
@@ -2391,7 +2393,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                             requireContext(),
                             UserPref.getInstance(mContext!!).walletRedirectionurl,
                             "Cash-Bag",
-                            "",
+                            saveTo.ASK_EVERYTIME,
                             false
                         )
                     )
@@ -2516,7 +2518,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             return
         }
         // With no policy members there is nothing to pick, so the sheet is silently skipped.
-        if (activityInstance!!.policyDetail?.MEMBERS == null || activityInstance!!.policyDetail?.MEMBERS?.member == null || activityInstance!!.policyDetail?.MEMBERS?.member!!.isEmpty()) {
+        if (activityInstance!!.policyDetail?.getMEMBERS() == null || activityInstance!!.policyDetail?.getMEMBERS()?.member == null || activityInstance!!.policyDetail?.getMEMBERS()?.member!!.isEmpty()) {
             return
         }
         val view = layoutInflater.inflate(
@@ -2553,7 +2555,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         rvMemberList.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         // For tile 26 this is the policy's own member list, not a copy made here. The extra
         // "Select Other Member" entry is added straight into it.
-        val memberList = activityInstance!!.policyDetail!!.MEMBERS!!.member
+        val memberList = activityInstance!!.policyDetail!!.getMEMBERS()!!.member
         if (type == 26) {
             // This entry has no real member data. isSelectedOther marks it so the continue handler
             // can route it to user info instead of the care program.
@@ -2583,8 +2585,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                             policyDetail.lob!!
                         }
                         val intent = Intent(mContext, PhysiotherapyActivity::class.java)
-                        if (com.tordeto.network.model.policy_detail.MEMBERS != null) {
-                            intent.putExtra("member_detail", Gson().toJson(com.tordeto.network.model.policy_detail.MEMBERS))
+                        if (policyDetail.getMEMBERS() != null) {
+                            intent.putExtra("member_detail", Gson().toJson(policyDetail.getMEMBERS()))
                             intent.putExtra("policy_detail", Gson().toJson(policyDetail))
                             intent.putExtra("IS_FROM_BANNER", false)
                         }
@@ -2665,7 +2667,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         try {
             // Any exception here, including a null member list, is only logged, and SeekMed is not
             // opened.
-            if (com.tordeto.network.model.policy_detail.MEMBERS!!.member!!.size > 0) {
+            if (policy.getMEMBERS()!!.member!!.size > 0) {
                 val bundle = Bundle()
                 bundle.putString("policyNumber", UserPref.getInstance(mContext!!).policyNumber)
                 bundle.putString("memberId", UserPref.getInstance(mContext!!).memberId)
@@ -2772,7 +2774,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         }
     }
 
-    private fun handlePermissionResult(grantResult: MutableMap<String, Boolean>) {
+    private fun handlePermissionResult(grantResult: Map<String, Boolean>) {
         // getOrDefault on Map needs API 24, and ACTIVITY_RECOGNITION is a runtime permission only
         // from API 29 (Q), so below Q this always falls to the denied branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (grantResult.getOrDefault(
@@ -3012,8 +3014,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             // The member dialog opens only when every requested permission was granted; a single
             // denial skips it.
             if (!isDenied) {
-                if (activityInstance!!.policyDetail != null && activityInstance!!.policyDetail!!.MEMBERS != null) {
-                    val member = activityInstance!!.policyDetail!!.MEMBERS.member
+                if (activityInstance!!.policyDetail != null && activityInstance!!.policyDetail!!.getMEMBERS() != null) {
+                    val member = activityInstance!!.policyDetail!!.getMEMBERS().member
                     showMemberDialog(selectedTile)
                 }
             } else {
@@ -3082,10 +3084,10 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         // When there is no policy detail or no members, the activity still opens, only without the
         // member, policy and banner extras.
         activityInstance!!.policyDetail?.let {
-            if (it.MEMBERS != null) {
+            if (it.getMEMBERS() != null) {
                 // Members and the whole policy are passed as JSON strings built with Gson, so the
                 // receiving activity has to parse them back.
-                intent?.putExtra("member_detail", Gson().toJson(it.MEMBERS))
+                intent?.putExtra("member_detail", Gson().toJson(it.getMEMBERS()))
                 intent?.putExtra("policy_detail", Gson().toJson(it))
                 intent?.putExtra("IS_FROM_BANNER", isHRAFromBanner)
             }
@@ -3097,8 +3099,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     fun moveToPharmacy() {
         var intent = Intent(mContext, PharmacyActivity::class.java)
         activityInstance!!.policyDetail?.let {
-            if (it.MEMBERS != null) {
-                intent?.putExtra("member_detail", Gson().toJson(it.MEMBERS))
+            if (it.getMEMBERS() != null) {
+                intent?.putExtra("member_detail", Gson().toJson(it.getMEMBERS()))
                 intent?.putExtra("policy_detail", Gson().toJson(it))
                 intent?.putExtra("IS_FROM_BANNER", isPharmacyFromBanner)
             }
@@ -3112,8 +3114,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     fun moveToAmbulanceService() {
         var intent = Intent(mContext, AmbulanceServiceActivity::class.java)
         activityInstance!!.policyDetail?.let {
-            if (it.MEMBERS != null) {
-                intent?.putExtra("member_detail", Gson().toJson(it.MEMBERS))
+            if (it.getMEMBERS() != null) {
+                intent?.putExtra("member_detail", Gson().toJson(it.getMEMBERS()))
                 intent?.putExtra("policy_detail", Gson().toJson(it))
                 // This reads the pharmacy banner flag, not an ambulance-specific one.
                 intent?.putExtra("IS_FROM_BANNER", isPharmacyFromBanner)
@@ -3128,7 +3130,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     fun moveToConditionCareProgram() {
         var intent = Intent(mContext, CDMActivity::class.java)
         activityInstance!!.policyDetail?.let {
-            if (it.MEMBERS != null) {
+            if (it.getMEMBERS() != null) {
                 // The selected member comes from the static HomeActivity.member, not from the
                 // policy's member list.
                 intent?.putExtra("selected_member", Gson().toJson(HomeActivity.member))
@@ -3169,14 +3171,14 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     fun postStepsSuccess(policyNumber: String?, memberId: String?, lastSyncDate: String) {
         val activity: HomeActivity? = activityInstance
         val policyDetail: PolicyDetail? = if (activity != null) {
-            activity.getPolicyDetail()
+            activity.policyDetail
         } else {
             null
         }
         if (isAdded && activityInstance != null) {
             // Sync dates are patched only when the synced policy number matches the loaded policy,
             // compared case-insensitively.
-            if (policyDetail != null && policyDetail.contracts != null && policyDetail.contracts?.contract != null && policyDetail.contracts?.contract?.POLICYNO.equals(policyNumber, ignoreCase = true)) {
+            if (policyDetail != null && policyDetail.contracts != null && policyDetail.contracts?.contract != null && policyDetail.contracts?.contract?.getPOLICYNO().equals(policyNumber, ignoreCase = true)) {
                 val size: Int = policyDetail.members?.member?.size ?: 0
                 for (i in 0 until size) {
                     Utility.log(
@@ -3203,7 +3205,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             if (!HomeActivity.ISPOLICYSWITCHED) {
                 if (UserPref.getInstance(mContext!!).ralteNexAllowed) {
                     if (!hasReassureData && !isReassureHomePageAPiCalled) {
-                        activityInstance?.setFromSwitch(false)
+                        activityInstance?.isFromSwitch = false
                         activityInstance?.raltenex?.getSteps()
                         isReassureHomePageAPiCalled = true
                     }
@@ -3432,12 +3434,12 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             // Renewal opens only for flag "Y" (any case) with a non-empty tiny URL; any other
             // response just dismisses the dialog.
             if (renewalUrl.renewFlag?.isNotEmpty() == true && renewalUrl.renewFlag.equals("Y", ignoreCase = true)) {
-                if (renewalUrl.tinyURL?.isNotEmpty() == true) {
+                if (renewalUrl.TinyURL?.isNotEmpty() == true) {
                     checkRenewPolicy = true
                     val mintent = Intent(mContext, WebViewActivity::class.java)
                     val mBundle = Bundle()
                     mBundle.putString("title", mContext!!.getResources().getString(R.string.renew_policy_title))
-                    mBundle.putString("html_url", renewalUrl.tinyURL)
+                    mBundle.putString("html_url", renewalUrl.TinyURL)
                     mintent.putExtras(mBundle)
                     startActivity(mintent)
                 }

@@ -35,7 +35,7 @@ class ImageFragment : BaseFragment(){
         val view = binding!!.root
         // hlRecentFile must be set by then, or the !! throws. The placeholder image is shown both
         // while loading and when loading fails.
-        findView<View>(view)
+        findView(view)
         Picasso.get().load(hlRecentFile!!.imgUrl).placeholder(R.drawable.health_article_placeholder)
                 .error(R.drawable.health_article_placeholder).into(binding!!.imageTouchView)
         return binding!!.root

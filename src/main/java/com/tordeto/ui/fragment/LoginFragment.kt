@@ -201,36 +201,36 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                     UserPref.getInstance(mContext!!).gateKeeper = conditionHandler.gateKeeper
                     UserPref.getInstance(mContext!!).borderLess = conditionHandler.borderLess
                     UserPref.getInstance(mContext!!).isSurpriseBenefitAvailable =
-                        conditionHandler.getSurpriseBenefitAvailable()
+                        conditionHandler.surpriseBenefitAvailable
                     UserPref.getInstance(mContext!!).productId = conditionHandler.app_product_id
 
                     UserPref.getInstance(mContext!!).isSecondMedicalOpinionAllowed =
                         conditionHandler.second_medical_opinon
                     UserPref.getInstance(mContext!!).isAmbulanceServiceAvailable =
-                        conditionHandler.is_ambulance_available()
+                        conditionHandler.is_ambulance_available
                     UserPref.getInstance(mContext!!).isWellnessAvailable =
                         conditionHandler.isWellnessAvailable
                     UserPref.getInstance(mContext!!).isServiceRequestAvailable =
                         conditionHandler.isServiceRequestAvailable
-                    UserPref.getInstance(mContext!!).isPharmacyAvailable = conditionHandler.is_pharmacy()
+                    UserPref.getInstance(mContext!!).isPharmacyAvailable = conditionHandler.is_pharmacy
                     UserPref.getInstance(mContext!!)
                         .setIsPolicyDocumentAvailable(conditionHandler.isPolicyDocument)
                     UserPref.getInstance(mContext!!).isRedirectionProductAvailable =
                         conditionHandler.isRedirectionProduct
                     UserPref.getInstance(mContext!!).redirectionImageUrl =
-                        conditionHandler.getRedirection_imageURL()
+                        conditionHandler.redirection_imageURL
                     UserPref.getInstance(mContext!!).isTeleConsultationAvailable =
                         conditionHandler.isTeleConsultation
 
                     UserPref.getInstance(mContext!!).isPhysioAvailable = conditionHandler.isPhysio
-                    UserPref.getInstance(mContext!!).cdmAvailable = conditionHandler.is_cdm_available()
+                    UserPref.getInstance(mContext!!).cdmAvailable = conditionHandler.is_cdm_available
 
                     UserPref.getInstance(mContext!!).isRalteNexAllowed =
-                        conditionHandler.getStep_sync()
-                    UserPref.getInstance(mContext!!).isSRCretaed = conditionHandler.getSr_create()
+                        conditionHandler.step_sync
+                    UserPref.getInstance(mContext!!).isSRCretaed = conditionHandler.sr_create
 
                     UserPref.getInstance(mContext!!).isPathologyEnabled =
-                        conditionHandler.getLabTestAllowed()
+                        conditionHandler.labTestAllowed
 
                     // The variant set here is overwritten below by the first policy's variant when
                     // a policy is present.
@@ -255,7 +255,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                     UserPref.getInstance(mContext!!).isPA =
                         user.policyName.equals("Personal Accident", ignoreCase = true)
                     UserPref.getInstance(mContext!!).policyName = user.policyName
-                    UserPref.getInstance(mContext!!).group = user.contractType
+                    UserPref.getInstance(mContext!!).group = user.contractType.toString()
                     UserPref.getInstance(mContext!!).variant = user.getVARIANT()
                     UserPref.getInstance(mContext!!).memberId = user.memberID
                     UserPref.getInstance(mContext!!).expiryDate = user.expiryDate
@@ -503,9 +503,9 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
         if (statusCode == 200) {
             UserPref.getInstance(mContext!!).isLoginCompleted = false
             mCallback?.onFragmentResult("switch_user", null)
-            Const.setAhcDiagnosticData(null)
+            Const.ahcDiagnosticData = null
             UserPref.getInstance(mContext!!).setDiagnosticsData(null)
-            (mContext!! as RegistrationActivity).setPolicyDetailArray(null)
+            (mContext!! as RegistrationActivity).policyDetailArray = null
         }
     }
 

@@ -149,13 +149,13 @@ class MpinFragment : BaseFragment(), MPinView {
                     // Which user update is sent depends on the host activity; under any other
                     // activity the PIN is saved but no update is sent and no dialog is shown.
                     if (mContext!! is RegistrationActivity) {
-                        val policyNumberArray = (mContext as RegistrationActivity).getPolicyDetailArray()
-                        val assuredPerson = (mContext as RegistrationActivity).getAssuredPerson()
+                        val policyNumberArray = (mContext as RegistrationActivity).policyDetailArray
+                        val assuredPerson = (mContext as RegistrationActivity).assuredPerson
                         val userId = UserPref.getInstance(mContext!!).getMobileNumber()
                         showWaitingDialog()
                         mPresenter!!.updateUser(userId, pasword!!, policyNumberArray, assuredPerson, "")
                     } else if (mContext!! is CorporatePolicyActivity) {
-                        (mContext as CorporatePolicyActivity).getPolicyDetailArray()
+                        (mContext as CorporatePolicyActivity).policyDetailArray
                         val userId = UserPref.getInstance(mContext!!).getMobileNumber()
                         showWaitingDialog()
                         // This throws if the fragment has no arguments; in the confirm step they

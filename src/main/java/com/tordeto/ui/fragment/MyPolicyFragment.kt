@@ -50,6 +50,7 @@ import com.tordeto.network.model.policy_detail.PolicyDetail
 import com.tordeto.ui.activity.ProfileActivity
 import com.tordeto.ui.activity.WebViewActivity
 import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 import java.text.DecimalFormat
 import java.util.Objects
 
@@ -400,7 +401,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
         }
     }
 
-    private fun setRiderDetails(riderList: List<RiderDetails?>) {
+    private fun setRiderDetails(riderList: List<RiderDetails>) {
 
         if (riderList.isNotEmpty()) {
             if (binding != null) binding!!.rlRider.visibility = View.VISIBLE
@@ -1038,7 +1039,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
                     requireContext(),
                     result?.getRETURN_INFO_MESSAGE(),
                     policyDetail!!.contracts.contract.returnAmountObjInfo?.getRETURN_TITLE(),
-                    "",
+                    saveTo.ASK_EVERYTIME,
                     false
                 )
             )

@@ -101,7 +101,7 @@ class NewPinFragment : BaseFragment(), View.OnClickListener, MPinView {
                     showDialogFailure(getString(R.string.alrt_error_same_digit_mpin))
                 } else if (Utility.allCharAreSequential(mPin)) {
                     showDialogFailure(getString(R.string.alrt_error_sequential_mpin))
-                } else if (!Utility.checkUserDOB(mPin, DOB)) {
+                } else if (!Utility.checkUserDOB(mPin, DOB ?: "")) {
                     showDialogFailure(getString(R.string.alrt_eror_dob_mpin))
                 } else if (mPin == binding!!.txtPinEntry.text.toString()) {
                     UserPref.getInstance(mContext!!).mpin = mPin

@@ -22,6 +22,7 @@ import com.tordeto.garvalor.Garvalor
 import com.tordeto.model.PlanData
 import com.tordeto.ui.activity.WebViewActivity
 import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 import java.util.Locale
 
 /**
@@ -149,7 +150,7 @@ class ProductDetailFragment : BaseFragment() {
                 requireContext(),
                 pdfURl,
                 "$pdfName",
-                "",
+                saveTo.ASK_EVERYTIME,
                 false
             ))
         } else {

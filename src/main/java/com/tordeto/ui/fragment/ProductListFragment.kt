@@ -96,7 +96,7 @@ class ProductListFragment : BaseFragment(), ProductBrochureView {
         binding?.progressBar?.gone()
     }
 
-    override fun onItemClick2(data: PlanData) {
+    override fun onItemClick2(data: PlanData?) {
         if (UserPref.getInstance(mContext!!).isGuestUser) {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("guest_product_know_more"))
             Garvalor.logEvent(requireContext(), "Our Product", "guest_product_know_more", GarvalorEvents.CLICK)
@@ -114,7 +114,7 @@ class ProductListFragment : BaseFragment(), ProductBrochureView {
         mCallback?.onFragmentChange(IFragmentCallback.FragmentType.PLAN_DETAIL, bundle)
     }
 
-    override fun onGettingPlans(list: List<PlanData?>?) {
+    override fun onGettingPlans(list: List<PlanData>?) {
         binding?.progressBar?.gone()
         // A null list leaves the pager's previous adapter in place.
         list?.let {

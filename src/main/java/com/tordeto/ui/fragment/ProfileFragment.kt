@@ -36,6 +36,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.pay.Pay
 import com.google.android.gms.pay.PayClient
 import com.google.gson.JsonObject
+import com.tordeto.BuildConfig
 import com.tordeto.R
 import com.tordeto.adapter.AssuredPersonAdapter
 import com.tordeto.adapter.ProfileAssuredPersonAdapter
@@ -307,7 +308,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
         // The authority string must match a FileProvider declared in the manifest, or
         // getUriForFile throws IllegalArgumentException.
         val uri = FileProvider.getUriForFile(
-            requireActivity(), "com.maxbupa.healthapp.provider",
+            requireActivity(), BuildConfig.APPLICATION_ID + ".provider",
             imageFile
         )
         val intent = Intent()
@@ -433,7 +434,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
         // created.
         binding!!.contentProfile.viewpagerAssuredPerson.setOffscreenPageLimit(0)
         binding!!.contentProfile.viewpagerAssuredPerson.adapter = assuredPersonAdapter
-        binding!!.contentProfile.dotIndicator.attachTo(binding!!.contentProfile.viewpagerAssuredPerson)
+        binding!!.contentProfile.dotIndicator.setViewPager(binding!!.contentProfile.viewpagerAssuredPerson)
         binding!!.contentProfile.viewpagerAssuredPerson.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -633,7 +634,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
 
     override fun onVerifyIntegrity(
         responseCode: Int?,
-        response: NetworkResponse<PlayIntegrityResponse?>?
+        response: NetworkResponse<PlayIntegrityResponse>?
     ) {
         super.onVerifyIntegrity(responseCode, response)
     }
@@ -642,7 +643,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
         super.onOtpVerifySuccess(response)
     }
 
-    override fun existingMemberPoliciesResponse(policies: List<ExistingMemberPolicy?>?) {
+    override fun existingMemberPoliciesResponse(policies: List<ExistingMemberPolicy>?) {
         super.existingMemberPoliciesResponse(policies)
     }
 
@@ -650,7 +651,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
         super.onGettingApplicationData(response)
     }
 
-    override fun onAppVersionUpdate(response: NetworkResponse<Version?>?) {
+    override fun onAppVersionUpdate(response: NetworkResponse<Version>?) {
         super.onAppVersionUpdate(response)
     }
 
@@ -728,7 +729,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
 
     override fun policyDetailFromNumberResponse(
         message: String?,
-        data: Array<PolicyDetails>,
+        data: Array<PolicyDetails?>?,
         isRenewalPremium: Int
     ) {
         super.policyDetailFromNumberResponse(message, data, isRenewalPremium)

@@ -74,7 +74,7 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
             Garvalor.logEvent(mContext!!, "Referral", "referral_skip_click", GarvalorEvents.LOADING )
             isSkip = true
 
-            val referralData = HashMap<String, Any>()
+            val referralData = HashMap<String, String>()
             referralData["skip"] = "true"
             referralData["referralName"] = ""
             referralData["referralContactNumber"] = ""
@@ -115,7 +115,7 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
             // The waiting dialog is hidden by referralPostApiResponse or
             // referralFailureApiResponse, and only while the fragment is added.
             showWaitingDialog()
-            val referralData = HashMap<String, Any>()
+            val referralData = HashMap<String, String>()
 
 
             referralData["skip"] = "false"
@@ -146,7 +146,7 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
     override fun referralPostApiResponse(statusCode: Int, nrIotpResponse: NRIotpResponse?) {
         if (isAdded) {
             hideWatingDialog()
-            mDialog = AsDialog.showMessageDialog(requireContext(), "Thank You", nrIotpResponse?.getMessage(),false,object : IDialogCallback{
+            mDialog = AsDialog.showMessageDialog(requireContext(), "Thank You", nrIotpResponse?.message,false,object : IDialogCallback{
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog?.dismiss()
                     requireActivity().onBackPressed()
@@ -225,11 +225,11 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
         super<PolicyDetailView>.onGettingApplicationData(result)
     }
 
-    override fun documentDataResponse(result: MutableList<DocumentValue>?) {
+    override fun documentDataResponse(result: List<DocumentValue>?) {
         super<PolicyDetailView>.documentDataResponse(result)
     }
 
-    override fun onRecordUploadResult(statusCode: Int, msg: String?) {
+    override fun onRecordUploadResult(statusCode: Int, msg: String) {
         super<PolicyDetailView>.onRecordUploadResult(statusCode, msg)
     }
 

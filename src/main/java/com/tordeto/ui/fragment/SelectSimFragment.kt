@@ -331,7 +331,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
     override fun initializeOtpNRiResponse(
         message: String?,
-        registerResponse: NetworkResponse<NRIotpResponse>?,
+        registerResponse: NetworkResponse<NRIotpResponse?>?,
         statusCode: Int
     ) {
         if (isAdded) {
@@ -421,10 +421,11 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             message,
             false,
             object : IDialogCallback {
-                override fun onPositiveButtonClicked() {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
+                    Utility.mDialog?.dismiss()
                 }
 
-                override fun onNegativeButtonClicked() {
+                override fun onDialogCancel() {
                 }
             },
             "OK", "Cancel"
@@ -520,7 +521,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
             if (smsSuccess) {
                 UserPref.getInstance(mContext!!).simOrder = simSelected
-                if (UserPrefReferral.getInstance(mContext!!).refferal) {
+                if (UserPrefReferral.getInstance(mContext!!).getRefferal()) {
                     InstallReferrer.getInstance(mContext!!).installReferrer()
 
                 }
@@ -541,20 +542,20 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                         }
                         UserPref.getInstance(mContext!!).userName = user.name
                         UserPref.getInstance(mContext!!).setEmailId(user.emailId)
-                        UserPref.getInstance(mContext!!).saveDOB(Utility.getDateToString4(user.DOB))
+                        UserPref.getInstance(mContext!!).saveDOB(Utility.getDateToString4(user.getDOB()))
                         UserPref.getInstance(mContext!!).setPolicyNumber(user.policyNumber)
                         UserPref.getInstance(mContext!!).setMemberId(user.memberID)
                         UserPref.getInstance(mContext!!).setContractNumber(user.contractNumber)
                         UserPref.getInstance(mContext!!).setLob(user.lob)
                         UserPref.getInstance(mContext!!).setMasterId(user.masterID)
                         UserPref.getInstance(mContext!!).setPolicyMobileNumber(user.mobileNumber)
-                        UserPref.getInstance(mContext!!).setVariant(user.VARIANT)
+                        UserPref.getInstance(mContext!!).setVariant(user.getVARIANT())
                         // The PA flag is true only when the policy name equals "Personal
                         // Accident", ignoring case.
                         UserPref.getInstance(mContext!!).setPA("Personal Accident".equals(user.policyName, ignoreCase = true))
                         UserPref.getInstance(mContext!!).setPlanType(user.planName)
                         UserPref.getInstance(mContext!!).setPolicyName(user.policyName)
-                        UserPref.getInstance(mContext!!).setGroup(user.contractType)
+                        UserPref.getInstance(mContext!!).setGroup(user.contractType.toString())
                         // These preference writes are inside try, so a failure partway leaves the
                         // earlier values stored. The Login result is still sent afterwards.
                         UserPref.getInstance(mContext!!).setLoginCompleted(true)
@@ -587,7 +588,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
     override fun policyDetailFromNumberResponse(
         message: String?,
-        mPolicy: Array<PolicyDetails>?,
+        mPolicy: Array<PolicyDetails?>?,
         statusCode: Int
     ) {
         // This message is sent before the isAdded check, so it runs even after the fragment is
@@ -622,7 +623,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
     override fun applicationNumberResponse(
         message: String?,
-        applicationNoModelList: NetworkResponse<ApplicationModel>?,
+        applicationNoModelList: NetworkResponse<ApplicationModel?>?,
         statusCode: Int
     ) {
 
@@ -907,7 +908,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
     override fun otpVerifyResponse(
         message: String?,
-        result: NetworkResponse<SimVarification>?,
+        result: NetworkResponse<SimVarification?>?,
         statusCode: Int
     ) {
         gone(binding!!.loadingSpinner.getRoot())

@@ -204,7 +204,7 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
      * nothing of its own for them.
      */
     override fun onAppVersionUpdate(versionResponse: NetworkResponse<Version>?) {
-        super.onAppVersionUpdate(versionResponse)
+        super<ProfileView>.onAppVersionUpdate(versionResponse)
     }
 
     /**
@@ -222,16 +222,16 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
 
     }
 
-    override fun onGettingWalletToken(data: String?) {
+    override fun onGettingWalletToken(data: String) {
         super.onGettingWalletToken(data)
     }
 
     override fun onGettingApplicationData(appData: ApplicationData?) {
-        super.onGettingApplicationData(appData)
+        super<ProfileView>.onGettingApplicationData(appData)
     }
 
     override fun onVerifyIntegrity(integer: Int?, integrityResponse: NetworkResponse<PlayIntegrityResponse>?) {
-        super.onVerifyIntegrity(integer, integrityResponse)
+        super<ProfileView>.onVerifyIntegrity(integer, integrityResponse)
     }
 
     override fun hideCenterScreenProgressBar(isError: Boolean) {
@@ -274,7 +274,7 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
         super.onOtpSentSuccess(membersCount)
     }
 
-    override fun policyDetailFromNumberResponse(message: String?, policyDetails: Array<PolicyDetails>?, count: Int) {
+    override fun policyDetailFromNumberResponse(message: String?, policyDetails: Array<PolicyDetails?>?, count: Int) {
         super.policyDetailFromNumberResponse(message, policyDetails, count)
     }
 
@@ -282,11 +282,11 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
         super.setEndorseMobileResponse(status)
     }
 
-    override fun onOtpVerifySuccess(response: NetworkResponse<JsonObject>?) {
+    override fun onOtpVerifySuccess(response: NetworkResponse<JsonObject?>?) {
         super.onOtpVerifySuccess(response)
     }
 
-    override fun onGettingCityAndState(response: NetworkResponse<CityResponse>?) {
+    override fun onGettingCityAndState(response: NetworkResponse<CityResponse?>?) {
         super.onGettingCityAndState(response)
     }
 

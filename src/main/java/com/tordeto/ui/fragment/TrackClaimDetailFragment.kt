@@ -166,7 +166,7 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
         // reported through onError with the message, or null when there is no response.
         if (claimResponse != null && claimResponse.statusCode == 200) {
             HomeActivity.CALLRATE = false
-            HomeActivity.claimJourney = "CLAIM_JOURNEY_FLOW"
+            HomeActivity.isClaimJourney = "CLAIM_JOURNEY_FLOW"
             val intent = Intent(
                 mContext!!, WebViewActivity::class.java
             )
@@ -196,7 +196,7 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
     }
 
 
-    override fun setClaimList(dataInList: MutableList<ClaimListResponse?>?, message: String?) {
+    override fun setClaimList(dataInList: List<ClaimListResponse>?, message: String?) {
         if (dataInList != null) {
             if (isAdded) {
                 try {
@@ -249,7 +249,7 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
         }
     }
 
-    override fun setClaimDetail(claimDetailList: MutableList<StatusSequence?>?) {
+    override fun setClaimDetail(claimDetailList: List<StatusSequence>?) {
         if (isAdded) {
             binding!!.progressBar.gone()
 

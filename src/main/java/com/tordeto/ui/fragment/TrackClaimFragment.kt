@@ -191,11 +191,11 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
         val dialog = Dialog(mContext!!)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.dialog_gate_keeper)
-        val tvMessage: TextView = dialog.findViewById(R.id.tv_message)
-        val tvTitle: TextView = dialog.findViewById(R.id.tv_title)
-        val tvCallUs: TextView = dialog.findViewById(R.id.tvCallUs)
-        val tvOk: TextView = dialog.findViewById(R.id.tvOk)
-        val imgClose: AppCompatImageView = dialog.findViewById(R.id.imgClose)
+        val tvMessage: TextView = dialog.findViewById(R.id.tv_message)!!
+        val tvTitle: TextView = dialog.findViewById(R.id.tv_title)!!
+        val tvCallUs: TextView = dialog.findViewById(R.id.tvCallUs)!!
+        val tvOk: TextView = dialog.findViewById(R.id.tvOk)!!
+        val imgClose: AppCompatImageView = dialog.findViewById(R.id.imgClose)!!
         tvTitle.text = data.title
         tvMessage.text = data.description
         // The displayed number and the dialed number are separate fields, so the label can be
@@ -268,10 +268,9 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
 
     override fun onResume() {
         super.onResume()
-        // The cast assumes a HomeActivity host, so this would throw when hosted in ClaimActivity.
-        // Claims are refetched only while shouldClaimRefresh is set; setClaimList clears it after
-        // a successful load.
-        if ((requireActivity() as HomeActivity).shouldClaimRefresh) {
+        // Inside HomeActivity claims are refetched only while shouldClaimRefresh is set;
+        // setClaimList clears it after a successful load. Inside ClaimActivity they always load.
+        if (homeActivityInstance?.shouldClaimRefresh != false) {
             binding!!.tvClaimError.text =
                 requireContext().resources.getString(R.string.please_wait_while_we_fetch_claims_submitted_for_your_policy)
             binding!!.ivLoad.visible()
@@ -347,7 +346,7 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
             binding!!.rlNoResult.gone()
             binding!!.etSearch.visible()
         }
-        (requireActivity() as HomeActivity).shouldClaimRefresh = false
+        homeActivityInstance?.shouldClaimRefresh = false
     }
 
     override fun set(claimDetailsResponse: ClaimDetailsResponse?) {}
@@ -533,11 +532,11 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
 
         // Nothing is requested, and no waiting dialog is shown, until HomeActivity has policy
         // details loaded. The DOB must be present or the `!!` throws.
-        if ((requireActivity() as HomeActivity).policyDetail != null) {
+        if ((requireActivity() as? HomeActivity)?.policyDetail != null) {
             showWaitingDialog("Please Wait")
-            val policyDetail = (requireActivity() as HomeActivity).policyDetail
+            val policyDetail = (requireActivity() as? HomeActivity)?.policyDetail
             val userDOb =
-                Utility.getDateToString4(policyDetail?.CUSTOMER_DOB!!)
+                Utility.getDateToString4(policyDetail?.getCUSTOMER_DOB()!!)
             val stringBuilder =
                 StringBuilder()
             // The claim key is "policyNumber&date", with the date converted from CUSTOMER_DOB

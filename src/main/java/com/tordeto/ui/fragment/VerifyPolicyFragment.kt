@@ -190,9 +190,9 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
             val dob = mCurrentUser.dob
             UserPref.getInstance(mContext!!).saveDOB(getDateToString4(dob))
         }
-        (requireActivity() as RegistrationActivity).setPolicyDetailArray(
+        (requireActivity() as RegistrationActivity).policyDetailArray =
             policyDetailArray
-        )
+
         (requireActivity() as RegistrationActivity).savePersonAssured(
             mCurrentUser
         )
@@ -200,7 +200,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
 
     private fun showDatePicker(year: Int, month: Int, date: Int) {
         AsDialog.showDatePicker(mContext!!, year, month, date, object : IDialogCallback {
-            override fun onButtonClick(buttonId: Int, result: Any) {
+            override fun onButtonClick(buttonId: Int, result: Any?) {
                 val splitRes =
                     result.toString().split("-".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
@@ -514,7 +514,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
         bottomSheetDialog.show()
     }
 
-    override fun onItemClick(position: Int, view: View, data: Any?) {
+    override fun onItemClick(position: Int, view: View?, data: Any?) {
         val mCurrentUser = mTwinsDetail!![position]
         itemSelected = position
     }

@@ -83,7 +83,7 @@ class WelcomeFragment : BaseFragment(), WelcomeView, ViewPager.OnPageChangeListe
         binding!!.viewPager.addOnPageChangeListener(this)
         sliderAdapter = WelcomeSliderAdapter(requireContext())
         binding!!.viewPager.adapter = sliderAdapter
-        binding!!.dotIndicator.attachTo(binding!!.viewPager)
+        binding!!.dotIndicator.setViewPager(binding!!.viewPager)
     }
 
     override fun onPageScrolled(

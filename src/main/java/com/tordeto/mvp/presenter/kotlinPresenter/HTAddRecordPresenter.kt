@@ -56,7 +56,7 @@ class HTAddRecordPresenter(context: Context, view: AddRecordView) : BasePresente
             val fileThumb = File(thumb)
 
             // guest and prospect users upload through a separate endpoint
-            val observable = if (!Utility.getInstance(mContext).isGuestOrProspect) {
+            val observable = if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                 NetworkHit.getInstance(mContext).maxBupaService.uploadHealthLockerFileWithThumbail(
                     createBody(UserPref.getInstance(mContext).memberId),
                     createBody(recordName),
@@ -107,7 +107,7 @@ class HTAddRecordPresenter(context: Context, view: AddRecordView) : BasePresente
         } else if (type == HealthLockerFile.DOC) {
             val fileThumb = File(thumb)
 
-            val observable = if (!Utility.getInstance(mContext).isGuestOrProspect) {
+            val observable = if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                 NetworkHit.getInstance(mContext).maxBupaService.uploadHealthLockerFileWithThumbail(
                     createBody(UserPref.getInstance(mContext).memberId),
                     createBody(recordName),
@@ -157,7 +157,7 @@ class HTAddRecordPresenter(context: Context, view: AddRecordView) : BasePresente
 
             val fileThumb = File(thumb)
 
-            val observable = if (!Utility.getInstance(mContext).isGuestOrProspect) {
+            val observable = if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                 NetworkHit.getInstance(mContext).maxBupaService.uploadHealthLockerFileWithThumbail(
                     createBody(UserPref.getInstance(mContext).memberId),
                     createBody(recordName),

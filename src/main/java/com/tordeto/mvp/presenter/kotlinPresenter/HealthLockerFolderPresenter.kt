@@ -55,7 +55,7 @@ class HealthLockerFolderPresenter(mContext: Context,view:HealthLockerView) : Bas
     fun getCategoryDetail(category: HealthLockerDetail, pageNumber: Int,sortById:Int){
 
         val healthLocker: Observable<NetworkResponse<HTFolderModel>>
-        if(!Utility.getInstance(mContext).isGuestOrProspect) {
+        if(!Utility.getInstance(mContext).isGuestOrProspect()) {
             // "5" is passed to the service as the page size for each request.
             healthLocker =NetworkHit.getInstance(mContext).maxBupaService.getHLDocuments(category.id,pageNumber,"5",sortById)
         }else {
@@ -121,16 +121,16 @@ class HealthLockerFolderPresenter(mContext: Context,view:HealthLockerView) : Bas
                 })
     }
     fun deleteFolder(jsonObject: JsonObject){
-       val delFolder: Observable<NetworkResponse<PharmacyData>>
-        if (!Utility.getInstance(mContext).isGuestOrProspect) {
+       val delFolder: Observable<NetworkResponse<PharmacyData?>>
+        if (!Utility.getInstance(mContext).isGuestOrProspect()) {
             delFolder = NetworkHit.getInstance(mContext).maxBupaService.deleteFile(jsonObject)
         } else {
             delFolder = NetworkHit.getInstance(mContext).maxBupaService.deleteFileGuest(jsonObject)
         }
             delFolder.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableObserver<NetworkResponse<PharmacyData>>() {
-                    override fun onNext(baseRespnose: NetworkResponse<PharmacyData>) {
+                .subscribeWith(object : DisposableObserver<NetworkResponse<PharmacyData?>>() {
+                    override fun onNext(baseRespnose: NetworkResponse<PharmacyData?>) {
                         view.hideProgressbar()
                         if (baseRespnose.statusCode == 200) {
                             // The message is force-unwrapped, so a 200 response with no message

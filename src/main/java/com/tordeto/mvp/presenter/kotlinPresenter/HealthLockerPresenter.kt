@@ -39,7 +39,7 @@ class HealthLockerPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         var observableAPI: Observable<NetworkResponse<HealthLockerCategoryModel>>? = null
 
         // Guest and prospect users read categories from a separate endpoint.
-        observableAPI = if (!Utility.getInstance(mContext).isGuestOrProspect) {
+        observableAPI = if (!Utility.getInstance(mContext).isGuestOrProspect()) {
 
             NetworkHit.getInstance(mContext).maxBupaService.getHealthLockerCategory()
         } else {

@@ -13,14 +13,14 @@ import com.tordeto.network.model.kotlinClass.HealthLockerOption
 interface HealthLockerView : BaseView {
     fun categoryList(dataInList: List<HealthLockerOption>)
     fun hideProgressbar()
-    fun subcategory(responseCode: Int, data: HTFolderModel?)
+    fun subcategory(responseCode: Int, data: HTFolderModel)
     fun folderFiles(data: ArrayList<HLRecentFile>)
     /**
-     * Files grouped by string key; the map itself may be null.
+     * Files grouped by string key.
      */
-    fun folderFilesMap(data: HashMap<String, ArrayList<HLRecentFile>>?)
-    fun shareFiles(urlList: ArrayList<String>?)
-    fun fileDeleteSuccess(responseCode: Int, message: String?)
+    fun folderFilesMap(data: HashMap<String, ArrayList<HLRecentFile>>)
+    fun shareFiles(urlList: ArrayList<String>)
+    fun fileDeleteSuccess(responseCode: Int, message: String)
     fun downloadFiles(responseCode: Int)
 
     fun categoryListNew(dataInList: List<HealthLockerDetail>){

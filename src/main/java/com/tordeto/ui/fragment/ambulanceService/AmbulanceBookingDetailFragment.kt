@@ -95,7 +95,7 @@ class AmbulanceBookingDetailFragment : BaseFragment(), AmbulanceServiceView {
         binding!!.swipeLayout.setOnRefreshListener {
             if (bookingDetail?.bookingDetails != null) {
                 val data = bookingDetail?.bookingDetails
-                val map = HashMap<String, String?>()
+                val map = HashMap<String, Any?>()
                 map["bookingId"] = data?.bookingId
                 map["partnerId"] = data?.partnerId
                 map["categoryId"] = data?.categoryId
@@ -153,7 +153,7 @@ class AmbulanceBookingDetailFragment : BaseFragment(), AmbulanceServiceView {
         // screen stays empty.
         if (bookingData != null) {
             Utility.log("bookingData", Gson().toJson(bookingData))
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, Any?>()
             // The details request also carries the product id, while the refresh request in
             // setUpClick sends only the four booking keys.
             map["productId"] = UserPref.getInstance(mContext!!).productId.toString()
@@ -279,7 +279,7 @@ class AmbulanceBookingDetailFragment : BaseFragment(), AmbulanceServiceView {
         }
     }
 
-    private fun showAmbulanceDetail(ambulanceDetails: AmbulanceBookingDetailsResponse.BookingDetails.BookingDetails.AmbulanceDetails) {
+    private fun showAmbulanceDetail(ambulanceDetails: AmbulanceBookingDetailsResponse.BookingDetails.BookingDetails_2.AmbulanceDetails) {
         if (ambulanceDetails.driverName.isNotEmpty()) {
             binding?.cvDriverDetails?.visible()
             binding?.tvDriverName?.text = ambulanceDetails.driverName
@@ -293,7 +293,7 @@ class AmbulanceBookingDetailFragment : BaseFragment(), AmbulanceServiceView {
         }
     }
 
-    private fun showAddress(bookingDetails: AmbulanceBookingDetailsResponse.BookingDetails.BookingDetails?) {
+    private fun showAddress(bookingDetails: AmbulanceBookingDetailsResponse.BookingDetails.BookingDetails_2?) {
         // A latitude of exactly 0.0 on either end hides the location card; a null chain also
         // compares unequal to 0.0, so missing points still show the card with "null" text.
         if (bookingDetails?.pickUpPoint?.coordinates?.latitude != 0.0 && bookingDetails?.dropoffPoint?.coordinates?.latitude != 0.0) {
@@ -324,7 +324,7 @@ class AmbulanceBookingDetailFragment : BaseFragment(), AmbulanceServiceView {
             // The main service is listed first and flagged as such, but only if it has a non-empty
             // id; add-ons follow in server order.
             if (mainService?.id?.isNotEmpty()!!) {
-                mainService?.service = true
+                mainService?.isService = true
                 serviceList.add(mainService!!)
             }
             if (!serviceDetails?.addons?.isEmpty()!!) {

@@ -154,8 +154,8 @@ class AmbulanceBookingOverviewFragment : BaseFragment(), AmbulanceServiceView {
         map["medicalConditions"] = medicalConditions
         map["slotDetails"] = slotDetails
 
-        if (!Utility.getInstance(mContext!!).isGuestOrProspect) {
-            if (activityInstance?.selectedMember!!.isSelectedOther()) {
+        if (!Utility.getInstance(mContext!!).isGuestOrProspect()) {
+            if (activityInstance?.selectedMember!!.isSelectedOther) {
                 map["isOtherUser"] = true
             }
         }
@@ -259,11 +259,11 @@ class AmbulanceBookingOverviewFragment : BaseFragment(), AmbulanceServiceView {
             map["gender"] = member?.getGENDER()
             map["age"] = member?.membeR_AGE
 
-            if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+            if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
                 map["email"] = emailId
                 map["secondaryMobile"] = mobile?.let { AES256Encrypt.encrpytECB(it) }
             } else {
-                if (activityInstance?.selectedMember!!.isSelectedOther()) {
+                if (activityInstance?.selectedMember!!.isSelectedOther) {
                     map["email"] = emailId
                     map["secondaryMobile"] = mobile?.let { AES256Encrypt.encrpytECB(it) }
                 } else {
@@ -291,14 +291,14 @@ class AmbulanceBookingOverviewFragment : BaseFragment(), AmbulanceServiceView {
     }
 
     private fun setMemberDetails() {
-        if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+        if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
             guestOrOtherUserDetail()
             emailId = member!!.custemail
             mobile = member!!.mobileno
             binding!!.tvEmail.text = member!!.custemail
             binding!!.tvMobile.text = member!!.mobileno
         } else {
-            if (activityInstance?.selectedMember!!.isSelectedOther()) {
+            if (activityInstance?.selectedMember!!.isSelectedOther) {
                 guestOrOtherUserDetail()
                 emailId = member!!.custemail
                 mobile = member!!.mobileno
@@ -425,7 +425,7 @@ class AmbulanceBookingOverviewFragment : BaseFragment(), AmbulanceServiceView {
         }
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         mMessageDialog = AsDialog.showMessageDialog(
             requireContext(),
             requireContext().resources.getString(R.string.app_name1),
@@ -450,11 +450,11 @@ class AmbulanceBookingOverviewFragment : BaseFragment(), AmbulanceServiceView {
         Objects.requireNonNull(dialog.window)
             ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
-        val tvTitle = dialog.findViewById<TextView>(R.id.tv_title)
-        val etEmail = dialog.findViewById<TextView>(R.id.et_email)
-        val etMobile = dialog.findViewById<TextView>(R.id.et_mobile)
-        val btnCancel = dialog.findViewById<TextView>(R.id.btn_cancel)
-        val btnOk = dialog.findViewById<TextView>(R.id.btn_ok)
+        val tvTitle = dialog.findViewById<TextView>(R.id.tv_title)!!
+        val etEmail = dialog.findViewById<TextView>(R.id.et_email)!!
+        val etMobile = dialog.findViewById<TextView>(R.id.et_mobile)!!
+        val btnCancel = dialog.findViewById<TextView>(R.id.btn_cancel)!!
+        val btnOk = dialog.findViewById<TextView>(R.id.btn_ok)!!
         tvTitle.text = resources.getString(R.string.edit_contact_details)
         etMobile.text = mobile
         etEmail.text = emailId

@@ -84,18 +84,18 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
             } else {
                 clickEventsFirebase(mContext!!, "Ambulance", "amb_db_item_" + data.asId)
             }
-            if (!Utility.getInstance(mContext).isGuestOrProspect) {
+            if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                 dialog = AsDialog.showMessageDialog(requireContext(),
                     mContext!!.resources.getString(R.string.important_underline),
                     disclaimer, true, object : IDialogCallback {
-                        override fun onButtonClick(buttonId: Int, result: Any) {
+                        override fun onButtonClick(buttonId: Int, result: Any?) {
                             dialog!!.dismiss()
                             if (buttonId == 1 && activityInstance!!.policyDetail != null) {
-                                activityInstance!!.setSELECTED_AMBULANCE_TYPE(data)
+                                activityInstance!!.SELECTED_AMBULANCE_TYPE = data
                                 val member = Member()
                                 member.membername = "Select Other Member"
                                 member.gender = "NA"
-                                member.setSelectedOther(true)
+                                member.isSelectedOther = true
                                 val members = activityInstance!!.policyDetail!!.getMEMBERS()
                                     .getMember()
                                 members.add(member)
@@ -113,10 +113,10 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                 dialog = AsDialog.showMessageDialog(requireContext(),
                     mContext!!.resources.getString(R.string.important_underline),
                     disclaimer, true, object : IDialogCallback {
-                        override fun onButtonClick(buttonId: Int, result: Any) {
+                        override fun onButtonClick(buttonId: Int, result: Any?) {
                             dialog!!.dismiss()
                             if (buttonId == 1) {
-                                activityInstance!!.setSELECTED_AMBULANCE_TYPE(data)
+                                activityInstance!!.SELECTED_AMBULANCE_TYPE = data
                                 activityInstance!!.moveToUserInfo()
                             }
                         }
@@ -146,7 +146,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                 messageDes,
                 true,
                 object : IDialogCallback {
-                    override fun onButtonClick(buttonId: Int, result: Any) {
+                    override fun onButtonClick(buttonId: Int, result: Any?) {
                         dialog!!.dismiss()
                         if (buttonId == 1) {
                             if (UserPref.getInstance(mContext!!).isGuestUser) {
@@ -185,7 +185,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
 
     private fun getMemberDetails(): Any {
         val map = HashMap<String, Any>()
-        if (!Utility.getInstance(mContext!!).isGuestOrProspect) {
+        if (!Utility.getInstance(mContext!!).isGuestOrProspect()) {
             if (activityInstance!!.selectedMember!!.isSelectedOther) {
                 return guestOrOtherUserDetail()
             } else {
@@ -215,7 +215,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
     }
 
     private fun initiateInstantBooking(data: DashboardServiceModel.Services) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["productId"] = UserPref.getInstance(mContext!!).productId.toString()
         map["partnerId"] = data.partnerId
         map["asId"] = data.asId
@@ -251,7 +251,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
         bindingS.btnContinue.setOnClickListener { v: View? ->
             if (ConnectivityReceiver.isConnected()) {
                 if (activityInstance != null) {
-                    activityInstance!!.selectedMember = adapter.getMember()?.get(adapter.selectedPostion)
+                    activityInstance!!.selectedMember = adapter.member?.get(adapter.selectedPostion)
                 }
                 selectMemberDialog!!.dismiss()
                 if (activityInstance!!.selectedMember!!.isSelectedOther) {
@@ -294,7 +294,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
         }
     }
 
-    override fun onInstantBookingSuccess(result: NetworkResponse<InstantBookingResponse?>?) {
+    override fun onInstantBookingSuccess(result: NetworkResponse<InstantBookingResponse>?) {
         hideWatingDialog()
         if (result != null && result.data != null) {
             if (UserPref.getInstance(mContext!!).isGuestUser) {
@@ -316,7 +316,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                 imageUrl,
                 false,
                 object : IDialogCallback {
-                    override fun onButtonClick(buttonId: Int, result: Any) {
+                    override fun onButtonClick(buttonId: Int, result: Any?) {
                         if (dialog != null) {
                             dialog!!.dismiss()
                         }
@@ -392,7 +392,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
             message,
             false,
             object : IDialogCallback {
-                override fun onButtonClick(buttonId: Int, result: Any) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
                 }
 

@@ -355,7 +355,7 @@ binding!!.llToSelectFromMap.onClick(){
     }
 
 override fun onRequestPermissionsResult(
-    requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    requestCode: Int, permissions: Array<String>, grantResults: IntArray
 ) {
     when (requestCode) {
         101 -> {
@@ -671,7 +671,7 @@ override fun onRequestPermissionsResult(
     }
 
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         // The error dialog is stored in mDialog, so while it is open the Continue tap is ignored
         // by the isShowing guard.
         mDialog = AsDialog.showMessageDialog(requireContext(), mContext!!.resources.getString(R.string.app_name1), message, false, object : IDialogCallback {

@@ -128,9 +128,9 @@ class AmbulanceTypeFragment : BaseFragment(), AmbulanceServiceView {
      * Every listed add-on has its service flag cleared before the list is handed to the activity;
      * null entries are skipped by the safe call but kept in the list.
      */
-    fun updateAddOns(selectedAddonList: ArrayList<AmbulanceServiceResponse.Services?>) {
+    fun updateAddOns(selectedAddonList: ArrayList<AmbulanceServiceResponse.Services>) {
         selectedAddonList.forEach {
-           it?.service = false
+           it?.isService = false
         }
         activityInstance?.apply { SELECTED_ADD_ON_LIST = selectedAddonList }
         Utility.log("listSize", Gson().toJson(selectedAddonList))

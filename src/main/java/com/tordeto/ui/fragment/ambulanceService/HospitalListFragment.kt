@@ -113,7 +113,7 @@ class HospitalListFragment: BaseFragment(),AmbulanceServiceView,
                 activityInstance?.TO_CITY=null
                 activityInstance?.SELECTED_CITY_DATA_TO=null
             }
-            performBackPress()
+            performBackPress(this)
         }
         binding!!.ivYes.onClick {
             if (binding!!.etPincode.text.isNotEmpty()){
@@ -261,7 +261,7 @@ class HospitalListFragment: BaseFragment(),AmbulanceServiceView,
                 }
                 binding!!.tabLayout.gone()
             }
-            val adapter=HospitalListAdapter(this,filteredList,selectedHospital)
+            val adapter=HospitalListAdapter(this,ArrayList(filteredList),selectedHospital)
             binding?.rvHospital?.adapter=adapter
         } else {
             binding!!.rvHospital.gone()

@@ -302,8 +302,8 @@ class MedicalConditionFragment : BaseFragment(), AmbulanceServiceView {
         // Only the second piece is sent as the last name, so a three-word name loses its third
         // word, and a single-word name makes this index throw.
         hasMap["lastName"] = nameSplit[1]
-        hasMap["sex"] = activityInstance?.selectedMember?.gENDER
+        hasMap["sex"] = activityInstance?.selectedMember?.getGENDER()
         hasMap["dob"] = activityInstance?.selectedMember?.memberdateofbirth
-        presenter.getSeekMedToken(hasMap)
+        presenter.getSeekMedToken(hasMap as HashMap<String, Any>)
     }
 }

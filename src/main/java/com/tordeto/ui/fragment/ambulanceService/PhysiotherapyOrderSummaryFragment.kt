@@ -252,7 +252,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
             bookingData["appliedCoupon"] = couponAppliedDetail()
         }
         showWaitingDialog("Please Wait..")
-        presenter?.createBooking(bookingData)
+        presenter?.createBooking(bookingData as HashMap<String, Any>)
         Utility.log("bookingData", Gson().toJson(bookingData))
     }
 
@@ -482,7 +482,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
     }
 
     private fun setMemberDetails() {
-        if (Utility.getInstance(mContext!!).isGuestOrProspect || (activityInstance?.selectedMember?.isSelectedOther)!!) {
+        if (Utility.getInstance(mContext!!).isGuestOrProspect() || (activityInstance?.selectedMember?.isSelectedOther)!!) {
             guestOrOtherUserDetail()
         } else {
             memberName = member!!.membername.toString()
@@ -558,7 +558,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
         }
     }
 
-    override fun onBookingComplete(response: NetworkResponse<InstantBookingResponse>?) {
+    override fun onBookingComplete(response: NetworkResponse<InstantBookingResponse?>?) {
         hideWatingDialog()
         if (response?.data?.status?.isNotEmpty() == true && response.data?.status.equals("success",true)) {
             if (UserPref.getInstance(mContext!!).isGuestUser) {
@@ -618,11 +618,11 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
         dialog.setContentView(R.layout.dialog_email)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
-        val tvTitle = dialog.findViewById<TextView>(R.id.tv_title)
-        val etEmail = dialog.findViewById<TextView>(R.id.et_email)
-        val etMobile = dialog.findViewById<TextView>(R.id.et_mobile)
-        val btCancel = dialog.findViewById<TextView>(R.id.btn_cancel)
-        val btSet = dialog.findViewById<TextView>(R.id.btn_ok)
+        val tvTitle = dialog.findViewById<TextView>(R.id.tv_title)!!
+        val etEmail = dialog.findViewById<TextView>(R.id.et_email)!!
+        val etMobile = dialog.findViewById<TextView>(R.id.et_mobile)!!
+        val btCancel = dialog.findViewById<TextView>(R.id.btn_cancel)!!
+        val btSet = dialog.findViewById<TextView>(R.id.btn_ok)!!
         tvTitle.text = getString(R.string.edit_contact_details)
         etMobile.text = memberMobile
         etEmail.text = memberEmail
@@ -647,7 +647,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                 dialog.dismiss()
             }
         }
-        btCancel.findViewById<View>(R.id.btn_cancel).onClick {
+        btCancel.findViewById<View>(R.id.btn_cancel)!!.onClick {
             dialog.dismiss()
         }
         dialog.show()

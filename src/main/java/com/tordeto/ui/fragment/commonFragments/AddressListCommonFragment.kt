@@ -153,7 +153,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
     private fun setAdapter() {
         // Handle the selected address and add Policy Address if exists
         policyDetail?.let { policy ->
-            val currentAddress = arrayOf(policy.CURRENTADDRESS1, policy.CURRENTADDRESS2)
+            val currentAddress = arrayOf(policy.getCURRENTADDRESS1(), policy.getCURRENTADDRESS2())
                 .filter { !it.isNullOrEmpty() }
                 .joinToString(", ")
 
@@ -167,17 +167,17 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
             val policyAddress = AddressList(
                 addressId = existingDefaultAddress?.addressId ?: "A_DEFAULT_ADDRESS",
                 addressType = existingDefaultAddress?.addressType ?: "Policy Address",
-                firstAddress = currentAddress,
-                secondAddress = policy.landmark ?: "",
-                thirdAddress = policy.locality ?: "",
-                city = policy.CURRENTADDRESSCITY ?: "",
-                state = policy.CURRENTADDRESSSTATE ?: "",
-                pinCode = policy.CURRENTADDRESSPINCODE ?: "",
+                address = currentAddress,
+                landmark = policy.landmark ?: "",
+                loacality = policy.locality ?: "",
+                city = policy.getCURRENTADDRESSCITY() ?: "",
+                state = policy.getCURRENTADDRESSSTATE() ?: "",
+                pincode = policy.getCURRENTADDRESSPINCODE() ?: "",
                 latitude = existingDefaultAddress?.latitude ?: "",
                 longitude = existingDefaultAddress?.longitude ?: "",
-                isoCode = "000",
-                isSelected = "true",
-                isPolicyAddress = true
+                categoryId = existingDefaultAddress?.categoryId ?: "",
+                isServiceable = existingDefaultAddress?.isServiceable ?: "",
+                isSelected = true
             )
             selectedAddress = policyAddress
             updatedAddressList.add(policyAddress)
@@ -200,8 +200,8 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
         adapter = AddressListAdapter(
             mContext!!,
             updatedAddressList,
-            onItemSelected = { item -> selectedAddress = item },
-            onArrowClick = { user ->
+            onSelect = { item -> selectedAddress = item },
+            onEdit = { user ->
                 if (UserPref.getInstance(mContext!!).isGuestUser) {
                     clickEventsFirebase(mContext!!, "Address List", "guest_address_list_edit_click")
                 } else if (UserPref.getInstance(mContext!!).isGuestProspectUser) {
@@ -213,7 +213,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
                 addressClick?.addressListEditClick(user)
 
             },
-            onDeleteClick = { user ->
+            onDelete = { user ->
                 if (Utility.isClickedOnce()) return@AddressListAdapter
                 showDeleteDialog(user)
             }
@@ -306,7 +306,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
 
     fun showConfirmationDialog() {
         messageDialog = AsDialog.showPolicyLocationChangeDialog(requireActivity(),
-            callback = object : IDialogCallback {
+            iDialogCallback = object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, data: Any?) {
                     if (messageDialog != null && messageDialog!!.isShowing) {
                         messageDialog!!.dismiss()

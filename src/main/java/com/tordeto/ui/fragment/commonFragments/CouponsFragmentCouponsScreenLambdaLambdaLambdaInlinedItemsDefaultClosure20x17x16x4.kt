@@ -13,7 +13,7 @@ class CouponsFragmentCouponsScreenLambdaLambdaLambdaInlinedItemsDefaultClosure20
     private val items: List<CouponModel>,
     private val couponsState: MutableState<List<CouponModel>>,
     private val expandedIdsList: MutableState<List<String>>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val model = items[index]

@@ -106,7 +106,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun setAutoCompletePlaceFragment() {
         if (!Places.isInitialized())
-            Places.initialize(requireContext(), requireContext().resources.getString(R.string.google_map_key))
+            Places.initializeWithNewPlacesApiEnabled(requireContext(), requireContext().resources.getString(R.string.google_map_key))
 
         // The cast throws if the layout has no AutocompleteSupportFragment under
         // R.id.autocomplete_fragment.

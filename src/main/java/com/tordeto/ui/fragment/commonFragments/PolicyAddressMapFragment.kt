@@ -100,7 +100,7 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
 
     private fun setAutoCompletePlaceFragment() {
         if (!Places.isInitialized()){
-            Places.initialize(requireContext(),requireContext().resources.getString(R.string.google_map_key))
+            Places.initializeWithNewPlacesApiEnabled(requireContext(),requireContext().resources.getString(R.string.google_map_key))
         }
         val autocompleteFragment = childFragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
         // Autocomplete suggestions are limited to India, matching the six digit pincodes expected
@@ -150,7 +150,7 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
                     FAnalytics.logEvent(mContext!!,FAnalytics.getEventName("map_continue"))
                     Garvalor.logEvent(mContext!!,"Ambulance",
                         "map_continue", GarvalorEvents.CLICK)
-                    val map2 = HashMap<String,String>()
+                    val map2 = HashMap<String,Any>()
                     // The address type is fixed; city and state come from the arguments, not from
                     // the geocoder.
                     map2 ["addressType"] = "Policy Address"

@@ -75,8 +75,8 @@ class CDMBookingDetailFragment : BaseFragment(), CMPView {
             params["transactionId"] = activityInstance?.TRANSACTION_ID
             // isOtherUser is only added when true; otherwise the key is absent from the request
             // rather than sent as false.
-            if (activityInstance!!.isOtherUser()) {
-                isOtherUser= activityInstance!!.isOtherUser()
+            if (activityInstance!!.isOtherUser) {
+                isOtherUser= activityInstance!!.isOtherUser
                 params["isOtherUser"] = isOtherUser
             }
             params["memberId"] = activityInstance?.selectedMember?.memberno

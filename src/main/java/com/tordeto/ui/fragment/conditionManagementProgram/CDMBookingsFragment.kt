@@ -58,7 +58,7 @@ class CDMBookingsFragment : BaseFragment(), CMPView {
             }
             // Guests and prospects never see the policy number line, though its text is still set
             // below.
-            if (Utility.getInstance(activityInstance!!).isGuestOrProspect) {
+            if (Utility.getInstance(activityInstance!!).isGuestOrProspect()) {
                 binding!!.txtPolicyNo.gone()
             }
             if (activityInstance != null)

@@ -155,7 +155,7 @@ class CDMDashboardFragment : BaseFragment(), CMPView {
 
     fun getCdmPrograms() {
         // A missing sum insured is sent as "0" rather than blocking the request.
-        val suminsured = activityInstance?.policyDetail?.CONTRACTS?.contract?.SUMINSURED
+        val suminsured = activityInstance?.policyDetail?.getCONTRACTS()?.contract?.getSUMINSURED()
         // Throws if the activity has no memberObject or no isFromBannerOrDeepLink value, because
         // of the !! on those arguments.
         if (activityInstance != null) {

@@ -215,11 +215,11 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         dialog!!.setContentView(R.layout.dialog_email)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
-        val tv_title: TextView = dialog.findViewById(R.id.tv_title)
-        val et_email: TextView = dialog.findViewById(R.id.et_email)
-        val et_mobile: TextView = dialog.findViewById(R.id.et_mobile)
-        val btn_cancel: TextView = dialog.findViewById(R.id.btn_cancel)
-        val btn_ok: TextView = dialog.findViewById(R.id.btn_ok)
+        val tv_title: TextView = dialog.findViewById<TextView>(R.id.tv_title)!!
+        val et_email: TextView = dialog.findViewById<TextView>(R.id.et_email)!!
+        val et_mobile: TextView = dialog.findViewById<TextView>(R.id.et_mobile)!!
+        val btn_cancel: TextView = dialog.findViewById<TextView>(R.id.btn_cancel)!!
+        val btn_ok: TextView = dialog.findViewById<TextView>(R.id.btn_ok)!!
         tv_title.text = this@CDMReviewFragment.resources.getString(R.string.edit_contact_details)
         et_mobile.text = mobile
         et_email.text = email

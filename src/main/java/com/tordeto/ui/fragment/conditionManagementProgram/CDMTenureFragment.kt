@@ -162,7 +162,7 @@ class CDMTenureFragment : BaseFragment(), CMPView {
                 activityInstance?.SELECTED_TENURE?.tenureId ?: "",
                 activityInstance?.TRANSACTION_ID,
                 activityInstance?.SELECTED_TENURE?.planId ?: "",
-                activityInstance!!.getMemberObject(),
+                activityInstance!!.memberObject,
                 activityInstance!!.isOtherUser
             )
         }

@@ -67,7 +67,7 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
         // recreated.
         if (binding == null) {
             binding = FragmentCorporateEmailVerifyBinding.inflate(inflater, container, false)
-            setMContext(requireActivity())
+            mContext = requireActivity()
             presenter = VerifyPolicyPresenter(this, mContext!!)
             selectSimPresenter = SelectSimPresenter(this, this)
             if (arguments != null) {
@@ -167,7 +167,7 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
         hideWatingDialog()
     }
 
-    override fun onOtpVerifySuccess(result: NetworkResponse<JsonObject>?) {
+    override fun onOtpVerifySuccess(result: NetworkResponse<JsonObject?>?) {
         hideWatingDialog()
         if (result != null) {
             if (result.statusCode == 200) {

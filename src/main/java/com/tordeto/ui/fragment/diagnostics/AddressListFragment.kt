@@ -117,7 +117,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
             // Both address lines are joined with ", ", skipping null or empty parts; for example
             // "12 Main St" and "" give "12 Main St".
             val addresses = listOf(
-                policyDetail?.currentaddress1, policyDetail?.currentaddress2
+                policyDetail?.getCURRENTADDRESS1(), policyDetail?.getCURRENTADDRESS2()
             ).filterNot { it.isNullOrEmpty() }.joinToString(", ")
 
             // The server may hold an entry with the fixed id "A_DEFAULT_ADDRESS"; its id, type,
@@ -131,7 +131,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                 addressType = defaultAddress?.addressType ?: "Policy Address",
                 address = addresses,
                 landmark = policyDetail?.landmark ?: "",
-                locality = policyDetail?.locality ?: "",
+                loacality = policyDetail?.locality ?: "",
                 city = policyDetail?.currentaddresscity ?: "",
                 state = policyDetail?.currentaddressstate ?: "",
                 pincode = policyDetail?.currentaddresspincode ?: "",
@@ -281,11 +281,11 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
         showWaitingDialog()
         diagnosticPresenter!!.getCityAndStateFromPincode(
             diagnosticsActivityInstance!!.selectedAddress?.pincode,
-            diagnosticsActivityInstance!!.getSELECTED_TYPE(),
-            diagnosticsActivityInstance!!.getSERVICE_TYPE(),
+            diagnosticsActivityInstance!!.SELECTED_TYPE,
+            diagnosticsActivityInstance!!.SERVICE_TYPE,
             diagnosticsActivityInstance!!.selectedAddress?.latitude.toString(),
             diagnosticsActivityInstance!!.selectedAddress?.longitude.toString(),
-            diagnosticsActivityInstance!!.getCATEGORY_AVAILABLE_HEALTh()
+            diagnosticsActivityInstance!!.CATEGORY_AVAILABLE_HEALTh
         )
     }
 
@@ -357,9 +357,9 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                 // callback request, "9001" and "9002" to an alert, and any other value continues
                 // to test selection.
                 val partnerId = diagnosticsActivityInstance?.selectedCityObject!!.categoryId
-                diagnosticsActivityInstance?.setSELECTED_PARTNER(partnerId)
+                diagnosticsActivityInstance?.SELECTED_PARTNER = partnerId
                 diagnosticsActivityInstance?.IS_VISIT_FLOW = false
-                if (!Utility.getInstance(mContext).isGuestOrProspect) {
+                if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                     // For signed-in policy holders the policy's locality and landmark are cleared
                     // so the older values are not reused with the newly chosen locality.
                     diagnosticsActivityInstance?.policyDetail!!.locality = null
@@ -367,7 +367,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                 }
                 // When the selected type equals the SR type, no partner screen is opened and only
                 // the callback message is shown.
-                if (diagnosticsActivityInstance?.getSELECTED_TYPE() != diagnosticsActivityInstance?.getTYPE_SR()) {
+                if (diagnosticsActivityInstance?.SELECTED_TYPE != diagnosticsActivityInstance?.TYPE_SR) {
                     when (partnerId) {
                         "1003" -> diagnosticsActivityInstance?.showSrDialog(
                             "Since you\u2019ve selected non serviceable area, we will call you back in 24 hours on your registered mobile number to schedule your appointment."
@@ -383,7 +383,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                             diagnosticsActivityInstance!!.SELECTED_PACKAGE = null
                             diagnosticsActivityInstance!!.selectedTestList!!.clear()
                             diagnosticsActivityInstance?.SELECTED_ADD_ON_LIST?.clear()
-                            if (diagnosticsActivityInstance?.getSERVICE_TYPE() == diagnosticsActivityInstance?.getSERVICE_TYPE_TEST()) {
+                            if (diagnosticsActivityInstance?.SERVICE_TYPE == diagnosticsActivityInstance?.SERVICE_TYPE_TEST) {
                                 diagnosticsActivityInstance?.onFragmentChange(
                                     IFragmentCallback.FragmentType.DIAG_TESTS, null
                                 )
@@ -413,7 +413,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
         // A null result with a message shows that message; with neither, getMDialog still shows
         // whatever dialog was set before, and fails if none was set.
         if (msg != null) {
-            setMDialog(
+            mDialog = (
                 AsDialog.showMessageDialog(
                     mContext!!,
                     mContext!!.resources.getString(R.string.app_name1),
@@ -421,7 +421,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                     false,
                     object : IDialogCallback {
                         override fun onButtonClick(buttonId: Int, result: Any?) {
-                            getMDialog()!!.dismiss()
+                            mDialog!!.dismiss()
                         }
 
                         override fun onDialogCancel() {}
@@ -431,7 +431,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                 )
             )
         }
-        getMDialog()!!.show()
+        mDialog!!.show()
     }
 
     private fun clickEventsGarvalorAndFirebase(events: String) {
@@ -439,12 +439,12 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
     }
 
     private fun showDeleteDialog(user: AddressList) {
-        setMDialog(
+        mDialog = (
             AsDialog.showMessageDialog(mContext!!, "Delete Address",
                 "Are you sure you want to delete this address?", true,
                 object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
-                        getMDialog()!!.dismiss()
+                        mDialog!!.dismiss()
                         if (buttonId == 1) {
 
                             if (UserPref.getInstance(mContext!!).isGuestUser) {
@@ -473,7 +473,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
 
                     override fun onDialogCancel() {}
                 }))
-        getMDialog()!!.show()
+        mDialog!!.show()
     }
 
     override fun deleteAddressResponse(createUserResponse: NetworkResponse<CreateUserResponse>?, id: String?) {

@@ -120,7 +120,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
         return binding!!.root
     }
 
-    private fun clickEventsGarvalorAndFirebase(events: String) {
+    fun clickEventsGarvalorAndFirebase(events: String) {
         mContext!!.clickEventsFirebase("Booking History Detail", events)
     }
 
@@ -591,7 +591,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
         isCancelBookingResponeNOTGot = false
     }
 
-    override fun bookngSuccessfullyCancelled(result: BookingHistoryCancelResponse) {
+    override fun bookngSuccessfullyCancelled(result: BookingHistoryCancelResponse?) {
         if (!isAdded) return
         binding!!.progressBar.gone()
         BookingHistoryFragment.bookingStatus = result?.data?.bookingDetails?.status!!
@@ -608,7 +608,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
      * Fetch status always shows the server message, then applies the new status and flags; a
      * response without booking details throws.
      */
-    override fun bookngFetchStatus(result: FetchStatusResponse) {
+    override fun bookngFetchStatus(result: FetchStatusResponse?) {
         if (!isAdded) return
         binding!!.progressBar.gone()
         binding!!.swipeLayout.isRefreshing = false
@@ -670,7 +670,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
         }
     }
 
-    override fun visitTestDateTimeSlotFromServer(slots: VisitSlotsResponse) {
+    override fun visitTestDateTimeSlotFromServer(slots: VisitSlotsResponse?) {
         if (!isAdded) return
         binding!!.progressBar.gone()
         // Marks that slot selection started from this order summary before the activity opens the
@@ -719,7 +719,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
 
     }
 
-    override fun set(ahcDetail: TestPackageDetail) {
+    override fun set(ahcDetail: TestPackageDetail?) {
 
     }
 

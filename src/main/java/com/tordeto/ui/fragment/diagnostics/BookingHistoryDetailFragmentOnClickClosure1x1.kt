@@ -27,7 +27,7 @@ class BookingHistoryDetailFragmentOnClickClosure1x1(private val fragment: Bookin
 
                 // Raised before the request is sent so the fragment can tell a cancel response is
                 // still pending.
-                BookingHistoryDetailFragment.cancelBookingResponeNOTGot = true
+                BookingHistoryDetailFragment.isCancelBookingResponeNOTGot = true
                 fragment.binding!!.progressBar.visible()
 
                 // The cancel call is made only when partnerId, productId and orderId are all

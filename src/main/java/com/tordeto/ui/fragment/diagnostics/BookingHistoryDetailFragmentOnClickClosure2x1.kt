@@ -30,9 +30,9 @@ class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: Bookin
                 // Category "1003" turns the visit flow off; every other category, including a null
                 // one, turns it on.
                 if (fragment.diagnosticsActivityInstance!!.bookingDetails!!.categoryId == "1003") {
-                    fragment.diagnosticsActivityInstance!!.setIS_VISIT_FLOW(false)
+                    fragment.diagnosticsActivityInstance!!.IS_VISIT_FLOW = false
                 } else {
-                    fragment.diagnosticsActivityInstance!!.setIS_VISIT_FLOW(true)
+                    fragment.diagnosticsActivityInstance!!.IS_VISIT_FLOW = true
                 }
                 fragment.diagnosticsActivityInstance!!.bookingDetails!!.packages
 
@@ -47,8 +47,8 @@ class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: Bookin
                 // lists is rescheduled by its first package only.
                 if (isPackageFlow!!) {
                     // Rescheduling a package booking: slots are fetched for the first package
-                    fragment.diagnosticsActivityInstance!!.setVisitslotResponse(null)
-                    fragment.diagnosticsActivityInstance!!.setVisitSlots(null)
+                    fragment.diagnosticsActivityInstance!!.visitslotResponse = null
+                    fragment.diagnosticsActivityInstance!!.visitSlots = null
                     fragment.diagnosticsActivityInstance!!.diagnosticPresenter!!.getVisitTestsSlots(
                         fragment.diagnosticsActivityInstance!!.bookingDetails!!.labId,
                         fragment.diagnosticsActivityInstance!!.bookingDetails!!.pincode,
@@ -78,18 +78,15 @@ class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: Bookin
                             StringBuilder(fragment.diagnosticsActivityInstance?.bookingDetails?.tests?.get(0)?.id.toString())
                         val partnerIds =
                             StringBuilder(fragment.diagnosticsActivityInstance?.bookingDetails?.tests?.get(0)?.partnerTestId.toString())
-                        // The loop bound comes from selectedTestList, not from the booking's
-                        // tests; if selectedTestList is longer, get(i) throws, and if shorter,
-                        // later tests are left out. Example: with tests ids 5, 8, 9 and three
-                        // selected tests, ids becomes "5,8,9".
-                        for (i in 1 until fragment.diagnosticsActivityInstance!!.selectedTestList!!.size) {
+                        // Example: with tests ids 5, 8, 9, ids becomes "5,8,9".
+                        for (i in 1 until fragment.diagnosticsActivityInstance!!.bookingDetails!!.tests!!.size) {
                             ids.append(",").append(fragment.diagnosticsActivityInstance!!.bookingDetails!!.tests?.get(i)?.id)
                             partnerIds.append(",")
                                 .append(fragment.diagnosticsActivityInstance!!.bookingDetails!!.tests?.get(i)?.partnerTestId)
                         }
 
-                        fragment.diagnosticsActivityInstance!!.setVisitslotResponse(null)
-                        fragment.diagnosticsActivityInstance!!.setVisitSlots(null)
+                        fragment.diagnosticsActivityInstance!!.visitslotResponse = null
+                        fragment.diagnosticsActivityInstance!!.visitSlots = null
                         fragment.diagnosticsActivityInstance!!.diagnosticPresenter!!.getVisitTestsSlots(
                             fragment.diagnosticsActivityInstance!!.bookingDetails!!.labId,
                             fragment.diagnosticsActivityInstance!!.bookingDetails!!.pincode,

@@ -86,7 +86,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                     loadingEventsFirebase(mContext!!, "Select Package", "diag_new_test_loading")
                 }
             }
-            diagnosticsActivityInstance!!.labScreenOpened = false
+            diagnosticsActivityInstance!!.isLabScreenOpened = false
             labView = this
             onClick()
             diagLabPackageAdapter = DiagVisitorPackageAdapter(
@@ -105,9 +105,9 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                     // Only the AHC flow sends a real balance; every other flow sends 0.
                     var availableBalance = 0
                     if (diagnosticsActivityInstance!!.isAHCFLow) {
-                        availableBalance = Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
+                        availableBalance = Const.ahcDiagnosticData!!.diagnostics.availableBalance
                     }
-                    if (!Utility.getInstance(mContext).isGuestOrProspect) {
+                    if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                         var strAge = Utility.getAgeFromDate(
                             DiagnosticsActivity.member!!.memberdateofbirth,
                             UserPref.getInstance(mContext!!).serverTime
@@ -125,7 +125,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                             strAge,
                             UserPref.getInstance(mContext!!).productId,
                             diagnosticsActivityInstance!!.SELECTED_TYPE,
-                            diagnosticsActivityInstance!!.policyDetail!!.CONTRACTS.contract.SUMINSURED,
+                            diagnosticsActivityInstance!!.policyDetail!!.contracts.contract.suminsured,
                             availableBalance,
                             diagnosticsActivityInstance!!.selectedAddress?.latitude.toString(),
                             diagnosticsActivityInstance!!.selectedAddress?.longitude.toString(),
@@ -159,7 +159,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
 
     override fun onResume() {
         super.onResume()
-        diagnosticsActivityInstance!!.labScreenOpened = false
+        diagnosticsActivityInstance!!.isLabScreenOpened = false
         if (diagnosticsActivityInstance!!.selectedCityObject != null && diagnosticsActivityInstance!!.selectedCityObject!!.cityId.equals(
                 diagnosticsActivityInstance!!.REST_OF_INDIA, ignoreCase = true
             )
@@ -184,10 +184,10 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                 }
                 var availableBalance = 0
                 if (diagnosticsActivityInstance!!.isAHCFLow) {
-                    availableBalance = Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
+                    availableBalance = Const.ahcDiagnosticData!!.diagnostics.availableBalance
                 }
                 showWaitingDialog("Please Wait..")
-                if (!Utility.getInstance(mContext).isGuestOrProspect) {
+                if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                     var strAge = Utility.getAgeFromDate(
                         DiagnosticsActivity.member!!.memberdateofbirth,
                         UserPref.getInstance(mContext!!).serverTime
@@ -203,7 +203,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                         strAge,
                         UserPref.getInstance(mContext!!).productId,
                         diagnosticsActivityInstance!!.SELECTED_TYPE,
-                        diagnosticsActivityInstance!!.policyDetail!!.CONTRACTS.contract.SUMINSURED,
+                        diagnosticsActivityInstance!!.policyDetail!!.contracts.contract.suminsured,
                         availableBalance,
                         diagnosticsActivityInstance!!.selectedAddress?.latitude.toString(),
                         diagnosticsActivityInstance!!.selectedAddress?.longitude.toString(),
@@ -341,7 +341,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
             "Prerequisite",
             message, true,
             object : IDialogCallback {
-                override fun onButtonClick(buttonId: Int, result: Any) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     mfastingDialog!!.dismiss()
                     // Button id 1 is the Proceed button; Cancel only dismisses the dialog.
                     if (buttonId == 1) {
@@ -482,7 +482,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
         }
         // The chip row is shown only when there is at least one real category besides "All".
         if (categoryList.size > 1) {
-            testCategoryAdapter = DiagnosticTestCategoryAdapter(this, categoryList, selected)
+            testCategoryAdapter = DiagnosticTestCategoryAdapter(this, categoryList as ArrayList<String>, selected)
             binding!!.rvLabTestCategory.adapter = testCategoryAdapter
         }
     }

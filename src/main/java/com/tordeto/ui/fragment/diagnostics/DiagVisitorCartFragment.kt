@@ -330,9 +330,9 @@ class DiagVisitorCartFragment : BaseFragment(), CartView {
             // In the AHC flow the wallet balance covers the price first. For example, a price of
             // 1500 with a balance of 1000 gives userPaid 500 and merchantPaid 1000; a balance of
             // 2000 gives userPaid 0 and merchantPaid 1500.
-            if (finalOfferedPrice > Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance) {
-                userPaid = finalOfferedPrice - Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
-                merchantPaid = Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
+            if (finalOfferedPrice > Const.ahcDiagnosticData!!.diagnostics.availableBalance) {
+                userPaid = finalOfferedPrice - Const.ahcDiagnosticData!!.diagnostics.availableBalance
+                merchantPaid = Const.ahcDiagnosticData!!.diagnostics.availableBalance.toDouble()
                 // The package MRP and discount rows are hidden when the balance covers everything,
                 // because the user then sees no package charge.
                 if (discount != 0.0) binding!!.rlCosting.rlPackageDisc.visible()
@@ -568,7 +568,7 @@ class DiagVisitorCartFragment : BaseFragment(), CartView {
         var memberName: String? = null
         var mobileNumber: String? = null
         var emailId: String? = null
-        if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+        if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
             memberName = diagnosticsActivityInstance!!.guestMemberName
             mobileNumber = diagnosticsActivityInstance?.guestmobile.toString()
             emailId = diagnosticsActivityInstance?.guestEmail.toString()

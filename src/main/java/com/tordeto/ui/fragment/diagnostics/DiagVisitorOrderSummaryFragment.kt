@@ -370,10 +370,10 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                         // covers part of it and the user pays the rest. Example: price 1500 and
                         // balance 1000 give userPaid 500, merchantPaid 1000 and a remaining
                         // balance of 0.
-                        if (finalOfferedPrice > Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance) {
+                        if (finalOfferedPrice > Const.ahcDiagnosticData!!.diagnostics.availableBalance) {
                             userPaid =
-                                finalOfferedPrice - Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
-                            merchantPaid = Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
+                                finalOfferedPrice - Const.ahcDiagnosticData!!.diagnostics.availableBalance
+                            merchantPaid = Const.ahcDiagnosticData!!.diagnostics.availableBalance.toDouble()
                             availableBalance = 0.0
                             if (discount1Mg != 0.0) {
                                 binding.rlCosting.rlPackageDisc.visible()
@@ -383,7 +383,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                             userPaid = 0.0
                             merchantPaid = finalOfferedPrice
                             availableBalance =
-                                Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance - finalOfferedPrice
+                                Const.ahcDiagnosticData!!.diagnostics.availableBalance - finalOfferedPrice
                         }
                         binding.rlCosting.cvTotalBalance.gone()
                     } else {
@@ -628,17 +628,17 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                                 // payable 1200 and balance 500 give userPaid 700 and merchantPaid
                                 // 500. When the payable amount is at or below the balance, the
                                 // user pays 0.
-                                if (finalOfferedPrice > Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance) {
+                                if (finalOfferedPrice > Const.ahcDiagnosticData!!.diagnostics.availableBalance) {
                                     userPaid =
-                                        finalOfferedPrice - Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
+                                        finalOfferedPrice - Const.ahcDiagnosticData!!.diagnostics.availableBalance
                                     merchantPaid =
-                                        Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
+                                        Const.ahcDiagnosticData!!.diagnostics.availableBalance.toDouble()
                                     availableBalance = 0.0
                                 } else {
                                     userPaid = 0.0
                                     merchantPaid = finalOfferedPrice
                                     availableBalance =
-                                        Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance - finalOfferedPrice
+                                        Const.ahcDiagnosticData!!.diagnostics.availableBalance - finalOfferedPrice
                                 }
                                 binding.rlCosting.cvTotalBalance.gone()
                             } else {
@@ -870,7 +870,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
 
 
                 // In the AHC flow the total balance card is hidden even when a payment is due.
-                if(diagnosticsActivityInstance!!.isAHCFLow()){
+                if(diagnosticsActivityInstance!!.isAHCFLow){
                     tvMaxbupaDisc.visible()
                     tvMaxbupaDiscValue.visible()
                     cvTotalBalance.gone()
@@ -885,15 +885,15 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
         showWaitingDialog("Please Wait")
         // Guests and prospects always order under GuestMemberId; signed-in users use it only when
         // ordering for someone else, otherwise their member number as a string.
-        val memberIdForOrder = if (Utility.getInstance(mContext).isGuestOrProspect) {
-            diagnosticsActivityInstance!!.GuestMemberId
+        val memberIdForOrder = if (Utility.getInstance(mContext).isGuestOrProspect()) {
+            diagnosticsActivityInstance!!.guestMemberId
         } else {
 
 
             // member is dereferenced without a null check here, so a non-guest reaching this call
             // must have a member set.
             if (member!!.isSelectedOther) {
-                diagnosticsActivityInstance!!.GuestMemberId
+                diagnosticsActivityInstance!!.guestMemberId
             } else {
                 "" + member!!.memberno
             }
@@ -956,7 +956,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                                         discountedPriceWithCoupon += amountAdvice
                                     }
                                     couponsAppliedList.remove(couponApplied)
-                                    couponsList[i].applied = false
+                                    couponsList[i].isApplied = false
                                     couponAdapter.notifyDataSetChanged()
 
                                     if(couponsList[i].id.equals(Constants.CASHBAG_BENEFIT_ID)){
@@ -1001,7 +1001,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
         // A signed-in user with no member gets neither the slot details nor the data update; age
         // is filled in only for signed-in members, from the date of birth and the stored server
         // time.
-        if (!isGuestOrProspect) {
+        if (!isGuestOrProspect()) {
             if (null != member) {
                 updateDateTimeSlotAdress()
                 val dob =member!!.memberdateofbirth
@@ -1016,42 +1016,42 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
     }
 
     fun updateDateTimeSlotAdress() {
-        if (Utility.getInstance(mContext!!).isGuestOrProspect) {
-            binding!!.tvUserName.text = diagnosticsActivityInstance!!.getGuestMemberName()
+        if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
+            binding!!.tvUserName.text = diagnosticsActivityInstance!!.guestMemberName
         } else {
             // A member whose name is null leaves the name view unchanged.
             if (member!=null&&member!!.membername!=null) {
                 if (member != null && member!!.isSelectedOther) {
-                    binding!!.tvUserName.text = diagnosticsActivityInstance!!.getGuestMemberName()
+                    binding!!.tvUserName.text = diagnosticsActivityInstance!!.guestMemberName
                 } else binding!!.tvUserName.text = member!!.membername
             }
         }
-        binding!!.tvDate.text = diagnosticsActivityInstance!!.getSelectedDate()?.let { Utility.formatBookingDate(it) }
+        binding!!.tvDate.text = diagnosticsActivityInstance!!.selectedDate?.let { Utility.formatBookingDate(it) }
 
         // An empty or missing pincode on the selected address falls back to the policy's current
         // address pincode; state below follows the same rule.
-        val pincode=diagnosticsActivityInstance!!.getSelectedAddress()?.pincode.takeIf { !it.isNullOrEmpty() }?:policyDetail?.cURRENTADDRESSPINCODE
-        val state=diagnosticsActivityInstance!!.getSelectedAddress()?.state.takeIf { !it.isNullOrEmpty() }?:policyDetail?.cURRENTADDRESSSTATE
+        val pincode=diagnosticsActivityInstance!!.selectedAddress?.pincode.takeIf { !it.isNullOrEmpty() }?:policyDetail?.getcURRENTADDRESSPINCODE()
+        val state=diagnosticsActivityInstance!!.selectedAddress?.state.takeIf { !it.isNullOrEmpty() }?:policyDetail?.getcURRENTADDRESSSTATE()
 
-        var address = diagnosticsActivityInstance?.getSelectedAddress()
+        var address = diagnosticsActivityInstance?.selectedAddress
             ?.address
-        if (!diagnosticsActivityInstance?.getSelectedAddress()?.loacality.isNullOrEmpty())
-            address = "$address, ${diagnosticsActivityInstance?.getSelectedAddress()?.loacality}"
-        if (!diagnosticsActivityInstance?.getSelectedAddress()?.landmark.isNullOrEmpty())
-            address = "$address, ${diagnosticsActivityInstance?.getSelectedAddress()?.landmark}"
+        if (!diagnosticsActivityInstance?.selectedAddress?.loacality.isNullOrEmpty())
+            address = "$address, ${diagnosticsActivityInstance?.selectedAddress?.loacality}"
+        if (!diagnosticsActivityInstance?.selectedAddress?.landmark.isNullOrEmpty())
+            address = "$address, ${diagnosticsActivityInstance?.selectedAddress?.landmark}"
         // City is always appended, even when null, so the text may read "null"; locality and
         // landmark are added only when present.
         address =
-            "$address, ${diagnosticsActivityInstance?.getSelectedAddress()?.city}, $state, $pincode, India"
+            "$address, ${diagnosticsActivityInstance?.selectedAddress?.city}, $state, $pincode, India"
         binding!!.tvAddress.text = Utility.toTitleCase(address)
         if(isGuestOrProspect()){
-            binding!!.tvEmail.text = diagnosticsActivityInstance?.getGuestEmail()
-            binding!!.tvMobile.text=diagnosticsActivityInstance?.getGuestmobile()?:null
+            binding!!.tvEmail.text = diagnosticsActivityInstance?.guestEmail
+            binding!!.tvMobile.text=diagnosticsActivityInstance?.guestmobile?:null
         }
         else {
         if (member!=null&&member!!.isSelectedOther) {
-            binding!!.tvEmail.text = diagnosticsActivityInstance?.getGuestEmail()
-            binding!!.tvMobile.text=diagnosticsActivityInstance?.getGuestmobile()?:null
+            binding!!.tvEmail.text = diagnosticsActivityInstance?.guestEmail
+            binding!!.tvMobile.text=diagnosticsActivityInstance?.guestmobile?:null
         } else {
             // Member contact details win; when they are empty, the logged-in user's stored mobile
             // and email are used.
@@ -1186,7 +1186,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
         } else {
             null
         }
-        if (Utility.getInstance(mContext).isGuestOrProspect) {
+        if (Utility.getInstance(mContext).isGuestOrProspect()) {
             memberDetails["name"] = diagnosticsActivityInstance!!.guestMemberName
             memberDetails["memberId"] = diagnosticsActivityInstance!!.guestMemberId
         } else {
@@ -1198,9 +1198,9 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                 memberDetails["name"] = DiagnosticsActivity.member!!.membername
             }
         }
-        if (Const.ahcDiagnosticData != null && diagnosticsActivityInstance!!.isAHCFLow()) {
+        if (Const.ahcDiagnosticData != null && diagnosticsActivityInstance!!.isAHCFLow) {
             memberDetails["eligibilityPrice"] =
-                "" + Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance
+                "" + Const.ahcDiagnosticData!!.diagnostics.availableBalance
         } else {
             memberDetails["eligibilityPrice"] = "0"
         }
@@ -1213,15 +1213,15 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
 
        // Only an explicit true selects the old flow; a null activity falls to the else branch, and
        // the later date, time and slot lines then throw on the !! of a null activity.
-       if (diagnosticsActivityInstance?.getIS_OLD_FLOW() == true) {
-           if (diagnosticsActivityInstance!!.getSELECTED_PACKAGE() != null) {
+       if (diagnosticsActivityInstance?.IS_OLD_FLOW == true) {
+           if (diagnosticsActivityInstance!!.SELECTED_PACKAGE != null) {
                val packageData = PackageDataModel()
-               packageData.id=diagnosticsActivityInstance!!.getSELECTED_PACKAGE()!!.packageId
-               packageData.partnerPackageId=diagnosticsActivityInstance!!.getSELECTED_PACKAGE()!!.partnerPackageId
-               packageData.name=diagnosticsActivityInstance!!.getSELECTED_PACKAGE()!!.packageName
-               if (!diagnosticsActivityInstance!!.getIS_HOME_VISIT()) {
+               packageData.id=diagnosticsActivityInstance!!.SELECTED_PACKAGE!!.packageId
+               packageData.partnerPackageId=diagnosticsActivityInstance!!.SELECTED_PACKAGE!!.partnerPackageId
+               packageData.name=diagnosticsActivityInstance!!.SELECTED_PACKAGE!!.packageName
+               if (!diagnosticsActivityInstance!!.IS_HOME_VISIT) {
                    // Outside a home visit a selected lab is required; a null lab throws here.
-                   val labModel=diagnosticsActivityInstance!!.getSelectedVisitorLab()!!
+                   val labModel=diagnosticsActivityInstance!!.selectedVisitorLab!!
                    appointmentDetails["labId"]=labModel.id
                    appointmentDetails["labName"]=labModel.name
                    appointmentDetails["labAddress"]=labModel.address
@@ -1237,14 +1237,14 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                    appointmentDetails["labAddress"]=""
                    // Here the !! after packagePrice throws when the selected package has no price
                    // details, unlike the lab branch, which writes "null".
-                   packageData.price=""+diagnosticsActivityInstance!!.getSELECTED_PACKAGE()!!.priceDetails?.packagePrice!!
-                   packageData.discountedPrice=""+diagnosticsActivityInstance!!.getSELECTED_PACKAGE()!!.priceDetails?.discountedPrice!!
+                   packageData.price=""+diagnosticsActivityInstance!!.SELECTED_PACKAGE!!.priceDetails?.packagePrice!!
+                   packageData.discountedPrice=""+diagnosticsActivityInstance!!.SELECTED_PACKAGE!!.priceDetails?.discountedPrice!!
 
                }
                // With a package chosen, individual tests are sent empty and the package goes alone
                // in a one-item list.
                appointmentDetails["tests"] = ArrayList<DiagnosticTestModel>()
-               appointmentDetails["smartTests"]=if(diagnosticsActivityInstance!!.getSelectedVisitorLab()!=null){
+               appointmentDetails["smartTests"]=if(diagnosticsActivityInstance!!.selectedVisitorLab!=null){
                    getSmartTestsFromLab()
                }else{
                    getSmartTests()
@@ -1254,8 +1254,8 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                appointmentDetails["packages"] = packageArray
 
            } else {
-               if (!diagnosticsActivityInstance!!.getIS_HOME_VISIT()) {
-                   val labModel=diagnosticsActivityInstance!!.getSelectedVisitorLab()!!
+               if (!diagnosticsActivityInstance!!.IS_HOME_VISIT) {
+                   val labModel=diagnosticsActivityInstance!!.selectedVisitorLab!!
                    appointmentDetails["labId"]=labModel.id
                    appointmentDetails["labName"]=labModel.name
                    appointmentDetails["labAddress"]=labModel.address
@@ -1271,17 +1271,17 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
 
            }
 
-           appointmentDetails["homeVisit"]= if(diagnosticsActivityInstance!!.getIS_HOME_VISIT()) "Yes" else "No"
+           appointmentDetails["homeVisit"]= if(diagnosticsActivityInstance!!.IS_HOME_VISIT) "Yes" else "No"
        } else {
 
            // When the new flow has no selected lab, no lab, test, package or homeVisit keys are
            // written; only the date, time and slot are added.
-           if(diagnosticsActivityInstance?.getSelectedVisitorLab()!=null){
-               val labRequest=diagnosticsActivityInstance?.getSelectedVisitorLab()
+           if(diagnosticsActivityInstance?.selectedVisitorLab!=null){
+               val labRequest=diagnosticsActivityInstance?.selectedVisitorLab
               // Only the first package of the lab is sent; any further packages are ignored.
-              if(diagnosticsActivityInstance!!.getSelectedVisitorLab()?.packages!=null && diagnosticsActivityInstance!!.getSelectedVisitorLab()?.packages?.isNotEmpty() == true ){
+              if(diagnosticsActivityInstance!!.selectedVisitorLab?.packages!=null && diagnosticsActivityInstance!!.selectedVisitorLab?.packages?.isNotEmpty() == true ){
                   val packageData = PackageDataModel()
-                  val packageApiResponse=diagnosticsActivityInstance?.getSelectedVisitorLab()?.packages?.get(0)
+                  val packageApiResponse=diagnosticsActivityInstance?.selectedVisitorLab?.packages?.get(0)
 
                   packageData.id=packageApiResponse?.packageId
                   packageData.partnerPackageId=packageApiResponse?.partnerPackageId
@@ -1291,7 +1291,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                   appointmentDetails["tests"] = ArrayList<DiagnosticTestModel>()
                   // The lab was checked non-null above, so this always takes
                   // getSmartTestsFromLab().
-                  appointmentDetails["smartTests"]=if(diagnosticsActivityInstance!!.getSelectedVisitorLab()!=null){
+                  appointmentDetails["smartTests"]=if(diagnosticsActivityInstance!!.selectedVisitorLab!=null){
                       getSmartTestsFromLab()
                   }else{
                       getSmartTests()
@@ -1322,9 +1322,9 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
        }
        // Date, time and slot are added on every path, so they overwrite nothing and are always
        // present unless the activity is null.
-       appointmentDetails["appointmentDate"]=diagnosticsActivityInstance!!.getSelectedDate()
-       appointmentDetails["appointmentTime"]=diagnosticsActivityInstance!!.getSelectedTime()
-       appointmentDetails["slotId"]=diagnosticsActivityInstance!!.getSeletedSlotId()
+       appointmentDetails["appointmentDate"]=diagnosticsActivityInstance!!.selectedDate
+       appointmentDetails["appointmentTime"]=diagnosticsActivityInstance!!.selectedTime
+       appointmentDetails["slotId"]=diagnosticsActivityInstance!!.seletedSlotId
 
        return appointmentDetails
    }
@@ -1335,11 +1335,11 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
    private fun getTests(): ArrayList<PackageDataModel> {
        val testArray=ArrayList<PackageDataModel>()
 
-       if (diagnosticsActivityInstance!!.getIS_OLD_FLOW()) {
-           if (diagnosticsActivityInstance!!.getSelectedTestList() != null &&
-               diagnosticsActivityInstance!!.getSelectedTestList()?.isNotEmpty() == true) {
+       if (diagnosticsActivityInstance!!.IS_OLD_FLOW) {
+           if (diagnosticsActivityInstance!!.selectedTestList != null &&
+               diagnosticsActivityInstance!!.selectedTestList?.isNotEmpty() == true) {
 
-               for(singleTest in diagnosticsActivityInstance!!.getSelectedTestList()!!){
+               for(singleTest in diagnosticsActivityInstance!!.selectedTestList!!){
                    val labTest=PackageDataModel()
                    labTest.name=singleTest.testName
                    labTest.id=singleTest.testId
@@ -1352,13 +1352,13 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                }
            }
        } else {
-           if (diagnosticsActivityInstance!!.getSelectedVisitorLab() != null &&
-               diagnosticsActivityInstance!!.getSelectedVisitorLab()?.tests != null &&
-               diagnosticsActivityInstance!!.getSelectedVisitorLab()?.tests?.isNotEmpty() == true) {
+           if (diagnosticsActivityInstance!!.selectedVisitorLab != null &&
+               diagnosticsActivityInstance!!.selectedVisitorLab?.tests != null &&
+               diagnosticsActivityInstance!!.selectedVisitorLab?.tests?.isNotEmpty() == true) {
                // The range 0..size-1 covers every index; the isNotEmpty check above keeps size at
                // least 1.
-               for (i in 0..diagnosticsActivityInstance!!.getSelectedVisitorLab()?.tests?.size!!-1){
-                   val singleTest=diagnosticsActivityInstance!!.getSelectedVisitorLab()?.tests!![i]
+               for (i in 0..diagnosticsActivityInstance!!.selectedVisitorLab?.tests?.size!!-1){
+                   val singleTest=diagnosticsActivityInstance!!.selectedVisitorLab?.tests!![i]
                    val labTest=PackageDataModel()
                    labTest.name=singleTest.name
                    labTest.id=singleTest.testIds
@@ -1542,7 +1542,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
     fun getMemberDetails(): Any {
         val memberDetails = HashMap<String, Any?>()
 
-        if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+        if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
             memberDetails["name"] = diagnosticsActivityInstance?.guestMemberName
             memberDetails["age"] = diagnosticsActivityInstance?.guestAge
             memberDetails["gender"] = diagnosticsActivityInstance?.guestGender
@@ -1570,7 +1570,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
             memberDetails["email"] = email
         }
         // In the AHC flow the remaining diagnostics balance is sent as the eligible amount
-        memberDetails["eligibilityPrice"] = if (Const.ahcDiagnosticData != null && diagnosticsActivityInstance!!.isAHCFLow) Const.ahcDiagnosticData!!.DIAGNOSTICS.availableBalance.toString() + "" else "0"
+        memberDetails["eligibilityPrice"] = if (Const.ahcDiagnosticData != null && diagnosticsActivityInstance!!.isAHCFLow) Const.ahcDiagnosticData!!.diagnostics.availableBalance.toString() + "" else "0"
         memberDetails["memberAddress"] = memberAddress
         return memberDetails
     }
@@ -1657,7 +1657,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
 
     override fun onDestroy() {
         super.onDestroy()
-        diagnosticsActivityInstance!!.getDiagnosticPresenter()!!.stop()
+        diagnosticsActivityInstance!!.diagnosticPresenter!!.stop()
     }
 
     override fun onError(message: String?) {

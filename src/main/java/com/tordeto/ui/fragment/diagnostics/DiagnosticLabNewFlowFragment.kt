@@ -100,7 +100,7 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
                 }
             }
 
-            diagnosticsActivityInstance!!.setLabScreenOpened(true)
+            diagnosticsActivityInstance!!.isLabScreenOpened = true
             onClick()
             if (ConnectivityReceiver.isConnected())
             {
@@ -148,8 +148,8 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
                         // Test ids and partner test ids are joined in the same order, so position
                         // n in one string matches position n in the other; for tests A and B this
                         // gives "A,B" and "pA,pB".
-                        var testIds: String = diagnosticsActivityInstance!!.selectedTestList!![0].testId
-                        var partnereTestIds: String =
+                        var testIds: String? = diagnosticsActivityInstance!!.selectedTestList!![0].testId
+                        var partnereTestIds: String? =
                             diagnosticsActivityInstance!!.selectedTestList!![0].partnerTestId
                         for (i in 1 until diagnosticsActivityInstance!!.selectedTestList!!.size)
                         {
@@ -464,8 +464,8 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
     {
         // The lab is stored on the activity before navigation, so the cart screen reads it from
         // there.
-        diagnosticsActivityInstance!!.setSelectedVisitorLab(lab)
-        diagnosticsActivityInstance!!.setDeliveryChargeInfo(lab?.homeVisitChargesInfo)
+        diagnosticsActivityInstance!!.selectedVisitorLab = lab
+        diagnosticsActivityInstance!!.deliveryChargeInfo = lab?.homeVisitChargesInfo
         if (diagnosticsActivityInstance!!.isAHCFLow)
         {
             FAnalytics.logEvent(

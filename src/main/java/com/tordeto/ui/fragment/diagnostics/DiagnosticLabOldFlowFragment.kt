@@ -64,7 +64,7 @@ class DiagnosticLabOldFlowFragment : BaseFragment(),
                         "ind_diag_lab_screen_loading"
                     )
                 }
-            diagnosticsActivityInstance!!.labScreenOpened = true
+            diagnosticsActivityInstance!!.isLabScreenOpened = true
 
             // Touches stay blocked while the spinner shows; hideProgressBar and onPause are the
             // only places that clear FLAG_NOT_TOUCHABLE, so the screen cannot stay locked after

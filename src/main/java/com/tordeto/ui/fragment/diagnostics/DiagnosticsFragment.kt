@@ -120,7 +120,7 @@ class DiagnosticsFragment :
 
     private fun setUpClick() {
         onClick(diagnosticsActivityInstance!!.binding!!.llBookingHistory) {
-            if ((requireActivity() as DiagnosticsActivity).isNoNetworkFragmentVisible) {
+            if ((requireActivity() as DiagnosticsActivity).isNoNetworkFragmentVisible()) {
                 return@onClick
             }
             val bundle = Bundle()
@@ -228,7 +228,7 @@ class DiagnosticsFragment :
     }
 
     private fun goToAhc() {
-        diagnosticsActivityInstance!!.setAHCFLow(true)
+        diagnosticsActivityInstance!!.isAHCFLow = true
         if (diagnosticsActivityInstance!!.policyDetail != null) {
             diagnosticsActivityInstance!!.moveToAddress()
         }
@@ -264,7 +264,7 @@ class DiagnosticsFragment :
         if (DiagnosticsActivity.CALLRATEBOOKING) {
             DiagnosticsActivity.CALLRATEBOOKING = false
 
-            if (!Utility.getInstance(mContext).isGuestOrProspect) {
+            if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                 Utility.checkRefrralAPI(requireActivity(), "BOOK_ORDER_SUCCESS_FLOW")
             }
         }
@@ -275,14 +275,14 @@ class DiagnosticsFragment :
         if (data != null) {
             val diagnostics = DIAGNOSTICS()
 
-            diagnostics.setdIAGNOSTICSILIMIT(data.ahc.ahc_MEM_CONSUMPTION_AMT)
-            diagnostics.setdIAGNOSTICCONSUMPTIONAMT(data.ahc.ahc_MEM_CONSUMPTION_AMT)
-            diagnostics.availableBalance = data.ahc.ahc_MEM_CONSUMPTION_AMT
+            diagnostics.setdIAGNOSTICSILIMIT(data.ahc.getAHC_MEM_CONSUMPTION_AMT())
+            diagnostics.setdIAGNOSTICCONSUMPTIONAMT(data.ahc.getAHC_MEM_CONSUMPTION_AMT())
+            diagnostics.availableBalance = data.ahc.getAHC_MEM_CONSUMPTION_AMT()
             data.setDIAGNOSTICS(diagnostics)
             Const.ahcDiagnosticData = data
             UserPref.getInstance(mContext!!).setDiagnosticsData(data)
 
-            UserPref.getInstance(mContext!!).setDiagnosticsLimit(diagnostics.dIAGNOSTICSILIMIT.toString())
+            UserPref.getInstance(mContext!!).setDiagnosticsLimit(diagnostics.getdIAGNOSTICSILIMIT().toString())
 
             if (Const.ahcDiagnosticData!!.allowed.equals("Y", ignoreCase = true)) {
                 diagnosticsActivityInstance!!.SELECTED_TYPE = diagnosticsActivityInstance!!.TYPE_AHC
@@ -344,7 +344,7 @@ class DiagnosticsFragment :
     }
 
     fun selectedItem(data: AvailableCheckupModel) {
-        BookingHistoryDetailFragment.setBookingOrderSummarySlotBooking(false)
+        BookingHistoryDetailFragment.isBookingOrderSummarySlotBooking = false
         diagnosticsActivityInstance!!.SELECTED_PACKAGE = null
         diagnosticsActivityInstance!!.SERVICE_TYPE = data.serviceType
         diagnosticsActivityInstance!!.CATEGORY_AVAILABLE_HEALTh = data.category
@@ -356,7 +356,7 @@ class DiagnosticsFragment :
         if (diagnosticsActivityInstance != null && (data.type == diagnosticsActivityInstance!!.TYPE_AHC)) {
             if (UserPref.getInstance(mContext!!).getAHCAllowed().equals("Y", ignoreCase = true)) {
                 UserPref.getInstance(mContext!!).setSRSelected("N")
-                if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+                if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
                     if (UserPref.getInstance(mContext!!).isGuestUser) {
                         clickEventsFirebase(
                             mContext!!,
@@ -393,9 +393,9 @@ class DiagnosticsFragment :
         ) {
             if (UserPref.getInstance(mContext!!).getSRCreated()) {
                 UserPref.getInstance(mContext!!).setSRSelected("Y")
-                diagnosticsActivityInstance!!.setAHCFLow(false)
+                diagnosticsActivityInstance!!.isAHCFLow = false
 
-                if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+                if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
                     if (UserPref.getInstance(mContext!!).isGuestUser) {
                         clickEventsFirebase(
                             mContext!!,
@@ -430,7 +430,7 @@ class DiagnosticsFragment :
         } else if (diagnosticsActivityInstance != null &&
             (data.type == diagnosticsActivityInstance!!.TYPE_DIAGONSTIC)
         ) {
-            if (!Utility.getInstance(mContext!!).isGuestOrProspect) {
+            if (!Utility.getInstance(mContext!!).isGuestOrProspect()) {
                 if (dialog != null) {
                     if (dialog!!.isShowing) {
                         return
@@ -449,7 +449,7 @@ class DiagnosticsFragment :
                             ) {
                                 dialog!!.dismiss()
                                 if (buttonPressed == 1) {
-                                    diagnosticsActivityInstance!!.setAHCFLow(false)
+                                    diagnosticsActivityInstance!!.isAHCFLow = false
                                     Const.ahcDiagnosticData = null
                                     UserPref.getInstance(mContext!!).setSRSelected("N")
                                     val httpParams = Bundle()
@@ -552,7 +552,7 @@ class DiagnosticsFragment :
     private fun getPlansBuyUrl() {
         if (!isItemClicked) {
             isItemClicked = true
-            val params: HashMap<String, String> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             params["mobileNumber"] = AES256Encrypt.encrpytECB(UserPref.getInstance(mContext!!).getMobileNumber())
             showWaitingDialog("Please Wait")
             selectSimPresenter!!.getPlanBuyUrl(params)
@@ -593,7 +593,7 @@ class DiagnosticsFragment :
                 startAutoScroll()
             }
             if (data.healthCheckups != null) {
-                homeScreenAdapter!!.updateList(data.healthCheckups)
+                homeScreenAdapter!!.updateList(data.healthCheckups!!)
                 binding!!.rvDiagnosticsViews.adapter = homeScreenAdapter
             }
         }

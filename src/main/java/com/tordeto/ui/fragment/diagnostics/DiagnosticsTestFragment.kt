@@ -83,7 +83,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 }
             }
             diagnosticsActivityInstance = requireActivity() as DiagnosticsActivity
-            diagnosticsActivityInstance?.labScreenOpened = false
+            diagnosticsActivityInstance?.isLabScreenOpened = false
             labView = this
             if (ConnectivityReceiver.isConnected()) {
                 binding!!.loadingSpinner.visible()
@@ -101,7 +101,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 // choice is set.
                 try {
                     var availableBalance = 0
-                    if (diagnosticsActivityInstance!!.isAHCFLow()) {
+                    if (diagnosticsActivityInstance!!.isAHCFLow) {
                         availableBalance =
                             Const.ahcDiagnosticData!!.diagnostics!!.availableBalance!!
                     }
@@ -125,12 +125,12 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                             (memberAge),
                             UserPref.getInstance(mContext!!).productId,
                             diagnosticsActivityInstance!!.SELECTED_TYPE,
-                            diagnosticsActivityInstance!!.policyDetail!!.contracts.contract.sUMINSURED,
+                            diagnosticsActivityInstance!!.policyDetail!!.contracts.contract.suminsured,
                             availableBalance,
                             diagnosticsActivityInstance!!.selectedAddress?.latitude.toString(),
                             diagnosticsActivityInstance!!.selectedAddress?.longitude.toString(),
-                            categoryId = null,
-                            diagnosticsActivityInstance!!.isAHCFLow()
+                            null,
+                            diagnosticsActivityInstance!!.isAHCFLow
                         )
                     } else {
                         diagnosticsActivityInstance!!.diagnosticPresenter!!.getDiagnosticTestAndPackages(
@@ -143,14 +143,14 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                             availableBalance,
                             diagnosticsActivityInstance!!.selectedAddress?.latitude.toString(),
                             diagnosticsActivityInstance!!.selectedAddress?.longitude.toString(),
-                            diagnosticsActivityInstance?.getCategoryIDPPMC(),
-                            diagnosticsActivityInstance!!.isAHCFLow()
+                            diagnosticsActivityInstance?.categoryIDPPMC,
+                            diagnosticsActivityInstance!!.isAHCFLow
                         )
 
                     }
                     // The home-visit toggle is offered only when the selected city supports home
                     // visits; otherwise the list starts in the lab mode.
-                    if (diagnosticsActivityInstance?.selectedCityObject!!.HomeVisit.equals(
+                    if (diagnosticsActivityInstance?.selectedCityObject!!.homeVisit.equals(
                             "Yes",
                             ignoreCase = true
                         )
@@ -263,7 +263,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 handleContinueClick()
             }
             binding!!.tvSelectLab.onClick {
-                if (diagnosticsActivityInstance!!.isAHCFLow()) {
+                if (diagnosticsActivityInstance!!.isAHCFLow) {
                     FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("ahc_new_test_continue_click"))
                     Garvalor.logEvent(
                         mContext!!,
@@ -295,7 +295,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             diagnosticsActivityInstance!!.SELECTED_PACKAGE = null
             diagnosticsActivityInstance?.initiateLead()
             var availableBalance = 0
-            if (diagnosticsActivityInstance!!.isAHCFLow()) {
+            if (diagnosticsActivityInstance!!.isAHCFLow) {
                 availableBalance = Const.ahcDiagnosticData?.diagnostics?.availableBalance!!
             }
             showWaitingDialog("Please Wait..")
@@ -330,12 +330,12 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                     memberAge,
                     UserPref.getInstance(mContext!!).productId,
                     diagnosticsActivityInstance!!.SELECTED_TYPE,
-                    diagnosticsActivityInstance!!.policyDetail!!.contracts.contract.sUMINSURED,
+                    diagnosticsActivityInstance!!.policyDetail!!.contracts.contract.suminsured,
                     availableBalance,
                     diagnosticsActivityInstance!!.selectedAddress?.latitude.toString(),
                     diagnosticsActivityInstance!!.selectedAddress?.longitude.toString(),
                     null,
-                    diagnosticsActivityInstance!!.isAHCFLow(), null, null,
+                    diagnosticsActivityInstance!!.isAHCFLow, null, null,
                     testId, partnerTestId, diagnosticsActivityInstance!!.selectedCityObject!!.categoryId, diagnosticsActivityInstance!!.selectedCityObject!!.partnerId
                 )
 
@@ -351,8 +351,8 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                     availableBalance,
                     diagnosticsActivityInstance!!.selectedAddress?.latitude.toString(),
                     diagnosticsActivityInstance!!.selectedAddress?.longitude.toString(),
-                    diagnosticsActivityInstance?.getCategoryIDPPMC(),
-                    diagnosticsActivityInstance!!.isAHCFLow(), null, null,
+                    diagnosticsActivityInstance?.categoryIDPPMC,
+                    diagnosticsActivityInstance!!.isAHCFLow, null, null,
                     testId, partnerTestId, diagnosticsActivityInstance!!.selectedCityObject!!.categoryId, diagnosticsActivityInstance!!.selectedCityObject!!.partnerId
                 )
             }
@@ -433,11 +433,11 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             if (isHomeVisitSelected) {
                 // Home mode keeps items whose HomeVisit is "Yes" in any case; lab mode keeps every
                 // other item, including those with a null value.
-                if (item.HomeVisit.equals("Yes", true)) {
+                if (item.homeVisit.equals("Yes", true)) {
                     updatedList.add(item)
                 }
             } else {
-                if (!item.HomeVisit.equals("Yes", true)) {
+                if (!item.homeVisit.equals("Yes", true)) {
                     updatedList.add(item)
                 }
             }
@@ -501,7 +501,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             0
         }
 
-        testCategoryAdapter = DiagnosticTestCategoryAdapter(this, categoryList, selectedPosition)
+        testCategoryAdapter = DiagnosticTestCategoryAdapter(this, categoryList as ArrayList<String>, selectedPosition)
         binding!!.rvLabTestCategory.adapter = testCategoryAdapter
     }
 
@@ -548,7 +548,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             }
             // Scrolls one item before the selection so the chosen category is not flush at the
             // edge; with position 0 this asks for -1.
-            binding!!.rvLabTestCategory.scrollToPosition(testCategoryAdapter!!.getSelectedPosition() - 1)
+            binding!!.rvLabTestCategory.scrollToPosition(testCategoryAdapter!!.selectedPosition - 1)
         } else {
             binding!!.tvNoResultFound.visible()
             binding!!.rvLabTestPopular.gone()
@@ -608,7 +608,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             binding!!.tvSelectLab.visible()
             // The visit type of the whole cart is taken from the first selected item.
             diagnosticsActivityInstance!!.IS_HOME_VISIT =
-                selectedPackageList[0].HomeVisit.equals("Yes", ignoreCase = true)
+                selectedPackageList[0].homeVisit.equals("Yes", ignoreCase = true)
         } else {
             // The assistance row is shown again only when the response asked for it.
             if (diagnosticsActivityInstance?.needAssisstanceRequired!!) {
@@ -671,7 +671,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
 
     override fun onResume() {
         super.onResume()
-        diagnosticsActivityInstance?.labScreenOpened = false
+        diagnosticsActivityInstance?.isLabScreenOpened = false
         // Coming back from later screens may have changed the selection, so the continue button
         // and list rows are refreshed.
         if (diagnosticsActivityInstance!!.selectedTestList!!.isEmpty())
@@ -735,7 +735,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
         }
         // Outside the AHC flow, new-flow packages go to visitor and lab selection; AHC or old-flow
         // packages go to the cart or lab screen by visit type.
-        if (!diagnosticsActivityInstance!!.isAHCFLow() && !(diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!)) {
+        if (!diagnosticsActivityInstance!!.isAHCFLow && !(diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!)) {
             diagnosticsActivityInstance!!.onFragmentChange(FragmentType.SELECT_VISITOR_LAB, null)
             return
         }

@@ -10,7 +10,7 @@ import com.tordeto.model.StateData
  */
 class PhysiotherapyEditAddressFragmentStateListSpinnerAdapterClosure internal constructor(
     context: Context?,
-    list: List<StateData.State?>?
+    list: List<StateData.State>
 ) : SpinnerAdapter(context!!, list) {
     // The first entry is a placeholder and cannot be selected
     override fun isEnabled(position: Int): Boolean {

@@ -340,7 +340,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
                 )
             }
             val title = Utility.toTitleCase(details?.consultationStatus?.status)
-            DCBookingHistoryFragment.setBookingStatus(title!!)
+            DCBookingHistoryFragment.bookingStatus = title!!
             if (details?.docPresUrls?.url.isNullOrEmpty()) {
                 binding?.linearPriscription?.let { gone(it) }
             } else {
@@ -372,7 +372,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
             gone(binding!!.progressBar)
             result?.data?.details?.let { details ->
                 dcbhDetails = details
-                docConsultActivityInstance?.setBookingDetail(dcbhDetails!!)
+                docConsultActivityInstance?.bookingDetail = dcbhDetails!!
                 visible(binding!!.nestedScrollMain)
                 contactNumber = dcbhDetails!!.contactNumber.toString()
                 binding?.swipeLayout?.isEnabled = dcbhDetails!!.isFetchStatusAvailable
@@ -436,7 +436,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
                 }
                 binding?.tvDate?.text = dcbhDetails!!.consultationDisplayTime
                 val st: DCBHDetailConsultaionStatus = dcbhDetails!!.consultationStatus
-                DCBookingHistoryFragment.setBookingStatus(st.status)
+                DCBookingHistoryFragment.bookingStatus = st.status
                 binding?.tvStatusBooking?.text = st.status
                 if (st.status.equals("Cancelled", true)) {
                     binding?.tvStatusBooking?.backgroundTintList =
@@ -504,10 +504,10 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
     private var contactNumber: String = ""
     private fun onViewDocClick(url: String, recordName: String?, fileTypeId: Int) {
         var docUrl = ""
-        if (url.isNotEmpty() && !Utility.getInstance(mContext).isGuestOrProspect) {
+        if (url.isNotEmpty() && !Utility.getInstance(mContext).isGuestOrProspect()) {
             docUrl = url + "&token=" + UserPref.getInstance(mContext!!).token
         }
-        if (url.isNotEmpty() && Utility.getInstance(mContext).isGuestOrProspect) {
+        if (url.isNotEmpty() && Utility.getInstance(mContext).isGuestOrProspect()) {
             val pref: UserPref = UserPref.getInstance(mContext!!)
             val mobileNumberUrlParam =
                 URLEncoder.encode(AES256Encrypt.encrpytECBgUEST(pref.mobileNumber), "UTF-8")
@@ -573,11 +573,11 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
                     )
                 }
                 var prescriptionLink = ""
-                if (prescriptionUrl.isNotEmpty() && !Utility.getInstance(mContext).isGuestOrProspect) {
+                if (prescriptionUrl.isNotEmpty() && !Utility.getInstance(mContext).isGuestOrProspect()) {
                     prescriptionLink =
                         this.prescriptionUrl + "&token=" + UserPref.getInstance(mContext!!).token
                 }
-                if (prescriptionUrl.isNotEmpty() && Utility.getInstance(mContext).isGuestOrProspect) {
+                if (prescriptionUrl.isNotEmpty() && Utility.getInstance(mContext).isGuestOrProspect()) {
                     val pref: UserPref = UserPref.getInstance(mContext!!)
                     val mobileNumberUrlParam =
                         URLEncoder.encode(AES256Encrypt.encrpytECBgUEST(pref.mobileNumber), "UTF-8")
@@ -757,7 +757,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
             }
             val bundle = Bundle()
             val intent = Intent(mContext!!, DiagnosticsActivity::class.java)
-            if (Utility.getInstance(mContext).isGuestOrProspect) {
+            if (Utility.getInstance(mContext).isGuestOrProspect()) {
                 intent.putExtra("isFromBanner", true)
                 startActivity(intent)
             } else {
@@ -945,7 +945,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
     override fun set(ahcDetail: TestPackageDetail?) {}
     override fun testClicked(position: Int) {}
     override fun testDeleted() {}
-    override fun imageDownloaded(imageUrl: String, type: String) {
+    override fun imageDownloaded(imageUrl: String?, type: String?) {
         requireActivity().runOnUiThread {
             binding?.progressBar?.let { gone(it) }
             if (Integer.parseInt(((File(imageUrl).length() / 1024).toString())) > 5120) {

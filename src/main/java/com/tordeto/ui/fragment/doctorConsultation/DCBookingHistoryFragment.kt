@@ -53,8 +53,8 @@ class DCBookingHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
     private lateinit var dcActivityInstance: DocConsultActivity
     var selectedPosition: Int = -1
     var binding: FragmentConsultBookingHistoryBinding? = null
-    var upComingList: List<DCBHListModel>? = ArrayList()
-    var pastList: List<DCBHListModel>? = ArrayList()
+    var upComingList: MutableList<DCBHListModel>? = ArrayList()
+    var pastList: MutableList<DCBHListModel>? = ArrayList()
     private var selectedHistory: DCBHListModel? = null
     private var adapter: DCBookingHistoryAdapter? = null
     private var selectedHistoryPosition = -1

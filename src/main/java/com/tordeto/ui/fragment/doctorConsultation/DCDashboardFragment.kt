@@ -142,11 +142,11 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
         if (!item.category.isNullOrEmpty()) {
             // The category and dc id are stored only when non-empty, so an empty value leaves the
             // earlier selection on the activity as it was.
-            docConsultActivityInstance!!.setONLINE_CONSULTATION_CATEGORY_ID(item.category)
+            docConsultActivityInstance!!.ONLINE_CONSULTATION_CATEGORY_ID = item.category
         }
 
         if (item.name.isNotEmpty()) {
-            docConsultActivityInstance!!.setONLINE_CONSULTATION_DC_ID(item.dcId)
+            docConsultActivityInstance!!.ONLINE_CONSULTATION_DC_ID = item.dcId
         }
 
         // SELECTED_TYPE is always overwritten with dcId, even in cases where the dc id setter
@@ -162,7 +162,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
             // consult has none.
             docConsultActivityInstance?.SELECTED_SPECIALIZATION = null
 
-            if (Utility.getInstance(mContext).isGuestOrProspect) {
+            if (Utility.getInstance(mContext).isGuestOrProspect()) {
                 if (docConsultActivityInstance!!.isGuestUser) {
                     FAnalytics.logEvent(
                         mContext!!, FAnalytics.getEventName("guest_onl_cons_db_phys_click")
@@ -214,7 +214,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
                     // Other Member" entry that an earlier DC02 flow added to the same list will
                     // also be shown here.
                     var selectedMemberList =
-                        docConsultActivityInstance!!.policyDetail?.mEMBERS?.member
+                        docConsultActivityInstance!!.policyDetail?.getMEMBERS()?.member
 
                     selectMemberDialog(selectedMemberList, item.dcId)
                 }
@@ -223,7 +223,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
 
         } else if (item.dcId.equals("DC02", true)) {
             docConsultActivityInstance!!.isPaid = true
-            if (!Utility.getInstance(mContext).isGuestOrProspect) {
+            if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                 FAnalytics.logEvent(
                     mContext!!, FAnalytics.getEventName("onl_cons_db_specl_click")
                 )
@@ -258,7 +258,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
                                     }
 
                                     val selectedMemberList =
-                                        docConsultActivityInstance!!.policyDetail?.mEMBERS?.member
+                                        docConsultActivityInstance!!.policyDetail?.getMEMBERS()?.member
                                     // Adds the "Select Other Member" entry straight into the
                                     // member list held by the activity's policy detail, not into a
                                     // copy. Each Yes on this dialog adds one more such entry.
@@ -358,7 +358,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
      * when a sheet is already showing, or while the loading spinner is visible, so repeated taps
      * open only one sheet.
      */
-    private fun selectMemberDialog(selectedMemberList: MutableList<Member?>?, position: String?) {
+    private fun selectMemberDialog(selectedMemberList: MutableList<Member>?, position: String?) {
         if (selectMemberDialog?.isShowing == true) return;
         if (binding!!.loadingSpinner.visibility == View.VISIBLE) {
             return;
@@ -385,7 +385,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
                     dialogBottomSheet.findViewById<LinearLayout>(R.id.linear_identfy);
                 // The sheet uses a rounded background, and the back button and both helper texts
                 // are hidden because this sheet is only used to pick a member.
-                lilIdentfy.setBackgroundResource(R.drawable.bottom_sheet_corner)
+                lilIdentfy!!.setBackgroundResource(R.drawable.bottom_sheet_corner)
 
 
                 ibBack!!.invisible()
@@ -396,14 +396,14 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
                 val rvUserList = dialogBottomSheet.findViewById<RecyclerView>(
                     R.id.rv_user_list
                 )
-                rvUserList.layoutManager = LinearLayoutManager(
+                rvUserList!!.layoutManager = LinearLayoutManager(
                     activity, LinearLayoutManager.VERTICAL, false
                 )
 
                 val userListAdapter = SeekMedUserListAdapter(it)
                 rvUserList.adapter = userListAdapter
 
-                btnContinueToPay.setOnClickListener {
+                btnContinueToPay!!.setOnClickListener {
 
                     // With no connection, Continue only closes the sheet. No member is stored and
                     // no screen is opened.

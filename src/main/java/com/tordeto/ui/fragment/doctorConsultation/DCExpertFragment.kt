@@ -325,7 +325,7 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
         var listFilter = ArrayList<DoctorModel>()
         if (text.isNotEmpty()) {
             for (model in listDoctor) {
-                if (model.name != null && model.name
+                if (model.name != null && model.name!!
                         .lowercase(Locale.getDefault())
                         .contains(text.lowercase(Locale.getDefault()))
                 ) listFilter.add(model)
@@ -359,10 +359,10 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
         rvFilter = view.findViewById(R.id.rvCategory)
         rvFilterValue = view.findViewById(R.id.rvValue)
 
-        tvClose.setOnClickListener { dialog?.dismiss() }
+        tvClose!!.setOnClickListener { dialog?.dismiss() }
         // This relies on selectedCategory having been set when the sheet opened. It throws if
         // listFilter was empty.
-        tvClearAll.setOnClickListener {
+        tvClearAll!!.setOnClickListener {
             dialog?.dismiss()
             clearAllSelections()
             filterAdapter?.notifyDataSetChanged()
@@ -377,7 +377,7 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
         }
         rvFilter?.adapter = filterAdapter
 
-        tvApply.setOnClickListener {
+        tvApply!!.setOnClickListener {
             // Offline or online, Apply currently only dismisses the sheet.
             if (!ConnectivityReceiver.isConnected()) {
                 dialog?.dismiss()
@@ -402,7 +402,7 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
         sortdialog?.setCanceledOnTouchOutside(true)
         sortdialog?.setCancelable(true)
         val close = view.findViewById<ImageView>(R.id.imgClose)
-        close.setOnClickListener { sortdialog?.dismiss() }
+        close!!.setOnClickListener { sortdialog?.dismiss() }
         sortdialog?.show()
     }
 

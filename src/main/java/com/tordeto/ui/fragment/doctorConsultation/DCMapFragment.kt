@@ -118,7 +118,7 @@ class DCMapFragment : BaseFragment(), OnMapReadyCallback, PharmacyView {
 
     private fun setAutoCompletePlaceFragment() {
         if (!Places.isInitialized()) {
-            Places.initialize(requireContext(), requireContext().resources.getString(R.string.google_map_key))
+            Places.initializeWithNewPlacesApiEnabled(requireContext(), requireContext().resources.getString(R.string.google_map_key))
         }
 
         // Initialize the AutocompleteSupportFragment.
@@ -415,7 +415,7 @@ class DCMapFragment : BaseFragment(), OnMapReadyCallback, PharmacyView {
                     put("dob", cr.dob)
                 }
             }
-            presenter?.hitPharmacyRedirection(request)
+            presenter?.hitPharmacyRedirection(request as HashMap<String, Any>)
         }
 
     }

@@ -282,7 +282,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
     }
 
     private fun updatePaymentStatus(statusId: Int) {
-        val body: MutableMap<String, Any?> = HashMap()
+        val body: HashMap<String, Any?> = HashMap()
         body["partnerId"] = docConsultActivityInstance?.SELECTED_VOICE_VIDEO_PARTNER_ID
         body["category"] = docConsultActivityInstance?.ONLINE_CONSULTATION_CATEGORY_ID
         body["paymentRef"] = paymentRef!!
@@ -303,7 +303,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
         }
 
         // Guests and other members selected by a policy holder are booked with the guest details
-        val isGuest = Utility.getInstance(mContext).isGuestOrProspect
+        val isGuest = Utility.getInstance(mContext).isGuestOrProspect()
         val isOtherMember = !isGuest && docConsultActivityInstance!!.member?.isSelectedOther == true
         val useGuestDetails = isGuest || isOtherMember
         val memberId = if (useGuestDetails) docConsultActivityInstance!!.guestMemberId
@@ -321,7 +321,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
         val partnerId = docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_PARTNER_ID ?: return
         val expert = docConsultActivityInstance!!.SELECTED_EXPERT ?: return
 
-        if (Utility.getInstance(mContext).isGuestOrProspect){
+        if (Utility.getInstance(mContext).isGuestOrProspect()){
             docConsultPresenter?.doctorConsultationBooking(
                 isOtherMember,
                 docConsultActivityInstance!!.isPaid,
@@ -352,7 +352,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
                 binding?.etEmail?.text.toString().trim(),
                 docConsultActivityInstance?.ONLINE_CONSULTATION_CATEGORY_ID,
                 getPolicyAddress(docConsultActivityInstance?.policyDetail),
-                docConsultActivityInstance?.policyDetail?.cURRENTADDRESSPINCODE,
+                docConsultActivityInstance?.policyDetail?.getCURRENTADDRESSPINCODE(),
                 couponsAppliedList
             )
         }else{
@@ -386,7 +386,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
                 binding?.etEmail?.text.toString().trim(),
                 docConsultActivityInstance?.ONLINE_CONSULTATION_CATEGORY_ID,
                 getPolicyAddress(docConsultActivityInstance?.policyDetail),
-                docConsultActivityInstance?.policyDetail?.cURRENTADDRESSPINCODE,
+                docConsultActivityInstance?.policyDetail?.getCURRENTADDRESSPINCODE(),
                 couponsAppliedList
             )
         }
@@ -561,7 +561,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
         }
 
 
-        if (!Utility.getInstance(mContext).isGuestOrProspect) {
+        if (!Utility.getInstance(mContext).isGuestOrProspect()) {
             //User Details
             if (docConsultActivityInstance?.member?.isSelectedOther == true) {
                 //Other Member Selected
@@ -601,7 +601,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
 
     private fun hitApi() {
         showWaitingDialog("Please Wait")
-        val memberNo = if (!Utility.getInstance(mContext).isGuestOrProspect) {
+        val memberNo = if (!Utility.getInstance(mContext).isGuestOrProspect()) {
             if (docConsultActivityInstance!!.member != null && docConsultActivityInstance!!.member!!.isSelectedOther) {
                 docConsultActivityInstance!!.guestMemberId
             } else "" + docConsultActivityInstance!!.member?.memberno

@@ -105,7 +105,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
         onClick(binding!!.btnContinue) {
             // Paid consultations move on to the expert screen. Unpaid ones book directly after a
             // confirmation dialog.
-            if (docConsultActivityInstance!!.isPaid()) {
+            if (docConsultActivityInstance!!.isPaid) {
                 if (UserPref.getInstance(mContext!!).isGuestUser) {
                     clickEventsFirebase(mContext!!, "Online Consultation Home", "guest_onl_cons_symptoms_continue")
                 }else if (UserPref.getInstance(mContext!!).isGuestProspectUser) {
@@ -116,47 +116,46 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 // When both voice (DCCM01) and video (DCCM02) are offered, the user picks one in
                 // the call sheet. Otherwise the first available mode in the order DCCM01 to DCCM04
                 // is chosen automatically.
-                if (docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM01?.isAvailable.equals("Yes") &&
-                    docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM02?.isAvailable.equals("Yes")){
+                if (docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM01?.isAvailable.equals("Yes") &&
+                    docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM02?.isAvailable.equals("Yes")){
                     if (validate()){
                         callDialog()
                     }
                 }else{
                     if (validate()){
-                        if (docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM01?.isAvailable.equals("Yes")){
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_PARTNER_ID(
-                                docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM01?.partnerId)
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_ID("DCCM01")
-                        }else if (docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM02?.isAvailable.equals("Yes")){
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_PARTNER_ID(
-                                docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM02?.partnerId)
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_ID("DCCM02")
+                        if (docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM01?.isAvailable.equals("Yes")){
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_PARTNER_ID =
+                                docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM01?.partnerId
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_ID = "DCCM01"
+                        }else if (docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM02?.isAvailable.equals("Yes")){
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_PARTNER_ID =
+                                docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM02?.partnerId
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_ID = "DCCM02"
 
-                        }else if (docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM03?.isAvailable.equals("Yes")){
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_PARTNER_ID(
-                                docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM03?.partnerId)
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_ID("DCCM03")
-                        }else if (docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM04?.isAvailable.equals("Yes")){
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_PARTNER_ID(
-                                docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM04?.partnerId)
-                            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_ID("DCCM04")
+                        }else if (docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM03?.isAvailable.equals("Yes")){
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_PARTNER_ID =
+                                docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM03?.partnerId
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_ID = "DCCM03"
+                        }else if (docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM04?.isAvailable.equals("Yes")){
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_PARTNER_ID =
+                                docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM04?.partnerId
+                            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_ID = "DCCM04"
                         }
 
-                        docConsultActivityInstance?.setSYMPTOM_LIST(returnSympList())
-                        docConsultActivityInstance?.setMEDICAL_HISTORY_LIST(returnMedHistList())
-                        docConsultActivityInstance?.setOTHER_SYMPTOMS(binding?.etSymptoms?.text.toString())
-                        docConsultActivityInstance?.setWEIGHT(binding?.etWeight?.text.toString())
-                        docConsultActivityInstance?.setHEIGHT(binding?.etHeight?.text.toString())
+                        docConsultActivityInstance?.SYMPTOM_LIST = returnSympList()
+                        docConsultActivityInstance?.MEDICAL_HISTORY_LIST = returnMedHistList()
+                        docConsultActivityInstance?.OTHER_SYMPTOMS = binding?.etSymptoms?.text.toString()
+                        docConsultActivityInstance?.WEIGHT = binding?.etWeight?.text.toString()
+                        docConsultActivityInstance?.HEIGHT = binding?.etHeight?.text.toString()
                         // mListImage keeps the picked file just before a trailing "AddFile"
                         // placeholder, so index size-2 is the real file whenever the list is not
                         // empty.
                         if (mListImage.isNotEmpty() && !mListImage[mListImage.size-2].filePath.isNullOrEmpty()){
-                            docConsultActivityInstance?.setFilePrescriptionId(fileTypeId)
-                            docConsultActivityInstance?.setFilePrescription(
+                            docConsultActivityInstance?.filePrescriptionId = fileTypeId
+                            docConsultActivityInstance?.filePrescription =
                                 File(mListImage[mListImage.size-2].filePath)
-                            )
                         }else{
-                            docConsultActivityInstance?.setFilePrescription(null)
+                            docConsultActivityInstance?.filePrescription = null
 
                         }
                         val bundle = Bundle()
@@ -244,48 +243,48 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
         if (mListImage.isNotEmpty() && !mListImage[mListImage.size-2].filePath.isNullOrEmpty()) {
             file = File(mListImage[mListImage.size-2].filePath)
         }
-        val gMemberId: String?
-        val gDob: String?
-        val gGender: String?
+        val gMemberId: String
+        val gDob: String
+        val gGender: String
         val gAge: String?
-        val gMemberNo: String?
+        val gMemberNo: String
         val isGuestFlow: Boolean
         // A signed-in member who selected "other" books with the guest details held by the
         // activity. A guest or prospect also uses those details, but with isGuestFlow left false.
-        if(!Utility.getInstance(mContext).isGuestOrProspect){
-            if (docConsultActivityInstance!!.getMember() != null && docConsultActivityInstance!!.getMember()?.isSelectedOther == true){
+        if(!Utility.getInstance(mContext).isGuestOrProspect()){
+            if (docConsultActivityInstance!!.member != null && docConsultActivityInstance!!.member?.isSelectedOther == true){
                 isGuestFlow = true
-                gMemberId = docConsultActivityInstance!!.getGuestMemberId()
-                gDob = docConsultActivityInstance!!.getGuestDOB()
-                gGender = docConsultActivityInstance!!.getGuestGender()
-                gAge = docConsultActivityInstance!!.getGuestAge()
-                gMemberNo = docConsultActivityInstance!!.getGuestMemberName()
+                gMemberId = docConsultActivityInstance!!.guestMemberId
+                gDob = docConsultActivityInstance!!.guestDOB
+                gGender = docConsultActivityInstance!!.guestGender
+                gAge = docConsultActivityInstance!!.guestAge
+                gMemberNo = docConsultActivityInstance!!.guestMemberName
             }else{
                 isGuestFlow = false
-                gMemberId = docConsultActivityInstance!!.getMember()?.memberno.toString()
-                gDob = docConsultActivityInstance!!.getMember()?.memberdateofbirth.toString()
-                gGender = docConsultActivityInstance!!.getMember()?.gender.toString()
-                gAge = docConsultActivityInstance!!.getMember()?.membeR_AGE.toString()
-                gMemberNo = docConsultActivityInstance!!.getMember()?.membername.toString()
+                gMemberId = docConsultActivityInstance!!.member?.memberno.toString()
+                gDob = docConsultActivityInstance!!.member?.memberdateofbirth.toString()
+                gGender = docConsultActivityInstance!!.member?.gender.toString()
+                gAge = docConsultActivityInstance!!.member?.membeR_AGE.toString()
+                gMemberNo = docConsultActivityInstance!!.member?.membername.toString()
             }
         }else{
             isGuestFlow = false
-            gMemberId = docConsultActivityInstance!!.getGuestMemberId()
-            gDob = docConsultActivityInstance!!.getGuestDOB()
-            gGender = docConsultActivityInstance!!.getGuestGender()
-            gAge = docConsultActivityInstance!!.getGuestAge()
-            gMemberNo = docConsultActivityInstance!!.getGuestMemberName()
+            gMemberId = docConsultActivityInstance!!.guestMemberId
+            gDob = docConsultActivityInstance!!.guestDOB
+            gGender = docConsultActivityInstance!!.guestGender
+            gAge = docConsultActivityInstance!!.guestAge
+            gMemberNo = docConsultActivityInstance!!.guestMemberName
         }
         if (showLoading) {
             showWaitingDialog("Please wait...")
         }
-        val partnerId = docConsultActivityInstance?.getSELECTED_VOICE_VIDEO_PARTNER_ID()
+        val partnerId = docConsultActivityInstance?.SELECTED_VOICE_VIDEO_PARTNER_ID
         // No booking request is sent while no voice/video partner is set. In that case the waiting
         // dialog shown above stays open.
         if (partnerId != null) {
             docConsultPresenter?.doctorConsultationBooking(
-                isGuestFlow, docConsultActivityInstance!!.isPaid(),
-                file,docConsultActivityInstance!!.getSELECTED_TYPE(),"",
+                isGuestFlow, docConsultActivityInstance!!.isPaid,
+                file,docConsultActivityInstance!!.SELECTED_TYPE,"",
                 "",partnerId,"","","",
                 "",
                 returnSympList(),
@@ -294,7 +293,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 binding?.etHeight?.text.toString(),
                 binding?.etWeight?.text.toString(),
                 gMemberId,gMemberNo,gDob,gGender,"",gAge,"","",fileTypeId,"","",
-                docConsultActivityInstance?.getONLINE_CONSULTATION_CATEGORY_ID(),
+                docConsultActivityInstance?.ONLINE_CONSULTATION_CATEGORY_ID,
                 getPolicyAddress(docConsultActivityInstance?.policyDetail),
                 docConsultActivityInstance?.policyDetail?.getCURRENTADDRESSPINCODE(),
                     ArrayList()
@@ -778,7 +777,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
         builder.show()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         var allAllowed = true
         // An empty grantResults, as from a cancelled request, leaves allAllowed true and opens the
@@ -818,8 +817,8 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
             docConsultPresenter = DocConsultPresenter(mContext!!)
             docConsultPresenter!!.setConsultationView(this)
             showWaitingDialog()
-            docConsultPresenter!!.getSymptomApi(docConsultActivityInstance!!.getSELECTED_TYPE(),docConsultActivityInstance?.getSELECTED_SPECIALIZATION()?.specializationId)
-            if (docConsultActivityInstance!!.isPaid()) {
+            docConsultPresenter!!.getSymptomApi(docConsultActivityInstance!!.SELECTED_TYPE,docConsultActivityInstance?.SELECTED_SPECIALIZATION?.specializationId)
+            if (docConsultActivityInstance!!.isPaid) {
                 binding!!.btnContinue.text = mContext!!.resources.getString(R.string.txt_continue)
             } else {
                 binding!!.btnContinue.text = mContext!!.resources.getString(R.string.raise_request)
@@ -908,8 +907,8 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 clickEventsFirebase(mContext!!, "Online Consultation Home", "onl_cons_voicecall_click")
             }
             isCallPre = true
-            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_PARTNER_ID(docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM01?.partnerId)
-            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_ID("DCCM01")
+            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_PARTNER_ID = docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM01?.partnerId
+            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_ID = "DCCM01"
             binding.conVoice.setBackgroundResource(R.drawable.bg_selected_blue)
             binding.conVideo.setBackgroundResource(R.drawable.bg_unselected_grey)
         }
@@ -922,8 +921,8 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 clickEventsFirebase(mContext!!, "Online Consultation Home", "onl_cons_videocall_click")
             }
             isCallPre = true
-            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_PARTNER_ID(docConsultActivityInstance!!.getSELECTED_SPECIALIZATION()?.dCCM02?.partnerId)
-            docConsultActivityInstance!!.setSELECTED_VOICE_VIDEO_ID("DCCM02")
+            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_PARTNER_ID = docConsultActivityInstance!!.SELECTED_SPECIALIZATION?.DCCM02?.partnerId
+            docConsultActivityInstance!!.SELECTED_VOICE_VIDEO_ID = "DCCM02"
             binding.conVideo.setBackgroundResource(R.drawable.bg_selected_blue)
             binding.conVoice.setBackgroundResource(R.drawable.bg_unselected_grey)
 
@@ -947,18 +946,17 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                     return@onClick
                 }
                 val fragmentBinding = this@SymptomFragment.binding
-                docConsultActivityInstance?.setSYMPTOM_LIST(returnSympList())
-                docConsultActivityInstance?.setMEDICAL_HISTORY_LIST(returnMedHistList())
-                docConsultActivityInstance?.setOTHER_SYMPTOMS(fragmentBinding?.etSymptoms?.text.toString())
-                docConsultActivityInstance?.setWEIGHT(fragmentBinding?.etWeight?.text.toString())
-                docConsultActivityInstance?.setHEIGHT(fragmentBinding?.etHeight?.text.toString())
+                docConsultActivityInstance?.SYMPTOM_LIST = returnSympList()
+                docConsultActivityInstance?.MEDICAL_HISTORY_LIST = returnMedHistList()
+                docConsultActivityInstance?.OTHER_SYMPTOMS = fragmentBinding?.etSymptoms?.text.toString()
+                docConsultActivityInstance?.WEIGHT = fragmentBinding?.etWeight?.text.toString()
+                docConsultActivityInstance?.HEIGHT = fragmentBinding?.etHeight?.text.toString()
                 if (mListImage.isNotEmpty() && !mListImage[mListImage.size-2].filePath.isNullOrEmpty()){
-                    docConsultActivityInstance?.setFilePrescriptionId(fileTypeId)
-                    docConsultActivityInstance?.setFilePrescription(
+                    docConsultActivityInstance?.filePrescriptionId = fileTypeId
+                    docConsultActivityInstance?.filePrescription =
                         File(mListImage[mListImage.size-2].filePath)
-                    )
                 }else{
-                    docConsultActivityInstance?.setFilePrescription(null)
+                    docConsultActivityInstance?.filePrescription = null
 
                 }
                 dialog!!.dismiss()

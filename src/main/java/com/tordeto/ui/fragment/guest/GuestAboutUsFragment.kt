@@ -37,7 +37,7 @@ class GuestAboutUsFragment : BaseFragment(), SelectSimView {
         arguments?.let { bundle ->
             isFromGuest = bundle.getBoolean("is_from_guest", false)
         }
-        if (requireActivity() is GuestHomeActivity && (requireActivity() as GuestHomeActivity).isApplicationDataAvailable()){
+        if (requireActivity() is GuestHomeActivity && (requireActivity() as GuestHomeActivity).isApplicationDataAvailable){
             binding!!.tvSecure.gone()
         } else if (isFromGuest) {
             binding!!.tvSecure.visible()

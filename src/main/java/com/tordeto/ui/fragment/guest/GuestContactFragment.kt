@@ -313,7 +313,7 @@ class GuestContactFragment : BaseFragment(), LoginView {
         mDialog!!.show()
     }
 
-    override fun switchUserResponse(message: String, statusCode: Int) {
+    override fun switchUserResponse(message: String?, statusCode: Int) {
         hideWatingDialog()
         // Only status 200 logs the user out; other codes just close the waiting dialog and leave
         // the user on this screen.

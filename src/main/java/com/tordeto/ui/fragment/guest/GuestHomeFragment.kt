@@ -142,7 +142,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
         if (isAdded) {
             hideWatingDialog()
             binding!!.llMain.visible()
-            if (!((requireActivity()) as GuestHomeActivity).isApplicationDataAvailable()) {
+            if (!((requireActivity()) as GuestHomeActivity).isApplicationDataAvailable) {
                 binding!!.tvSecure.visible()
             }
             if (data != null) {
@@ -324,10 +324,10 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
         }
         pagerAdapter = GuestHomePagerAdapter(this, list)
         binding!!.vpHome.adapter = pagerAdapter
-        binding!!.dotHome.attachTo(binding!!.vpHome as ViewPager)
+        binding!!.dotHome.setViewPager(binding!!.vpHome as ViewPager)
     }
 
-    override fun onItemClick(position: Int, view: View, data: Any?) {
+    override fun onItemClick(position: Int, view: View?, data: Any?) {
 
     }
 
@@ -550,7 +550,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
     private fun goToBeginScreen() {
 
         UserPref.getInstance(mContext!!).setLoginCompleted(false)
-        Const.setAhcDiagnosticData(null)
+        Const.ahcDiagnosticData = null
         UserPref.getInstance(mContext!!).setDiagnosticsData(null)
         UserPref.getInstance(mContext!!).setGuestUser(false)
         UserPref.getInstance(mContext!!).setGuestProspectUser(false)
@@ -565,7 +565,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
 
     override fun policyDetailFromNumberResponse(
         message: String?,
-        listPolicy: Array<PolicyDetails>?,
+        listPolicy: Array<PolicyDetails?>?,
         statusCode: Int
     ) {
         if (listPolicy != null) {
@@ -575,7 +575,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
         }
     }
 
-    private fun showNewPolicyAlert(mPolicy: Array<PolicyDetails>) {
+    private fun showNewPolicyAlert(mPolicy: Array<PolicyDetails?>) {
         if (isAdded && mContext != null) {
             dialog = AsDialog.showMessageDialog(mContext!!,
                 "New Policy Found",
@@ -609,7 +609,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
 
     override fun applicationNumberResponse(
         message: String?,
-        response: NetworkResponse<ApplicationModel>?,
+        response: NetworkResponse<ApplicationModel?>?,
         statusCode: Int
     ) {
 
@@ -628,10 +628,10 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
                     startActivity(Intent(requireActivity(), ProspectActivity::class.java))
                     requireActivity().finish()
                 } else {
-                    (requireActivity() as GuestHomeActivity).setApplicationDataAvailable(false)
+                    (requireActivity() as GuestHomeActivity).isApplicationDataAvailable = false
                 }
             } else {
-                (requireActivity() as GuestHomeActivity).setApplicationDataAvailable(false)
+                (requireActivity() as GuestHomeActivity).isApplicationDataAvailable = false
             }
         }
 
@@ -644,20 +644,20 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
 
     override fun applicationNumberResponseFailure(message: String?, statusCode: Int) {
         if (isAdded) {
-            (requireActivity() as GuestHomeActivity).setApplicationDataAvailable(false)
+            (requireActivity() as GuestHomeActivity).isApplicationDataAvailable = false
         }
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         super<SelectSimView>.onError(message)
     }
     override fun noSpeciallityFound() {
         super<IRecyclerViewClick>.noSpeciallityFound()
     }
-    override fun onItemClick(response: ClaimListResponse) {
+    override fun onItemClick(response: ClaimListResponse?) {
         super<IRecyclerViewClick>.onItemClick(response)
     }
-    override fun onAppVersionUpdate(response: NetworkResponse<Version>) {
+    override fun onAppVersionUpdate(response: NetworkResponse<Version>?) {
         super<SelectSimView>.onAppVersionUpdate(response)
     }
     override fun onGettingApplicationData(applicationData: ApplicationData?) {
@@ -681,7 +681,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
 
     override fun otpVerifyResponse(
         message: String?,
-        response: NetworkResponse<SimVarification>?,
+        response: NetworkResponse<SimVarification?>?,
         statusCode: Int
     ) {
         super<SelectSimView>.otpVerifyResponse(message, response, statusCode)
@@ -690,7 +690,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
 
     override fun initializeOtpNRiResponse(
         message: String?,
-        response: NetworkResponse<NRIotpResponse>?,
+        response: NetworkResponse<NRIotpResponse?>?,
         statusCode: Int
     ) {
         super<SelectSimView>.initializeOtpNRiResponse(message, response, statusCode)
@@ -739,7 +739,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
         }
     }
 
-    override fun onGettingPlans(list: List<PlanData?>?) {
+    override fun onGettingPlans(list: MutableList<PlanData>?) {
         if (isAdded) {
             hideWatingDialog()
             if (list != null && list.isNotEmpty()) {
@@ -760,8 +760,8 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
                 if (response?.userList != null) {
                     userInfoList = response.userList
                 }
-                if (response?.userList != null && response.userList.isNotEmpty()) {
-                    activityInstance!!.setIS_MANAGE_USER(false)
+                if (response?.userList != null && response.userList!!.isNotEmpty()) {
+                    activityInstance!!.IS_MANAGE_USER = false
                     val bundle = Bundle()
                     bundle.putString("USER_LIST", Gson().toJson(response.userList))
                     activityInstance!!.onFragmentChange(

@@ -52,7 +52,7 @@ class HLCategoryFragment : BaseFragment(), HealthLockerView, IHealthLockerCallba
         ViewModelProvider(requireActivity()).get(HealthLockerViewModel::class.java)
 
         healthLockerPresenter = HealthLockerPresenter(mContext!!)
-        healthLockerPresenter.healthLockerView = this
+        healthLockerPresenter.setHealthLockerView(this)
 
         // Guest is checked before prospect, so a user flagged as both is logged as a guest. The
         // same order is used for click events.

@@ -34,7 +34,6 @@ import com.tordeto.mvp.view.PdfViewerView
 import com.tordeto.mvp.view.kotlinView.HealthLockerView
 import com.tordeto.network.model.kotlinClass.HealthLockerOption
 import com.tordeto.ui.fragment.BaseFragment
-import com.rajat.pdfviewer.PdfQuality
 import java.io.File
 
 class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
@@ -174,7 +173,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
      * Called by PdfViewerPresenter after a type "3" download; sets isDocOpened so onResume closes
      * this screen after the user returns.
      */
-    override fun setDoc(file: File?) {
+    override fun setDoc(file: File) {
         hideWatingDialog()
         val target = Intent()
         target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -201,7 +200,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
     override fun subcategory(statusCode: Int, data: HTFolderModel) {
     }
 
-    override fun categoryList(dataInList: MutableList<HealthLockerOption>) {
+    override fun categoryList(dataInList: List<HealthLockerOption>) {
     }
 
     override fun shareFiles(dataList: ArrayList<String>) {
@@ -237,7 +236,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
     /**
      * Keeps the file in newfile so setPdfView can render it.
      */
-    override fun setFile(file: File?) {
+    override fun setFile(file: File) {
         hideWatingDialog()
         newfile = file
         setPdfView()
@@ -246,7 +245,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
     override fun errorInShowingPdf() {}
 
     fun setPdfView() {
-        binding?.pdfView?.initWithFile(newfile!!, PdfQuality.NORMAL)
+        binding?.pdfView?.initWithFile(newfile!!)
     }
 
     private fun deleteFile() {

@@ -160,7 +160,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
 
         if (category.name != null)
             if (healthLockerActivityInstance != null) {
-                healthLockerActivityInstance?.headerTitle = category.name!!
+                healthLockerActivityInstance?.setHeaderTitle(category.name!!)
             }
 
         binding?.btnAddRecord?.visible()
@@ -331,7 +331,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
     }
 
     private var iRecyclerViewClick: IRecyclerViewClick = object : IRecyclerViewClick {
-        override fun onItemClick(position: Int, view: View, data: Any?) {
+        override fun onItemClick(position: Int, view: View?, data: Any?) {
             clickFrom = "recent"
             clickedPosition = position
             setupPermissions()
@@ -349,7 +349,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
 
 
         var iClickFolder = object : IRecyclerViewClick {
-        override fun onItemClick(position: Int, view: View, data: Any?) {
+        override fun onItemClick(position: Int, view: View?, data: Any?) {
             if (mListFolder.isNotEmpty()) {
 
 
@@ -386,7 +386,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
     }
 
     var iClickAllDocument = object : IRecyclerViewClick {
-        override fun onItemClick(position: Int, view: View, data: Any?) {
+        override fun onItemClick(position: Int, view: View?, data: Any?) {
 
             if (mListFolder.isNotEmpty()) {
                 clickFrom = "all"
@@ -446,7 +446,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
     }
 
     var iClickDownload: IRecyclerViewClick = object : IRecyclerViewClick {
-        override fun onItemClick(position: Int, view: View, data: Any?) {
+        override fun onItemClick(position: Int, view: View?, data: Any?) {
             downloadFiles(position)
         }
     }
@@ -467,7 +467,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
             var urlLink = ""
             if (docItem.imageUrl.isNotEmpty()) {
 
-                if (!mContext.let { Utility.getInstance(it).isGuestOrProspect }) {
+                if (!mContext.let { Utility.getInstance(it).isGuestOrProspect() }) {
 
                     urlLink = docItem.imageUrl + "&token=" + mContext!!.let {
                         UserPref.getInstance(it).token
@@ -550,7 +550,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
         var urlLink = ""
         if (mListFolder[position].imageUrl.isNotEmpty()) {
 
-        if (!mContext.let { Utility.getInstance(it).isGuestOrProspect }) {
+        if (!mContext.let { Utility.getInstance(it).isGuestOrProspect() }) {
 
             urlLink = mListFolder[position].imageUrl + "&token=" + mContext!!.let {
                 UserPref.getInstance(it).token
@@ -559,7 +559,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
         }
         if (mListFolder[position].imageUrl.isNotEmpty()) {
 
-            if (mContext.let { Utility.getInstance(it).isGuestOrProspect }) {
+            if (mContext.let { Utility.getInstance(it).isGuestOrProspect() }) {
 
                 val typeId = mContext!!.let {
                     URLEncoder.encode(AES256Encrypt.encrpytECBgUEST(UserPref.getInstance(it).mobileNumber), "UTF-8")
@@ -796,7 +796,7 @@ Select Permissions -> Enable permission"""
         super.onAppVersionUpdate(responseBody)
     }
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         super.onError(message)
     }
 }

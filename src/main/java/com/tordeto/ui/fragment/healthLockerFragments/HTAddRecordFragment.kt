@@ -750,21 +750,21 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
                 CAMERA
             ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 mContext!!,
-                read_STORAGE_PERMISSION!!
+                READ_STORAGE_PERMISSION!!
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             if (!PermissionUtils.neverAskAgainSelected(
                     requireActivity(), CAMERA
                 ) && !PermissionUtils.neverAskAgainSelected(
-                    requireActivity(), write_STORAGE_PERMISSION!!
+                    requireActivity(), WRITE_STORAGE_PERMISSION!!
                 ) && !PermissionUtils.neverAskAgainSelected(
-                    requireActivity(), read_STORAGE_PERMISSION!!
+                    requireActivity(), READ_STORAGE_PERMISSION!!
                 )
             ) {
                 requestPermission(
                     arrayOf(
-                        read_STORAGE_PERMISSION!!,
-                        write_STORAGE_PERMISSION!!,
+                        READ_STORAGE_PERMISSION!!,
+                        WRITE_STORAGE_PERMISSION!!,
                         CAMERA
                     )
                 )
@@ -818,15 +818,15 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     /**
      * The result can arrive after the fragment is detached, so it is ignored when not added.
      */
-    override fun onRecordUploadResult(code: Int, message: String) {
+    override fun onRecordUploadResult(code: Int, message: String?) {
         if (!isAdded) {
             return
         }
         if (code == 200) { //success
             if (activity is HealthLockerActivity) {
-                (requireActivity() as HealthLockerActivity).setShouldElockerRefresh(true)
+                (requireActivity() as HealthLockerActivity).shouldElockerRefresh = true
             } else if (activity is HomeActivity) {
-                (requireActivity() as HomeActivity).setShouldElockerRefresh(true)
+                (requireActivity() as HomeActivity).shouldElockerRefresh = true
             }
 
             //Event

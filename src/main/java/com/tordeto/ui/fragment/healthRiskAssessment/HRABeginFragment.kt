@@ -132,7 +132,7 @@ class HRABeginFragment : BaseFragment(), ViewPager.OnPageChangeListener, HRAView
 
         sliderAdapter = HRASliderAdapter(requireContext())
         binding!!.viewPager.adapter = sliderAdapter
-        binding!!.dotIndicator.attachTo(binding!!.viewPager)
+        binding!!.dotIndicator.setViewPager(binding!!.viewPager)
     }
 
     override fun onPageScrolled(
@@ -155,17 +155,17 @@ class HRABeginFragment : BaseFragment(), ViewPager.OnPageChangeListener, HRAView
         selectMemberDialog!!.setContentView(bottomSheetView)
         selectMemberDialog?.setCanceledOnTouchOutside(true)
         selectMemberDialog?.setCancelable(true)
-        val btnContinue = bottomSheetView.findViewById<Button>(R.id.btn_continue)
-        val tvBlueText = bottomSheetView.findViewById<TextViewMx>(R.id.tvBlueText)
-        val tvGreyText = bottomSheetView.findViewById<TextViewMx>(R.id.tvGreyText)
+        val btnContinue = bottomSheetView.findViewById<Button>(R.id.btn_continue)!!
+        val tvBlueText = bottomSheetView.findViewById<TextViewMx>(R.id.tvBlueText)!!
+        val tvGreyText = bottomSheetView.findViewById<TextViewMx>(R.id.tvGreyText)!!
         val layoutMain =
-            bottomSheetView.findViewById<LinearLayout>(R.id.linear_identfy)
-        val ibBack = bottomSheetView.findViewById<ImageButton>(R.id.ib_back)
+            bottomSheetView.findViewById<LinearLayout>(R.id.linear_identfy)!!
+        val ibBack = bottomSheetView.findViewById<ImageButton>(R.id.ib_back)!!
         ibBack.invisible()
         tvBlueText.gone()
         tvGreyText.gone()
         layoutMain.setBackgroundResource(R.drawable.bottom_sheet_corner)
-        val rvUserList = bottomSheetView.findViewById<RecyclerView>(R.id.rv_user_list)
+        val rvUserList = bottomSheetView.findViewById<RecyclerView>(R.id.rv_user_list)!!
         rvUserList.layoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         val userListAdapter = SeekMedUserListAdapter(member.member)
@@ -184,7 +184,7 @@ class HRABeginFragment : BaseFragment(), ViewPager.OnPageChangeListener, HRAView
     private fun getHRAQuestions() {
         // The view is registered before the request so the presenter can deliver
         // hraQuestionResponse or onError back to this fragment.
-        hraActivityInstance!!.hraPresenter?.setView(this)
+        hraActivityInstance!!.hraPresenter?.view = this
         showWaitingDialog("Please Wait")
         hraActivityInstance!!.hraPresenter?.getHRAQuestions(hraActivityInstance!!.isGuest)
     }

@@ -37,7 +37,7 @@ import java.text.DecimalFormat
  */
 class HRAFormFragment : BaseFragment(), HRAView {
     var binding: FragmentHraFormBinding? = null
-    var questionList: List<HRAQuestionResponse?> = ArrayList()
+    var questionList: List<HRAQuestionResponse> = ArrayList()
     var currentPosition: Int = 0
     var adapter: HRAQuestionAdapter? = null
     private var hraActivity: HRAActivity? = null
@@ -55,35 +55,35 @@ class HRAFormFragment : BaseFragment(), HRAView {
             hraActivity = requireActivity() as HRAActivity
             // Three audiences are tracked separately: a guest flow with a guest-user pref is
             // "guest", a guest flow without it is "prospect", and everything else is a member.
-            if (hraActivity!!.isGuest() && UserPref.getInstance(getMContext()!!).isGuestUser) {
+            if (hraActivity!!.isGuest && UserPref.getInstance(mContext!!).isGuestUser) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("guest_hra_question_loading")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "guest_hra_question_loading",
                     GarvalorEvents.LOADING
                 )
-            } else if (hraActivity!!.isGuest()) {
+            } else if (hraActivity!!.isGuest) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("prospect_hra_question_loading")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "prospect_hra_question_loading",
                     GarvalorEvents.LOADING
                 )
             } else {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("hra_question_loading")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "hra_question_loading",
                     GarvalorEvents.LOADING
@@ -97,40 +97,40 @@ class HRAFormFragment : BaseFragment(), HRAView {
 
     private fun setUpClick() {
         binding!!.tvNext.onClick {
-            Utility.hideKeyboard(binding!!.root, getMContext()!!)
+            Utility.hideKeyboard(binding!!.root, mContext!!)
             // Next is disabled at once so a second tap cannot skip a page while the page change
             // runs; onPageScrollStateChanged re-enables it once the new page settles and has a
             // selected answer.
             binding!!.tvNext.isEnabled = false
-            if (hraActivity!!.isGuest() && UserPref.getInstance(getMContext()!!).isGuestUser) {
+            if (hraActivity!!.isGuest && UserPref.getInstance(mContext!!).isGuestUser) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("guest_hra_question_continue_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "guest_hra_question_continue_click",
                     GarvalorEvents.CLICK
                 )
-            } else if (hraActivity!!.isGuest()) {
+            } else if (hraActivity!!.isGuest) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("prospect_hra_question_continue_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "prospect_hra_question_continue_click",
                     GarvalorEvents.CLICK
                 )
             } else {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("hra_question_continue_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "hra_question_continue_click",
                     GarvalorEvents.CLICK
@@ -170,36 +170,36 @@ class HRAFormFragment : BaseFragment(), HRAView {
             }
         }
         binding!!.tvPrevious.onClick {
-            Utility.hideKeyboard(binding!!.root, getMContext()!!)
-            if (hraActivity!!.isGuest() && UserPref.getInstance(getMContext()!!).isGuestUser) {
+            Utility.hideKeyboard(binding!!.root, mContext!!)
+            if (hraActivity!!.isGuest && UserPref.getInstance(mContext!!).isGuestUser) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("guest_hra_question_back_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "guest_hra_question_back_click",
                     GarvalorEvents.CLICK
                 )
-            } else if (hraActivity!!.isGuest()) {
+            } else if (hraActivity!!.isGuest) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("prospect_hra_question_back_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "prospect_hra_question_back_click",
                     GarvalorEvents.CLICK
                 )
             } else {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("hra_question_back_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "hra_question_back_click",
                     GarvalorEvents.CLICK
@@ -209,36 +209,36 @@ class HRAFormFragment : BaseFragment(), HRAView {
             binding!!.viewPager.setCurrentItem(currentPosition - 1, true)
         }
         binding!!.btnSubmit.onClick {
-            Utility.hideKeyboard(binding!!.root, getMContext()!!)
-            if (hraActivity!!.isGuest() && UserPref.getInstance(getMContext()!!).isGuestUser) {
+            Utility.hideKeyboard(binding!!.root, mContext!!)
+            if (hraActivity!!.isGuest && UserPref.getInstance(mContext!!).isGuestUser) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("guest_hra_question_submit_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "guest_hra_question_submit_click",
                     GarvalorEvents.CLICK
                 )
-            } else if (hraActivity!!.isGuest()) {
+            } else if (hraActivity!!.isGuest) {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("prospect_hra_question_submit_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "prospect_hra_question_submit_click",
                     GarvalorEvents.CLICK
                 )
             } else {
                 FAnalytics.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     FAnalytics.getEventName("hra_question_submit_click")
                 )
                 Garvalor.logEvent(
-                    getMContext()!!,
+                    mContext!!,
                     "Health Assessment Question",
                     "hra_question_submit_click",
                     GarvalorEvents.CLICK
@@ -254,8 +254,8 @@ class HRAFormFragment : BaseFragment(), HRAView {
 
     private fun showAlert(min: Int, max: Int) {
         dialog = AsDialog.showMessageDialog(
-            getMContext()!!,
-            getMContext()!!.resources.getString(R.string.app_name1),
+            mContext!!,
+            mContext!!.resources.getString(R.string.app_name1),
             "Please enter the value between $min-$max",
             false,
             object : IDialogCallback {
@@ -273,9 +273,9 @@ class HRAFormFragment : BaseFragment(), HRAView {
     private fun getHRAQuestions() {
         // The presenter is shared through the activity, so the view is re-attached before each
         // request to route callbacks to this fragment.
-        hraActivity!!.hraPresenter?.setView(this@HRAFormFragment)
+        hraActivity!!.hraPresenter?.view = this@HRAFormFragment
         showWaitingDialog("Please Wait")
-        hraActivity!!.hraPresenter?.getHRAQuestions(hraActivity!!.isGuest())
+        hraActivity!!.hraPresenter?.getHRAQuestions(hraActivity!!.isGuest)
     }
 
     private fun setViewPager() {
@@ -352,7 +352,7 @@ class HRAFormFragment : BaseFragment(), HRAView {
 
     private fun showDialog() {
         dialog = AsDialog.showMessageDialog(
-            getMContext()!!,
+            mContext!!,
             "Confirmation",
             "After submitting, you will not be able to edit your assessment.",
             true,
@@ -404,10 +404,10 @@ class HRAFormFragment : BaseFragment(), HRAView {
      * selected.
      */
     private fun submitHRAQuestions(resultQuestionList: List<HRAQuestionRequest>) {
-        hraActivity!!.hraPresenter?.setView(this@HRAFormFragment)
-        val map = HashMap<String, Any?>()
-        map["is_guest"] = hraActivity!!.isGuest()
-        if (!hraActivity!!.isGuest()) {
+        hraActivity!!.hraPresenter?.view = this@HRAFormFragment
+        val map = HashMap<String, Any>()
+        map["is_guest"] = hraActivity!!.isGuest
+        if (!hraActivity!!.isGuest) {
             if (hraActivity!!.selectedMember == null)
                 return
             map["memberId"] = hraActivity!!.selectedMember?.memberno!!
@@ -445,8 +445,8 @@ class HRAFormFragment : BaseFragment(), HRAView {
             hraActivity!!.onFragmentChange(IFragmentCallback.FragmentType.HRA_RESULT, bundle)
         } else if (message != null) {
             mDialog = AsDialog.showMessageDialog(
-                getMContext()!!,
-                getMContext()!!.resources.getString(R.string.app_name1),
+                mContext!!,
+                mContext!!.resources.getString(R.string.app_name1),
                 message,
                 false,
                 object : IDialogCallback {
@@ -482,6 +482,6 @@ class HRAFormFragment : BaseFragment(), HRAView {
         // Errors can arrive after the fragment is detached, so the snackbar-style message is shown
         // only while it has a view.
         if (isAdded && binding != null)
-            Utility.showErrorMessage(getMContext()!!, binding!!.root, message ?: "")
+            Utility.showErrorMessage(mContext!!, binding!!.root, message ?: "")
     }
 }

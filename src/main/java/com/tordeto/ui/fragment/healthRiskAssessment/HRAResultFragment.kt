@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.google.gson.Gson
+import com.tordeto.BuildConfig
 import com.tordeto.R
 import com.tordeto.adapter.HRAEventAdapter
 import com.tordeto.adapter.HRAFeedbackAdapter
@@ -117,7 +118,7 @@ class HRAResultFragment : BaseFragment(), AddRecordView, SelectSimView {
             }
             selectSimPresenter = SelectSimPresenter(this, this)
             if (arguments != null) {
-                if (Utility.getInstance(mContext!!).isGuestOrProspect) {
+                if (Utility.getInstance(mContext!!).isGuestOrProspect()) {
                     if (hraActivity?.isGuest!!) {
                         if (UserPref.getInstance(mContext!!).isGuestUser) {
                             USER_TYPE = "0"
@@ -195,7 +196,7 @@ class HRAResultFragment : BaseFragment(), AddRecordView, SelectSimView {
     private fun getPlansBuyUrl() {
         if (!isItemClicked) {
             isItemClicked = true
-            val param = HashMap<String, String?>()
+            val param = HashMap<String, Any>()
             param["mobileNumber"] =
                 AES256Encrypt.encrpytECB(UserPref.getInstance(mContext!!).mobileNumber)
             showWaitingDialog("Please Wait")
@@ -308,7 +309,7 @@ Select Permissions -> Enable permission"""
     private fun shareScreenShot(imageFile: File) {
         val imageUri = FileProvider.getUriForFile(
             requireActivity(),
-            "com.maxbupa.healthapp.provider",
+            BuildConfig.APPLICATION_ID + ".provider",
             imageFile
         )
         val intent: Intent = Intent(Intent.ACTION_SEND).apply {
@@ -548,7 +549,7 @@ Select Permissions -> Enable permission"""
 
     override fun onRecordUploadResult(
         statusCode: Int,
-        message: String
+        message: String?
     ) {
         hideWatingDialog()
         if (binding != null) {
@@ -727,7 +728,7 @@ Select Permissions -> Enable permission"""
     }
 
     private fun createHRALead(data: HRASubmitResponse.Section5) {
-        val param = HashMap<String, String?>()
+        val param = HashMap<String, Any>()
         param["userType"] = USER_TYPE
         param["hraId"] = response!!.hraId
         param["categoryId"] = data.categoryId

@@ -160,8 +160,8 @@ class HealthAssessmentFragment : BaseFragment() {
                         if (activity?.isGuest!!) {
                             navigateToHRA()
                         } else {
-                            if (activity?.getMembers() != null) {
-                                showMemberDialog(activity?.getMembers()!!)
+                            if (activity?.members != null) {
+                                showMemberDialog(activity?.members!!)
                             }
                         }
                     }
@@ -233,7 +233,7 @@ class HealthAssessmentFragment : BaseFragment() {
             // Each item's first argument is the type that the adapter passes back to selectedItem:
             // 0 is Health Score, 1 is BMI, 2 is Stress. The order and ids must stay in step with
             // the when branches.
-            val list: MutableList<TestClass> = ArrayList()
+            val list: ArrayList<TestClass> = ArrayList()
             var arr = arrayOf("New", "Takes less than 2 min")
             list.add(TestClass(0, "Health Score", "Get personalized health insights based on lifestyle choices and medical history", "Know your health score, potential risks and improvement plan", "", R.drawable.ic_health_score, arr, R.color.revamp_yellow2))
             list.add(TestClass(1, resources.getString(R.string.bmi), "Calculate Body Mass Index (BMI) based on your weight and height", "Know if you belong to underweight, normal or obese category ", "", R.drawable.ic_bmi_revamp, null, R.color.revamp_pink2))
@@ -261,18 +261,18 @@ class HealthAssessmentFragment : BaseFragment() {
             selectMemberDialog!!.setContentView(view)
             selectMemberDialog!!.setCanceledOnTouchOutside(true)
             selectMemberDialog!!.setCancelable(true)
-            val btnContinue = view.findViewById<Button>(R.id.btn_continue)
-            val tvBlueText = view.findViewById<TextViewMx>(R.id.tvBlueText)
-            val etLocality = view.findViewById<TextViewMx>(R.id.et_locality)
-            val tvGreyText = view.findViewById<TextViewMx>(R.id.tvGreyText)
-            val linearIdentfy = view.findViewById<LinearLayout>(R.id.linear_identfy)
-            val btnBack = view.findViewById<ImageButton>(R.id.ib_back)
+            val btnContinue = view.findViewById<Button>(R.id.btn_continue)!!
+            val tvBlueText = view.findViewById<TextViewMx>(R.id.tvBlueText)!!
+            val etLocality = view.findViewById<TextViewMx>(R.id.et_locality)!!
+            val tvGreyText = view.findViewById<TextViewMx>(R.id.tvGreyText)!!
+            val linearIdentfy = view.findViewById<LinearLayout>(R.id.linear_identfy)!!
+            val btnBack = view.findViewById<ImageButton>(R.id.ib_back)!!
             btnBack.invisible()
             etLocality.text = getString(R.string.who_you_want_to_check_for)
             tvBlueText.gone()
             tvGreyText.gone()
             linearIdentfy.setBackgroundResource(R.drawable.bottom_sheet_corner)
-            val rvMemberList = view.findViewById<RecyclerView>(R.id.rv_user_list)
+            val rvMemberList = view.findViewById<RecyclerView>(R.id.rv_user_list)!!
             rvMemberList.layoutManager = LinearLayoutManager(
                 mContext!!,
                 LinearLayoutManager.VERTICAL,
@@ -285,7 +285,7 @@ class HealthAssessmentFragment : BaseFragment() {
                     // Assumes a member is selected: getSelectedPostion() must be a valid index
                     // into the adapter's list, or the get throws. The choice is stored on the
                     // activity because navigateToHRA reads it from there.
-                    it.selectedMember = listAdapter.member!!.get(listAdapter.getSelectedPostion())
+                    it.selectedMember = listAdapter.member!!.get(listAdapter.selectedPostion)
                 }
                 // Dismiss before navigating so the sheet is not left open behind HRAActivity when
                 // the user returns.

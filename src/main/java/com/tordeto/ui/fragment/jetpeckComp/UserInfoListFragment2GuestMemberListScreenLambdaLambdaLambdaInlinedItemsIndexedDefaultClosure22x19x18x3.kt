@@ -23,9 +23,9 @@ class UserInfoListFragment2GuestMemberListScreenLambdaLambdaLambdaInlinedItemsIn
     private val onUserClick: (Int) -> Unit,
     private val selectedIndex: Int?,
     private val fragment: UserInfoListFragment2,
-    private val onEditClick: (UserList) -> Unit,
-    private val onRemoveClick: (UserList) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onEditClick: (Int) -> Unit,
+    private val onRemoveClick: (Int) -> Unit
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {

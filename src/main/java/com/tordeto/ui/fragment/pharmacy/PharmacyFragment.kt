@@ -94,11 +94,11 @@ class PharmacyFragment : BaseFragment() {
         val lay_row_bolloon = contactView.findViewById<LinearLayout>(R.id.linear_identfy)
         val ib_back = contactView.findViewById<ImageButton>(R.id.ib_back)
         ib_back!!.invisible()
-        subTitle.text = resources.getString(R.string.who_do_you_want_to_order)
+        subTitle!!.text = resources.getString(R.string.who_do_you_want_to_order)
         title!!.gone()
         greyText!!.gone()
-        lay_row_bolloon.setBackgroundResource(R.drawable.bottom_sheet_corner)
-        val rv = contactView.findViewById<RecyclerView>(R.id.rv_user_list)
+        lay_row_bolloon!!.setBackgroundResource(R.drawable.bottom_sheet_corner)
+        val rv = contactView.findViewById<RecyclerView>(R.id.rv_user_list)!!
 
         // This synthetic row is marked isSelectedOther so the continue handler can send the user
         // to the user-info screen instead of the address screen.
@@ -149,7 +149,7 @@ class PharmacyFragment : BaseFragment() {
                 }
                 // Only full members see the member picker; guest and prospect users go straight to
                 // user info.
-                if (!Utility.getInstance(mContext).isGuestOrProspect) {
+                if (!Utility.getInstance(mContext).isGuestOrProspect()) {
                     // When members is null nothing happens on tap, so the button is inert until
                     // the activity has loaded policy members.
                     if (activityInstance?.members != null) {

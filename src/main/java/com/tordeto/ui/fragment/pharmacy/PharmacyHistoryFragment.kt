@@ -299,13 +299,13 @@ class PharmacyHistoryFragment : BaseFragment(), IRecyclerViewClick,
             if (filterby == 0 && upComingList != null && upComingList.isNotEmpty()) {
                 for (i in upComingList?.indices!!) {
                     if (!dialogFilterList.contains(Utility.toTitleCase(upComingList[i].status))) {
-                        dialogFilterList.add(Utility.toTitleCase(upComingList[i].status))
+                        dialogFilterList.add(Utility.toTitleCase(upComingList[i].status)!!)
                     }
                 }
             } else if (pastList != null && pastList.isNotEmpty()) {
                 for (i in pastList?.indices!!) {
                     if (!dialogFilterList.contains(Utility.toTitleCase(pastList[i].status))) {
-                        dialogFilterList.add(Utility.toTitleCase(pastList[i].status))
+                        dialogFilterList.add(Utility.toTitleCase(pastList[i].status)!!)
                     }
                 }
 

@@ -142,7 +142,7 @@ class PhysiotherapyBookingDetailFragment: BaseFragment(), PhysiotherapyView{
 
                          // The status is pushed to the history screen through a static setter on
                          // that fragment.
-                         PhysiotherapyBookingHistoryFragment.setBookingStatusPhysiotherapy(data.status)
+                         PhysiotherapyBookingHistoryFragment.bookingStatusPhysiotherapy = data.status
 
                          // The session block shows when any count is non-zero or there is at least
                          // one session row; each count row is then hidden on its own when its

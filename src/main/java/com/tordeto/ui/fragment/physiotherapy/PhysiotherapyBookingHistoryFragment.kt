@@ -76,31 +76,31 @@ class PhysiotherapyBookingHistoryFragment : BaseFragment(), PhysiotherapyView {
         super.onVerifyIntegrity(requestType, data)
     }
 
-    override fun onAppVersionUpdate(response: NetworkResponse<Version>) {
+    override fun onAppVersionUpdate(response: NetworkResponse<Version>?) {
         super.onAppVersionUpdate(response)
     }
 
-    override fun onGettingPhysiotherapyList(response: PhysiotherapyListResponse) {
+    override fun onGettingPhysiotherapyList(response: PhysiotherapyListResponse?) {
         super.onGettingPhysiotherapyList(response)
     }
-    override fun onGettingServices(model: DashboardServiceModel) {
+    override fun onGettingServices(model: DashboardServiceModel?) {
         super.onGettingServices(model)
     }
 
-    override fun slotsResponseFromServer(response: NetworkResponse<VisitSlotsResponse>) {
+    override fun slotsResponseFromServer(response: NetworkResponse<VisitSlotsResponse?>?) {
         super.slotsResponseFromServer(response)
     }
 
-    override fun onBookingComplete(data: NetworkResponse<InstantBookingResponse>) {
+    override fun onBookingComplete(data: NetworkResponse<InstantBookingResponse?>?) {
         super.onBookingComplete(data)
     }
 
-    override fun onGettingApplicationData(data: ApplicationData) {
+    override fun onGettingApplicationData(data: ApplicationData?) {
         super.onGettingApplicationData(data)
     }
 
     override fun onUploadDocumentResult(
-        response: PhysiotherapyUploadResponse,
+        response: PhysiotherapyUploadResponse?,
         action: String,
         type: Int
     ) {
@@ -115,11 +115,11 @@ class PhysiotherapyBookingHistoryFragment : BaseFragment(), PhysiotherapyView {
         super.onGettingClaims(model)
     }
 
-    override fun onGettingMedicalConditions(response: PhysiotherapyMedicalConditionResponse) {
+    override fun onGettingMedicalConditions(response: PhysiotherapyMedicalConditionResponse?) {
         super.onGettingMedicalConditions(response)
     }
 
-    override fun setCityConfiguration(response: LabCityList, action: String) {
+    override fun setCityConfiguration(response: LabCityList?, action: String?) {
         super.setCityConfiguration(response, action)
     }
 

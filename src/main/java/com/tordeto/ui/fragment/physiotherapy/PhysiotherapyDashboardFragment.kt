@@ -104,8 +104,8 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
             else loadingEventsFirebase(mContext!!,"Physiotherapy","physio_db_loading")
             selectSimPresenter = SelectSimPresenter(this,this@PhysiotherapyDashboardFragment)
             isFromBanner=arguments?.getBoolean("IS_FROM_BANNER",false)?:false
-            activityInstance?.setPresenter(PhysiotherapyPresenter(this, mContext!!))
-            activityInstance?.getPresenter()?.getServices(activityInstance?.isFromBannerOrDeepLink?:false)
+            activityInstance?.presenter = PhysiotherapyPresenter(this, mContext!!)
+            activityInstance?.presenter?.getServices(activityInstance?.isFromBannerOrDeepLink?:false)
         }
 
         return binding!!.root
@@ -113,16 +113,16 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
 
     fun selectedItem(data: DashboardServiceModel.Services) {
-        activityInstance!!.setSELECTED_SERVICE(data)
+        activityInstance!!.SELECTED_SERVICE = data
         if(UserPref.getInstance(mContext!!).isGuestUser)
             clickEventsFirebase(mContext!!,"Physiotherapy","guest_physio_db_item_"+data.psId)
         else if(UserPref.getInstance(mContext!!).isGuestProspectUser)
             clickEventsFirebase(mContext!!,"Physiotherapy","prospect_physio_db_item_"+data.psId)
         else clickEventsFirebase(mContext!!,"Physiotherapy","physio_db_item_"+data.psId)
-        if(!Utility.getInstance(mContext!!).isGuestOrProspect) {
+        if(!Utility.getInstance(mContext!!).isGuestOrProspect()) {
             if(data.psId == "PS02") {
                 mDialog = AsDialog.showMessageDialog(requireContext(), mContext!!.resources.getString(R.string.important_underline), "These Physiotherapy services are not included in your policy. Hence charges would apply. Do you wish to continue?",
-                        on = true, object : IDialogCallback {
+                        true, object : IDialogCallback {
 
 
                     override fun onButtonClick(buttonId: Int, value: Any?) {
@@ -133,8 +133,8 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
                                     val member = Member()
                                     member.membername = "Select Other Member"
                                     member.gender = "NA"
-                                    member.setSelectedOther(true)
-                                    val list = activityInstance!!.policyDetail!!.mEMBERS.member
+                                    member.isSelectedOther = true
+                                    val list = activityInstance!!.policyDetail!!.getMEMBERS().member
                                     list.add(member)
                                     selectMemberDialog(list)
                                 }
@@ -152,7 +152,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
 
             }else{
-                val member: List<Member>? = activityInstance!!.policyDetail?.mEMBERS?.member
+                val member: List<Member>? = activityInstance!!.policyDetail?.getMEMBERS()?.member
                 selectMemberDialog(member)
             }
         }else{
@@ -187,7 +187,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
     private fun getPlansBuyUrl(){
         if (!isItemClicked) {
             isItemClicked=true
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             params["mobileNumber"] = AES256Encrypt.encrpytECB(UserPref.getInstance(mContext!!).mobileNumber)
             showWaitingDialog("Please Wait")
             selectSimPresenter!!.getPlanBuyUrl(params)
@@ -308,8 +308,8 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
 
 
-    override fun onError(error: String) {
-        mDialog = AsDialog.showMessageDialog(requireContext(),requireContext().resources.getString(R.string.app_name1),error,on = false, object: IDialogCallback {
+    override fun onError(error: String?) {
+        mDialog = AsDialog.showMessageDialog(requireContext(),requireContext().resources.getString(R.string.app_name1),error,false, object: IDialogCallback {
             override fun onButtonClick(buttonId: Int, value: Any?) {
                 mDialog!!.dismiss()
             }
@@ -324,7 +324,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
     override fun onGettingServices(response: DashboardServiceModel?) {
 
         if (isAdded && response != null) {
-            activityInstance?.setSERVICES(response?.services)
+            activityInstance?.SERVICES = response.services
             val services: ArrayList<DashboardServiceModel.Services> = response.services
             adapter = PhysiotherapyServiceAdapter(this, services)
             binding?.rvService?.adapter = adapter
@@ -350,11 +350,11 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
         super.onGettingMedicalConditions(response)
     }
 
-    override fun slotsResponseFromServer(response: NetworkResponse<VisitSlotsResponse>?) {
+    override fun slotsResponseFromServer(response: NetworkResponse<VisitSlotsResponse?>?) {
         super.slotsResponseFromServer(response)
     }
 
-    override fun onBookingComplete(response: NetworkResponse<InstantBookingResponse>?) {
+    override fun onBookingComplete(response: NetworkResponse<InstantBookingResponse?>?) {
         super.onBookingComplete(response)
     }
 
@@ -386,11 +386,11 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
         code: Int?,
         response: NetworkResponse<PlayIntegrityResponse>?
     ) {
-        super.onVerifyIntegrity(code, response)
+        super<PhysiotherapyView>.onVerifyIntegrity(code, response)
     }
 
     override fun onAppVersionUpdate(response: NetworkResponse<Version>?) {
-        super.onAppVersionUpdate(response)
+        super<PhysiotherapyView>.onAppVersionUpdate(response)
     }
 
     override fun setCityConfiguration(response: LabCityList?, cityName: String?) {
@@ -398,7 +398,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
     }
 
     override fun onGettingApplicationData(applicationData: ApplicationData?) {
-        super.onGettingApplicationData(applicationData)
+        super<PhysiotherapyView>.onGettingApplicationData(applicationData)
     }
 
     override fun hideProgressBar() {
@@ -407,7 +407,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
     override fun policyDetailFromNumberResponse(
         mobileNumber: String?,
-        policyDetails: Array<out PolicyDetails>?,
+        policyDetails: Array<PolicyDetails?>?,
         actionCode: Int,
     ) {
         super<SelectSimView>.policyDetailFromNumberResponse(mobileNumber, policyDetails, actionCode)
@@ -428,7 +428,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
     override fun applicationNumberResponse(
         simNumber: String?,
-        response: NetworkResponse<ApplicationModel>?,
+        response: NetworkResponse<ApplicationModel?>?,
         actionCode: Int,
     ) {
         super<SelectSimView>.applicationNumberResponse(simNumber, response, actionCode)
@@ -444,7 +444,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
     override fun initializeOtpNRiResponse(
         mobileNumber: String?,
-        response: NetworkResponse<NRIotpResponse>?,
+        response: NetworkResponse<NRIotpResponse?>?,
         responseCode: Int,
     ) {
         super<SelectSimView>.initializeOtpNRiResponse(mobileNumber, response, responseCode)
@@ -452,7 +452,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
     override fun otpVerifyResponse(
         mobileNumber: String?,
-        response: NetworkResponse<SimVarification>?,
+        response: NetworkResponse<SimVarification?>?,
         responseCode: Int,
     ) {
         super<SelectSimView>.otpVerifyResponse(mobileNumber, response, responseCode)

@@ -108,7 +108,7 @@ class PhysiotherapyMemberClaimsFragment : BaseFragment(), PhysiotherapyView {
         maps["memberId"] = activityInstance?.selectedMember?.memberno
 
         if (activityInstance != null && activityInstance!!.presenter != null) {
-            activityInstance?.presenter?.getMemberClaims(maps)
+            activityInstance?.presenter?.getMemberClaims(maps as HashMap<String, Any>)
         }
     }
 

@@ -76,7 +76,7 @@ class PhysiotherapySpecialityFragment : BaseFragment(), PhysiotherapyView{
         // request always carries both coordinates.
         params["latitude"] = if (activityInstance?.selectedAddress?.latitude.isNullOrEmpty()) "0.0" else activityInstance?.selectedAddress?.latitude
         params["longitude"] = if (activityInstance?.selectedAddress?.longitude.isNullOrEmpty()) "0.0" else activityInstance?.selectedAddress?.longitude
-        presenter?.getPhysiotherapistList(params)
+        presenter?.getPhysiotherapistList(params as HashMap<String, Any>)
     }
 
     private fun updateList(physiotherapyListResponseList: List<PhysiotherapyListResponse.Physiotherapy>) {

@@ -130,7 +130,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             mContext = activity
             activityInstance = activity as PhysiotherapyActivity?
-            activityInstance?.setOtherReason("")
+            activityInstance?.otherReason = ""
             if (UserPref.getInstance(mContext!!).isGuestUser) {
                 loadingEventsFirebase(
                     mContext!!, "Physiotherapy",
@@ -149,7 +149,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
             }
             // The presenter must be installed on the activity before getSlots and getDataFromApi,
             // since both call into it.
-            activityInstance?.setPresenter(PhysiotherapyPresenter(this, requireContext()))
+            activityInstance?.presenter = PhysiotherapyPresenter(this, requireContext())
             activityInstance?.getSlots()
             // Clears selections left over from an earlier pass, so the mandatory-document check
             // and chosen conditions start fresh.
@@ -170,7 +170,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Empty or null text is stored as "", never as null.
-                activityInstance?.setOtherReason(if (s.isNullOrEmpty()) "" else s.toString())
+                activityInstance?.otherReason = if (s.isNullOrEmpty()) "" else s.toString()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -195,7 +195,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
         if (activityInstance?.selectedPhysiotherapyService != null) {
             serviceParams["physiotherapyId"] = activityInstance?.selectedPhysiotherapyService?.physiotherapyId
         }
-        activityInstance?.presenter?.getPhysiotherapistMedicalConditions(serviceParams)
+        activityInstance?.presenter?.getPhysiotherapistMedicalConditions(serviceParams as HashMap<String, Any>)
     }
 
     private fun setUpClick() {
@@ -306,7 +306,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
         data.txtAddAddress.gone()
         // Members use their own record or the policy data, with fallbacks to the stored profile.
         // Guests and prospects always use memberData.
-        if (!Utility.getInstance(mContext!!).isGuestOrProspect) {
+        if (!Utility.getInstance(mContext!!).isGuestOrProspect()) {
             if (activityInstance?.selectedMember!!.isSelectedOther) {
                 name = activityInstance!!.memberData!!.name
                 phone = activityInstance!!.memberData!!.mobile
@@ -522,7 +522,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
         // Goes straight to the sheet only when camera and read-storage are granted. Write-storage
         // is not checked here.
         if (ActivityCompat.checkSelfPermission(mContext!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
-            ActivityCompat.checkSelfPermission(mContext!!, getREAD_STORAGE_PERMISSION()!!) == PackageManager.PERMISSION_GRANTED
+            ActivityCompat.checkSelfPermission(mContext!!, READ_STORAGE_PERMISSION!!) == PackageManager.PERMISSION_GRANTED
         ) {
             showBottomSheet()
         } else if (PermissionUtils.neverAskAgainSelected(
@@ -531,16 +531,16 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
             ) ||
             PermissionUtils.neverAskAgainSelected(
                 requireActivity(),
-                getWRITE_STORAGE_PERMISSION()!!
+                WRITE_STORAGE_PERMISSION!!
             ) ||
-            PermissionUtils.neverAskAgainSelected(requireActivity(), getREAD_STORAGE_PERMISSION()!!)
+            PermissionUtils.neverAskAgainSelected(requireActivity(), READ_STORAGE_PERMISSION!!)
         ) {
             displayNeverAskAgainDialog()
         } else {
             requestPermission(
                 arrayOf(
-                    getREAD_STORAGE_PERMISSION()!!,
-                    getWRITE_STORAGE_PERMISSION()!!,
+                    READ_STORAGE_PERMISSION!!,
+                    WRITE_STORAGE_PERMISSION!!,
                     Manifest.permission.CAMERA
                 )
             )
@@ -805,13 +805,13 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
         }
     }
 
-    override fun slotsResponseFromServer(data: NetworkResponse<VisitSlotsResponse>?) {
+    override fun slotsResponseFromServer(data: NetworkResponse<VisitSlotsResponse?>?) {
         data?.let {data->
-            activityInstance?.setVisitslotResponse(data)
+            activityInstance?.visitslotResponse = data
             // The response is kept even when data is null, so the slot button can still show its
             // message.
             if (data.data == null) return
-            activityInstance?.setVisitSlots(data.data?.slots as ArrayList<VisitSlotsResponse.Slot>)
+            activityInstance?.visitSlots = data.data?.slots as ArrayList<VisitSlotsResponse.Slot>
         }
     }
 

@@ -218,7 +218,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
         binding!!.vpHome.setStopScrollWhenTouch(true)
         pagerAdapter = ProspectHomePagerAdapter(mContext!!)
         binding!!.vpHome.adapter = pagerAdapter
-        binding!!.dotHome.attachTo(binding!!.vpHome)
+        binding!!.dotHome.setViewPager(binding!!.vpHome)
     }
 
     fun selectedId(model: HomeItemModel) {
@@ -551,7 +551,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
 
     override fun policyDetailFromNumberResponse(
         message: String?,
-        mPolicy: Array<out PolicyDetails>?,
+        mPolicy: Array<PolicyDetails?>?,
         statusCode: Int,
     ) {
         if (mPolicy != null) {
@@ -559,7 +559,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
         }
     }
 
-    private fun showNewPolicyAlert(mPolicy: Array<out PolicyDetails>) {
+    private fun showNewPolicyAlert(mPolicy: Array<out PolicyDetails?>) {
         if (isAdded && mContext != null) {
             dialog = AsDialog.showMessageDialog(
                 mContext!!,
@@ -591,7 +591,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
 
     override fun applicationNumberResponse(
         message: String?,
-        response: NetworkResponse<ApplicationModel>?,
+        response: NetworkResponse<ApplicationModel?>?,
         statusCode: Int,
     ) {
         if (isAdded) {
@@ -612,14 +612,14 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
                     .setProductId(objConditionHandler.app_product_id)
             }
             if (response.data?.details != null && response.data!!.details?.size!! > 0) {
-                (requireActivity() as ProspectActivity).setApplicationDataAvailable(true)
+                (requireActivity() as ProspectActivity).isApplicationDataAvailable = true
                 binding!!.cardApplicationProcess.visible()
                 binding!!.rvApplication.visible()
                 listApplicationNo = response.data!!.details!!
                 applicationAdapter = ApplicationAdapter(listApplicationNo, requireContext(), this)
                 binding!!.rvApplication.adapter = applicationAdapter
             } else {
-                (requireActivity() as ProspectActivity).setApplicationDataAvailable(false)
+                (requireActivity() as ProspectActivity).isApplicationDataAvailable = false
                 UserPref.getInstance(mContext!!).setGuestProspectUser(false)
                 UserPref.getInstance(mContext!!).setGuestUser(true)
                 startActivity(Intent(requireActivity(), GuestHomeActivity::class.java))
@@ -645,7 +645,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
 
     override fun applicationNumberResponseFailure(message: String?, statusCode: Int) {
         if (isAdded) {
-            (requireActivity() as ProspectActivity).setApplicationDataAvailable(false)
+            (requireActivity() as ProspectActivity).isApplicationDataAvailable = false
         }
     }
 
@@ -664,7 +664,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
 
     private fun goToBeginScreen() {
         UserPref.getInstance(mContext!!).setLoginCompleted(false)
-        Const.setAhcDiagnosticData(null)
+        Const.ahcDiagnosticData = null
         UserPref.getInstance(mContext!!).setDiagnosticsData(null)
         UserPref.getInstance(mContext!!).setGuestUser(false)
         UserPref.getInstance(mContext!!).setGuestProspectUser(false)

@@ -168,7 +168,7 @@ class ServiceRequestDetailFragment : BaseFragment(), ServiceRequestView {
      * The click opens WebViewActivity with the url and title passed as extras; the url may be
      * null.
      */
-    private fun remarksText(remark: String, url: String?, title: String) {
+    private fun remarksText(remark: String, url: String?, title: String?) {
         val textToClick = extractClickableText(remark)
         // Tags are stripped before the span is placed, so offsets are measured in the displayed
         // text. Example: "See <clickable>here</clickable>" becomes "See here", and the span covers

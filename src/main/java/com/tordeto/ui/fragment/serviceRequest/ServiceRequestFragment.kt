@@ -41,7 +41,7 @@ class ServiceRequestFragment : BaseFragment(), ServiceRequestView {
         // root is reused and setup, analytics and the fetch run only on the first creation.
         if(binding==null ) {
             binding = FragmentServiceRequestBinding.inflate(inflater,container,false)
-            setMContext(requireActivity())
+            mContext = requireActivity()
             presenter = ServiceRequestPresenter(mContext!!)
             presenter!!.setContactUsView(this)
             // The cast is nullable, so a host that is not a ServiceRequestActivity makes this line

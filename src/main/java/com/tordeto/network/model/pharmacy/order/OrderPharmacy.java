@@ -3,6 +3,7 @@ package com.tordeto.network.model.pharmacy.order;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.tordeto.helper.ItemListParcelConverter;
+import com.tordeto.network.model.DiagnosicAHC.inventory.Address;
 
 import java.util.List;
 

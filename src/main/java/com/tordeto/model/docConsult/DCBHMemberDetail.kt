@@ -1,0 +1,8 @@
+package com.tordeto.model.docConsult
+
+/**
+ * The member a consultation in the booking history was made for.
+ */
+data class DCBHMemberDetail(
+    val name: String?
+)
