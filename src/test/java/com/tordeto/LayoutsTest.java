@@ -26,21 +26,21 @@ public class LayoutsTest {
 
     @Test
     public void everyBindingBindsItsLayout() throws Exception {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme_Material);
-        AppCompatActivity host = controller.setup().get();
-        LayoutInflater inflater = host.getLayoutInflater();
-
         List<String> failures = new ArrayList<>();
         String[] names = new File("target/classes/com/tordeto/databinding").list();
         for (String name : names) {
             if (!name.endsWith("Binding.class")) continue;
             Class<?> binding = Class.forName("com.tordeto.databinding." + name.replace(".class", ""));
+            // A host of its own for each layout, since map fragments keep their ids in its fragment manager.
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme_Material);
+            AppCompatActivity host = controller.setup().get();
             try {
-                inflate(binding, inflater, new FrameLayout(host));
+                inflate(binding, host.getLayoutInflater(), new FrameLayout(host));
             } catch (InvocationTargetException e) {
                 failures.add(binding.getSimpleName() + ": " + e.getCause());
             }
+            controller.destroy();
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
