@@ -25,8 +25,9 @@ import javax.crypto.spec.SecretKeySpec;
  * (pol_policies; a detached card is left out). Making a policy primary is kept on the account, so
  * the policy list, the login and the home header follow it.
  * Per product (app_product_id, "default" otherwise): the health-membership card
- * (dsh_healthMembership), the wallet with each member's balance and transactions (dsh_wallets),
- * cross-sell banners (dsh_crossSell), border-less and flexi cards, the surprise benefit.
+ * (dsh_healthMembership), cross-sell banners (dsh_crossSell), border-less and flexi cards, the
+ * surprise benefit. Per policy: the wallet of the policy on screen (the primary one, which a
+ * switch updates) with each member's balance and transactions (dsh_wallets).
  * Partner programmes (dsh_doorBiPrograms): eligibility by product, a registration is kept
  * (dsh_doorBiRegistrations) and only then gives the redirection link. The OPD portal's address is
  * sent encrypted with the member's key, as the app decrypts it. Second-opinion and online
@@ -144,10 +145,13 @@ final class DashboardRoutes {
         return Resp.ok(card.deepCopy());
     }
 
+    /** The wallet of the policy the member has on screen: the primary one, which a policy switch updates. */
     static Resp wallet(Req r) {
         r.require("productId");
-        user(r);
-        JsonElement wallet = byProduct(r, "dsh_wallets", r.param("productId"));
+        List<JsonObject> links = links(user(r));
+        JsonObject wallets = state(r).getAsJsonObject("dsh_wallets");
+        String current = links.isEmpty() ? "" : text(links.get(0), "PolicyNumber");
+        JsonElement wallet = wallets.get(current);
         if (wallet == null) {
             JsonObject empty = new JsonObject();
             empty.add("memberList", new JsonArray());

@@ -61,8 +61,6 @@ final class DiagnosticsRoutes {
         s.route("GET", "booking/getRecentBookings", DiagnosticsRoutes::recentBookings);
         s.route("GET", "booking/payment", DiagnosticsRoutes::paymentPage);
         s.route("POST", "booking/getBookingConfigByPincode", DiagnosticsRoutes::serviceability);
-        s.route("POST", "user/checkServiceabilityViaPincode", DiagnosticsRoutes::serviceability);
-        s.route("POST", "user/getGenericPincodes", DiagnosticsRoutes::pincode);
         s.route("POST", "user/checkEligibility", DiagnosticsRoutes::ahcEligibility);
         s.route("POST", "user/createSr", DiagnosticsRoutes::createSr);
     }

@@ -55,6 +55,7 @@ final class HealthRoutes {
             s.route("POST", p + "cdm/needAssistance", HealthRoutes::cdmNeedAssistance);
         }
         s.route("GET", "healthLocker/viewHealthDoc", HealthRoutes::download);
+        s.route("GET", "cdm/payment", HealthRoutes::cdmPaymentPage);
         s.route("GET", "hra/getHRAQuestions", HealthRoutes::hraQuestions);
         s.route("POST", "hra/postHRAQuestion", HealthRoutes::hraSubmit);
         s.route("POST", "hra/createHRALead", HealthRoutes::hraLead);
@@ -158,8 +159,8 @@ final class HealthRoutes {
             JsonObject o = e.getAsJsonObject();
             if (o.get("id").getAsString().equals(r.param("docId"))) {
                 String data = o.get("1".equals(r.param("thumb")) ? "thumbData" : "data").getAsString();
-                // Resp writes its body as UTF-8 text: files that are text come back byte for byte.
-                return new Resp(200, new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
+                String type = o.has("contentType") && !o.get("contentType").isJsonNull() ? o.get("contentType").getAsString() : "application/octet-stream";
+                return Resp.bytes(type, Base64.getDecoder().decode(data));
             }
         }
         throw new Resp.Fail(Resp.error(404, "Record not found"));
@@ -488,6 +489,15 @@ final class HealthRoutes {
         data.addProperty("paymentLinkRef", ref);
         data.addProperty("paymentEnabled", true);
         return Resp.ok(data);
+    }
+
+    /** The billing stand-in's page for a payment link: its amount and whether it is paid. */
+    static Resp cdmPaymentPage(Req r) {
+        r.require("paymentLinkRef");
+        JsonObject payment = payment(r, r.param("paymentLinkRef"));
+        boolean paid = payment.get("paid").getAsBoolean();
+        return Resp.html("<html><body><h1>Payment " + (paid ? "received" : "pending") + "</h1><p>Amount: Rs "
+                + Math.round(payment.get("amount").getAsDouble()) + "</p></body></html>");
     }
 
     /** Keeps what the app reports; whether the payment was made stays the billing stand-in's answer. */

@@ -281,9 +281,11 @@ final class PolicyRoutes {
         requireJson(in, "email", "otp");
         String email = text(in, "email").trim().toLowerCase();
         JsonObject sent = state(r).getAsJsonObject("pol_emailOtpsSent");
-        if (!sent.has(email)) throw new Resp.Fail(Resp.error(400, "Please request an OTP for this e-mail ID first"));
+        // A wrong or unrequested OTP is a business failure: HTTP 200 with the status in the body,
+        // as ProfilePresenter.verifyOtpEmail reads it (the view clears the OTP typed).
+        if (!sent.has(email)) return Resp.envelope(200, 400, "Please request an OTP for this e-mail ID first", null);
         if (!sent.get(email).getAsString().equals(text(in, "otp").trim())) {
-            throw new Resp.Fail(Resp.error(400, "The OTP you entered is incorrect"));
+            return Resp.envelope(200, 400, "The OTP you entered is incorrect", null);
         }
         sent.remove(email);
         state(r).getAsJsonObject("pol_verifiedEmails").addProperty(email, LocalDate.now().toString());

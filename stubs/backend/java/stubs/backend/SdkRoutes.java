@@ -37,10 +37,11 @@ import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Analytics events (analyze/analyze.php: track, screen or identify, with the app's write key
- * sdk_writeKey) are kept in sdk_analyticsEvents, and "Application Crashed" ones also in
- * sdk_crashReports. Tracker events (analyze/ael, also on the fallback logging host) are kept in
- * sdk_trackerEvents with their meta decoded; pushSubscribed / pushUnsubscribed / registerPublicKey /
+ * Analytics events (analyze/analyze.php: track, screen, identify or a custom event that the SDK's
+ * logEvent names by its type, with the app's write key sdk_writeKey) are kept in
+ * sdk_analyticsEvents, and "Application Crashed" ones also in sdk_crashReports. Tracker events
+ * (analyze/ael, also on the fallback logging host) are kept in sdk_trackerEvents with their meta
+ * decoded; pushSubscribed / pushUnsubscribed / registerPublicKey /
  * resetUser update the device (sdk_devices by adv_id; sdk_pushToken and sdk_publicKey hold the
  * latest), consent keeps the user's consent (sdk_consents by user id) that consent/{userId} answers.
  * The hourly pull (analyze/notifications) answers the pending pushes of sdk_pendingPushes meant for
@@ -55,7 +56,6 @@ import javax.crypto.spec.SecretKeySpec;
 public final class SdkRoutes {
 
     private static final String NO_ADV_ID = "no-adv-id";
-    private static final Set<String> TYPES = Set.of("track", "screen", "identify");
     /** The SDK's standard meta parameters, which are not part of a user's consent. */
     private static final Set<String> STANDARD = Set.of("msgId", "adv_id", "cb", "is_lat", "app_name",
             "app_namespace", "i_dt", "u_dt", "sdk_build_version", "sdk_build_name", "app_ver", "app_build",
@@ -96,7 +96,7 @@ public final class SdkRoutes {
             return Resp.error(401, "Invalid write key");
         }
         String type = text(event, "type");
-        if (!TYPES.contains(type)) return Resp.error(400, "type must be track, screen or identify");
+        if (type.isEmpty()) return Resp.error(400, "type is required");
         if (type.equals("track") && text(event, "event").isEmpty()) return Resp.error(400, "event is required");
         if (type.equals("screen") && text(event, "name").isEmpty()) return Resp.error(400, "name is required");
         event.addProperty("receivedAt", Instant.now().toString());
@@ -142,12 +142,14 @@ public final class SdkRoutes {
         JsonObject device = object(object(state, "sdk_devices"), advId);
         switch (type) {
             case "pushSubscribed":
-                if (text(meta, "token").isEmpty()) return Resp.error(400, "meta.token is required");
-                device.addProperty("token", text(meta, "token"));
+                // The SDK also reports its status at start, before FCM has given it a token.
+                if (!text(meta, "token").isEmpty()) {
+                    device.addProperty("token", text(meta, "token"));
+                    state.addProperty("sdk_pushToken", text(meta, "token"));
+                }
                 device.addProperty("subscribed", true);
                 device.addProperty("pushSubType", text(meta, "pushSubType"));
                 device.addProperty("userId", text(meta, "tokenized_cid"));
-                state.addProperty("sdk_pushToken", text(meta, "token"));
                 break;
             case "pushUnsubscribed":
                 device.addProperty("subscribed", false);

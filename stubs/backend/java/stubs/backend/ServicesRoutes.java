@@ -83,18 +83,31 @@ final class ServicesRoutes {
 
     // ---- pincodes and states ----
 
-    /** LabCityList for a pincode and a service category; 404 when the category's partner does not serve it. */
+    /**
+     * LabCityList for a pincode and a service category; 404 when the category's partner does not
+     * serve it. The one handler of this route for every area: a category of svc_categories
+     * (ambulance, physiotherapy) is answered here, any other (diagnostics, doctor consultation) from
+     * the diagnostics pincodes, as DiagnosticsRoutes.serviceability answers it.
+     */
     static Resp serviceability(Req r) {
         JsonObject body = body(r);
+        if (blank(string(body, "categoryId")) || !seed(r, "svc_categories").has(string(body, "categoryId"))) {
+            return DiagnosticsRoutes.serviceability(r);
+        }
         require(body, "pincode", "categoryId");
         JsonObject city = serviceableCity(r, string(body, "pincode"), string(body, "categoryId"));
         return city == null ? notServed(body) : Resp.ok(city);
     }
 
+    /**
+     * The city and state of a pincode, for a new address. The one handler of this route for every
+     * area: a diagnostics pincode, or an unknown one, is answered as DiagnosticsRoutes.pincode
+     * answers it; a pincode only the services know comes from svc_pincodes.
+     */
     static Resp genericPincode(Req r) {
         r.require("pincode");
         JsonObject city = city(r, r.param("pincode"));
-        if (city == null) return Resp.envelope(200, 404, "We do not serve pincode " + r.param("pincode") + " yet.", null);
+        if (city == null || seed(r, "dia_pincodes").has(r.param("pincode"))) return DiagnosticsRoutes.pincode(r);
         return Resp.ok(city);
     }
 
@@ -576,6 +589,7 @@ final class ServicesRoutes {
 
     static Resp createUser(Req r) {
         r.require("name", "dob", "gender");
+        if (r.param("mobile") != null) r.params.put("mobile", plainMobile(r, r.param("mobile")));
         checkMobileAndEmail(r.param("mobile"), r.param("email"));
         String id = next(r, "user");
         JsonObject user = new JsonObject();
@@ -608,12 +622,23 @@ final class ServicesRoutes {
         JsonObject user = find(r, "svc_users", "userId", r.param("id"));
         if (user == null) throw new Resp.Fail(Resp.error(404, "No member " + r.param("id")));
         JsonObject body = body(r);
+        if (body.has("mobile")) body.addProperty("mobile", plainMobile(r, string(body, "mobile")));
         checkMobileAndEmail(string(body, "mobile"), string(body, "email"));
         if (body.has("name") && blank(string(body, "name"))) throw new Resp.Fail(Resp.error(400, "name is required"));
         for (String k : new String[]{"name", "dob", "gender", "email", "mobile"}) {
             if (body.has(k)) user.addProperty(k, string(body, k).trim());
         }
         return created("Member updated", string(user, "userId"));
+    }
+
+    /** The app sends a member's mobile encrypted with the caller's key (AES256Encrypt); a plain number is kept as sent. */
+    private static String plainMobile(Req r, String sent) {
+        if (blank(sent) || sent.trim().matches("\\d+")) return sent;
+        String caller = OnboardingRoutes.tokenMobile(r);
+        JsonObject users = r.stub.state.getAsJsonObject("onb_users");
+        JsonObject user = caller == null || users == null ? null : users.getAsJsonObject(caller);
+        String plain = user == null || !user.has("appId") ? null : OnboardingRoutes.decrypt(sent, user.get("appId").getAsString());
+        return plain == null ? sent : plain;
     }
 
     private static void checkMobileAndEmail(String mobile, String email) {

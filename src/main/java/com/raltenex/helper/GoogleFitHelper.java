@@ -60,8 +60,9 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
     private final CountStepWorkerListener countStepWorkerListener;
 
     /**
-     * Reads today's totals. With userInteraction and no Fit permission yet, the permission is asked
-     * for. The fourth argument is false at the SDK's one call and the helper does not read it.
+     * Reads today's totals. Without Fit permission yet, the permission is asked for (the person
+     * connecting, or reconnecting with userInteraction). The fourth argument is false at the SDK's
+     * one call and the helper does not read it.
      */
     public GoogleFitHelper(Activity activity, IFitnessCallback callback, boolean userInteraction, boolean unused) {
         this.context = activity;
@@ -86,7 +87,7 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
     public void getFitnessData() {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context);
         if (!GoogleSignIn.hasPermissions(account, fitnessOptions)) {
-            if (userInteraction && activity != null) {
+            if (activity != null) {
                 GoogleSignIn.requestPermissions(activity, GOOGLE_AUTH_REQUEST_CODE, account, fitnessOptions);
             } else {
                 callback.onFailure("Google Fit permission not granted");

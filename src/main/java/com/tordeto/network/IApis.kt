@@ -138,6 +138,7 @@ import retrofit2.http.Url
 /**
  * Interface to add APIs
  */
+@JvmSuppressWildcards
 interface IApis {
 
     /**

@@ -21,6 +21,8 @@ class MyApplication : Application(), Configuration.Provider {
         mInstance = this
         initFirebase()
         GarvalorHelper.getInstance(this).init(this)
+        // Sends the push subscription status and the device's public key for encrypted pushes.
+        GarvalorHelper.getInstance(this).registerForPushNotifications()
         FirebaseFileProtector.protectFirebaseFile(this)
     }
 

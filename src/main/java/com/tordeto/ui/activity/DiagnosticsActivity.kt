@@ -305,7 +305,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             hitPolicyApi(UserPref.getInstance(this@DiagnosticsActivity).policyNumber,"activity")
         }
         isFromBanner = intent.getBooleanExtra("isFromBanner", false)
-        categoryIDPPMC = intent.getStringExtra("category").toString()
+        categoryIDPPMC = intent.getStringExtra("category")?.toString() ?: "null"
         setData()
 
     }
@@ -319,7 +319,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
     }
 
     fun setData() {
-        val from = intent.getStringExtra("from")
+        val from: String? = intent.getStringExtra("from")
         if (from != null && from.equals("bookings", ignoreCase = true)) {
             val fragment = BookingHistoryDetailFragment()
             val b = Bundle()

@@ -306,7 +306,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                 binding!!.spnState.adapter = spinnerAdapter
 
                 binding!!.spnState.onItemSelectedListener = object : OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                         srId = listDrop[position]?.id.toString()
                         srValue = listDrop[position]?.value.toString()
                     }

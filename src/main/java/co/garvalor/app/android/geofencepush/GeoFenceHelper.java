@@ -89,7 +89,7 @@ public class GeoFenceHelper implements LocationListener {
 
     /**
      * Cached so removal and re-adding always use the same PendingIntent; request code 0 keeps it
-     * separate from the location-update intent.
+     * separate from the location-update intent. Mutable, as Play services fills in the event.
      */
     private PendingIntent getGeofencePendingIntent() {
         if (geofencePendingIntent != null) {
@@ -100,7 +100,7 @@ public class GeoFenceHelper implements LocationListener {
         Intent intent = new Intent(context, BReceiver.class);
         intent.putExtra("id", 2);
         return geofencePendingIntent = PendingIntent
-                .getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     //*********************Methods to initialize GeoFence********************//

@@ -1615,8 +1615,8 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
     }
 
     override fun srCreated(srResponse: SrResponse?) {
-        DiagnosticsActivity.CALLRATEBOOKING = true
         if (srResponse != null) {
+            DiagnosticsActivity.CALLRATEBOOKING = true
             if (diagnosticsActivityInstance!!.isAHCFLow) {
                 FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("ahc_new_order_success"))
                 Garvalor.logEvent(mContext!!, "Order Summary", "ahc_new_order_success", GarvalorEvents.API_STATUS)

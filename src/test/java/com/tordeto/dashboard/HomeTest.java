@@ -1,0 +1,128 @@
+package com.tordeto.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tordeto.Phone;
+import com.tordeto.R;
+import com.tordeto.ui.activity.HomeActivity;
+import com.tordeto.ui.activity.WebViewActivity;
+import com.tordeto.ui.fragment.ActivePolicyFragment;
+import com.tordeto.ui.fragment.HomeFragment;
+import com.tordeto.ui.fragment.SideMenuFragment;
+import com.tordeto.ui.fragment.TrackClaimFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+
+/** C1, C2, C4: the member dashboard, its tabs, switching the policy, and the renewal notice. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void backend() {
+        backend = Phone.backend();
+    }
+
+    /** C1: after login, home shows the primary policy, the member and the tiles of the plan. */
+    @Test
+    public void homeShowsThePolicyAndTiles() {
+        HomeActivity home = Member.home();
+        Ui.await(home, "Health\nCheck-up");
+        assertTrue(Ui.texts(home).contains(Member.POLICY));
+        assertTrue(Ui.texts(home).contains("Asha Verma"));
+        assertTrue(Ui.texts(home).contains("Ambulance"));
+        assertTrue(Ui.texts(home).contains("Online\nConsultation"));
+    }
+
+    /** A service that the policy's plan does not offer ("NA" in its condition handler) has no tile. */
+    @Test
+    public void serviceThePlanLacksHasNoTile() {
+        backend.put("pol_policyDetails." + Member.POLICY + ".conditionHandler.is_ambulance_available", "NA");
+        HomeActivity home = Member.home();
+        Ui.await(home, "Health\nCheck-up");
+        assertFalse(Ui.texts(home).contains("Ambulance"));
+    }
+
+    /** The tabs show My Policy, Claims and More; back returns to Home. */
+    @Test
+    public void tabsSwitchAndBackReturnsHome() {
+        HomeActivity home = Member.home();
+        home.getBinding().tabLayout.getTabAt(1).select();
+        Phone.waitUntil(() -> Ui.showing(home, ActivePolicyFragment.class));
+        home.getBinding().tabLayout.getTabAt(2).select();
+        Phone.waitUntil(() -> Ui.showing(home, TrackClaimFragment.class));
+        home.getBinding().tabLayout.getTabAt(3).select();
+        Phone.waitUntil(() -> Ui.showing(home, SideMenuFragment.class));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Phone.waitUntil(() -> Ui.showing(home, HomeFragment.class));
+        assertEquals(0, home.getBinding().tabLayout.getSelectedTabPosition());
+    }
+
+    /** C2: choosing the other policy shows it on home, and the server keeps it as the primary one. */
+        /** C3: My Policy's "add policy" opens registration to verify another policy, with the policies already linked. */
+    @Test
+    public void addPolicyOpensPolicyVerification() {
+        HomeActivity home = Member.home();
+        Ui.await(home, "Your policy " + Member.OTHER_POLICY + " expires in 12 days. Renew it to stay covered.");
+        home.getBinding().tabLayout.getTabAt(1).select();
+        Phone.waitUntil(() -> Ui.showing(home, ActivePolicyFragment.class));
+        Ui.tap(home, R.id.img_add_policy);
+        android.app.Activity registration = Phone.next(home);
+        assertTrue(registration instanceof com.tordeto.ui.activity.RegistrationActivity);
+        Phone.waitUntil(() -> Ui.showing(registration, com.tordeto.ui.fragment.VerifyPolicyFragment.class));
+        assertTrue(Ui.texts(registration).contains("Add New Policy"));
+        assertEquals(java.util.Arrays.asList(Member.POLICY, Member.OTHER_POLICY), registration.getIntent().getStringArrayListExtra("intent_msg3"));
+    }
+
+    /** C4: the notice of the policy about to expire opens the renewal page that the server gives. */
+    @Test
+    public void expiryNoticeOpensRenewal() {
+        HomeActivity home = Member.home();
+        Ui.await(home, "Your policy " + Member.OTHER_POLICY + " expires in 12 days. Renew it to stay covered.");
+        Ui.tap(home, R.id.llRenewNow);
+        Intent page = next(home);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.state.get("pol_renewalPage").getAsString() + Member.OTHER_POLICY, page.getStringExtra("html_url"));
+    }
+
+    private String primary() {
+        synchronized (backend) {
+            for (JsonElement e : backend.state.getAsJsonObject("onb_users").getAsJsonObject(Member.MOBILE).getAsJsonArray("policies")) {
+                JsonObject link = e.getAsJsonObject();
+                if ("true".equals(link.get("Priority").getAsString())) return link.get("PolicyNumber").getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** The next activity the screen started; on time-out says what else it started. */
+    static Intent next(android.app.Activity from) {
+        Intent[] started = new Intent[1];
+        java.util.List<Intent> others = new java.util.ArrayList<>();
+        Ui.await(from, () -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null || i.getData() != null) {
+                    started[0] = i;
+                    return true;
+                }
+                others.add(i);
+            }
+            return false;
+        }, "an activity started (others: " + others + ")");
+        return started[0];
+    }
+}

@@ -1,0 +1,79 @@
+package com.tordeto.diagnostics;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.tordeto.Phone;
+import com.tordeto.R;
+import com.tordeto.ui.activity.DiagnosticsActivity;
+import com.tordeto.ui.fragment.diagnostics.DiagVisitorOrderSummaryFragment;
+import com.tordeto.ui.fragment.diagnostics.DiagnosticCartFragment;
+
+import stubs.backend.BackendStub;
+
+/**
+ * The health check-up screens as a member goes through them: the dashboard tile opens
+ * DiagnosticsActivity, "Book lab tests", the member, the policy address, the tests, the lab, the
+ * cart, the slot and the order summary.
+ */
+final class Checkup {
+
+    static final String CBC = "Complete Blood Count (CBC)";
+    static final String LIPID = "Lipid Profile";
+    static final String LAB = "City Diagnostics Centre";
+
+    private Checkup() {
+    }
+
+    /** From the dashboard tile to the cart of CBC and lipid profile at the lab. */
+    static DiagnosticCartFragment toCart(DiagnosticsActivity screen) {
+        Ui.tapText(screen, "Book lab tests");
+        Ui.tap(screen, R.id.btn_ok);            // charges apply: Yes
+        Ui.tap(screen, R.id.btn_continue);      // the member sheet: the first member, Asha Verma
+        Ui.tap(screen, R.id.btn_save);          // the policy address
+        Ui.tap(screen, R.id.btn_cancel);        // confirm the location on the map: No
+        Ui.tapInRow(screen, CBC, R.id.tvAdd);
+        Ui.tapInRow(screen, LIPID, R.id.tvAdd);
+        Ui.tap(screen, R.id.tv_select_lab);     // Continue
+        Ui.tapInRow(screen, LAB, R.id.tvSelect);
+        return Ui.waitFragment(screen, DiagnosticCartFragment.class);
+    }
+
+    /** From the cart through the slot sheet (its first date and the slot it offers) to the order summary. */
+    static DiagVisitorOrderSummaryFragment toOrderSummary(DiagnosticsActivity screen) {
+        Ui.tap(screen, R.id.tv_select_lab);     // Continue, once the slots are in
+        Ui.tap(screen, R.id.btn_continue);      // the slot sheet
+        return Ui.waitFragment(screen, DiagVisitorOrderSummaryFragment.class);
+    }
+
+    /** Places the order; returns the payment page the app opened. */
+    static Intent placeOrder(DiagnosticsActivity screen) {
+        Ui.tap(screen, R.id.tv_place_prder);
+        Intent[] started = new Intent[1];
+        Phone.waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The payment reference in the payment page's address. */
+    static String paymentRef(Intent paymentPage) {
+        return paymentPage.getStringExtra("html_url").replaceAll(".*paymentRef=", "");
+    }
+
+    /** The payment page reports success to the app, as its script does (WebViewActivity.transactionSuccess). */
+    static void paymentPageSucceeds(Activity screen, Intent paymentPage) {
+        Intent result = new Intent().putExtra("paymentReferenceNo", paymentRef(paymentPage)).putExtra("statusId", 1);
+        shadowOf(screen).receiveResult(paymentPage, Activity.RESULT_OK, result);
+    }
+
+    /** The booking the stand-in kept for the payment, or null. */
+    static JsonObject bookingPaidBy(BackendStub backend, String paymentRef) {
+        for (var e : backend.state.getAsJsonObject("dia_bookings").entrySet()) {
+            JsonObject b = e.getValue().getAsJsonObject();
+            if (b.has("paymentRef") && paymentRef.equals(b.get("paymentRef").getAsString())) return b;
+        }
+        return null;
+    }
+}

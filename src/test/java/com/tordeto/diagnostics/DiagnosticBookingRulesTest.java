@@ -1,0 +1,78 @@
+package com.tordeto.diagnostics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.tordeto.Phone;
+import com.tordeto.R;
+import com.tordeto.ui.activity.DiagnosticsActivity;
+import com.tordeto.ui.fragment.diagnostics.DiagVisitorOrderSummaryFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendStub;
+
+/** The rules a check-up booking rests on: payment, slots, the contact details. */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticBookingRulesTest {
+
+    private BackendStub backend;
+    private DiagnosticsActivity screen;
+
+    @Before
+    public void signIn() {
+        Ui.freshStart();
+        backend = Phone.backend();
+        Member.signIn(backend);
+        screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
+    }
+
+    /** The payment page came back, but the billing stand-in has no payment: the booking is refused with its message. */
+    @Test
+    public void unpaidOrderIsRefused() {
+        Checkup.toCart(screen);
+        Checkup.toOrderSummary(screen);
+        Intent paymentPage = Checkup.placeOrder(screen);
+        Checkup.paymentPageSucceeds(screen, paymentPage);
+
+        Phone.waitUntil(() -> "Payment not received for this booking.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Checkup.bookingPaidBy(backend, Checkup.paymentRef(paymentPage)));
+        assertEquals(1, backend.state.getAsJsonObject("dia_bookings").size());
+    }
+
+    /** A lab with no slots left: Continue shows the reason and the order cannot go on. */
+    @Test
+    public void labWithoutSlotsCannotBeBooked() {
+        backend.state.getAsJsonArray("dia_labs").get(0).getAsJsonObject().addProperty("slotDays", 0);
+        Checkup.toCart(screen);
+        String noSlots = "No slots are available at this lab right now. Please choose another lab.";
+        Ui.waitText(screen, noSlots);
+        Ui.tap(screen, R.id.btn_ok);
+        Ui.tap(screen, R.id.tv_select_lab);     // Continue
+
+        Ui.waitText(screen, noSlots);
+        assertNull(Ui.find(screen, R.id.picker_date));
+        assertFalse(Ui.shows(screen, "Place order"));
+    }
+
+    /** Contact details are checked before they replace the ones on the order. */
+    @Test
+    public void shortMobileNumberIsRejected() {
+        Checkup.toCart(screen);
+        DiagVisitorOrderSummaryFragment summary = Checkup.toOrderSummary(screen);
+        Ui.tap(screen, R.id.ivEdit);
+        ((TextView) Ui.find(screen, R.id.et_mobile)).setText("98765");
+        Ui.tap(screen, R.id.btn_ok);
+
+        assertEquals("Mobile number should be 10 digits.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Member.MOBILE, summary.getBinding().tvMobile.getText().toString());
+    }
+}
