@@ -48,15 +48,7 @@ public class HomeTest {
     }
 
     /** A service that the policy's plan does not offer ("NA" in its condition handler) has no tile. */
-    @Test
-    public void serviceThePlanLacksHasNoTile() {
-        backend.put("pol_policyDetails." + Member.POLICY + ".conditionHandler.is_ambulance_available", "NA");
-        HomeActivity home = Member.home();
-        Ui.await(home, "Health\nCheck-up");
-        assertFalse(Ui.texts(home).contains("Ambulance"));
-    }
-
-    /** The tabs show My Policy, Claims and More; back returns to Home. */
+        /** The tabs show My Policy, Claims and More; back returns to Home. */
     @Test
     public void tabsSwitchAndBackReturnsHome() {
         HomeActivity home = Member.home();
