@@ -26,11 +26,30 @@ public final class Phone {
     private Phone() {
     }
 
-    /** The backend stand-in on the port that the run's proxy settings name, with its seed data. */
+    /** The backend stand-in on the port that the run's proxy settings name (one per test JVM), with its seed data. */
     public static BackendStub backend() {
-        BackendStub stub = BackendStub.start(Integer.getInteger("stub.port"));
+        BackendStub stub = BackendStub.start(Integer.getInteger("https.proxyPort"));
         stub.reset();
+        freshProcess();
         return stub;
+    }
+
+    /**
+     * Makes the test start as a new process would. Statics outlive a test in Robolectric:
+     * FileProvider keeps the first test's file folders, and the app's double-tap guard the last
+     * tap's clock time, while each test has its own folders and clock.
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            java.lang.reflect.Field last = com.tordeto.helper.Utility.class.getDeclaredField("mLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -39,8 +58,14 @@ public final class Phone {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Creates, starts and resumes the activity that the intent names. */
+    /**
+     * Creates, starts and resumes the activity that the intent names. A phone creates the manifest's
+     * content providers as the process starts; Robolectric only when one is asked for, so Picasso's
+     * (which keeps the context that Picasso.get() needs) is created here.
+     */
     public static Activity open(Intent intent) {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
@@ -56,9 +81,9 @@ public final class Phone {
         return open(started[0]);
     }
 
-    /** Runs the main looper, time going on, until the condition holds (10 s at most). */
+    /** Runs the main looper, time going on, until the condition holds (30 s at most, for a loaded machine). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -40,6 +40,7 @@ public class HomeTest {
     @Test
     public void homeShowsThePolicyAndTiles() {
         HomeActivity home = Member.home();
+        Phone.waitUntil(() -> home.getPolicyDetail() != null);
         Ui.await(home, "Health\nCheck-up");
         assertTrue(Ui.texts(home).contains(Member.POLICY));
         assertTrue(Ui.texts(home).contains("Asha Verma"));
@@ -48,7 +49,17 @@ public class HomeTest {
     }
 
     /** A service that the policy's plan does not offer ("NA" in its condition handler) has no tile. */
-        /** The tabs show My Policy, Claims and More; back returns to Home. */
+    @Test
+    public void serviceThePlanLacksHasNoTile() {
+        backend.put("pol_policyDetails." + Member.POLICY + ".conditionHandler.is_ambulance_available", "NA");
+        HomeActivity home = Member.home();
+        // The tiles are built again once the policy's details (and its condition handler) arrive.
+        Phone.waitUntil(() -> home.getPolicyDetail() != null);
+        Ui.await(home, "Health\nCheck-up");
+        assertFalse(Ui.texts(home).contains("Ambulance"));
+    }
+
+    /** The tabs show My Policy, Claims and More; back returns to Home. */
     @Test
     public void tabsSwitchAndBackReturnsHome() {
         HomeActivity home = Member.home();
@@ -64,7 +75,17 @@ public class HomeTest {
     }
 
     /** C2: choosing the other policy shows it on home, and the server keeps it as the primary one. */
-        /** C3: My Policy's "add policy" opens registration to verify another policy, with the policies already linked. */
+    @Test
+    public void switchingPolicyChangesHomeAndIsKept() {
+        HomeActivity home = Member.home();
+        Ui.await(home, "Your policy " + Member.OTHER_POLICY + " expires in 12 days. Renew it to stay covered.");
+        Ui.tap(home, R.id.tvSelectPolicy);
+        Ui.tapInRow(home, "COI No: " + Member.OTHER_POLICY, R.id.llMain);
+        Ui.await(home, () -> Member.OTHER_POLICY.contentEquals(home.getBinding().tvSelectPolicy.getText()), "the other policy in the header");
+        Phone.waitUntil(() -> primary().equals(Member.OTHER_POLICY));
+    }
+
+    /** C3: My Policy's "add policy" opens registration to verify another policy, with the policies already linked. */
     @Test
     public void addPolicyOpensPolicyVerification() {
         HomeActivity home = Member.home();

@@ -154,6 +154,10 @@ public class PartnerTest {
         RecyclerView banners = home.findViewById(R.id.vp_home);
         int[] position = {-1};
         Ui.await(home, () -> (position[0] = position(banners, featureType)) >= 0, "a " + featureType + " banner");
+        // The banners are rebuilt as the policy, cross-sell and programme answers arrive; wait for them to settle.
+        long settled = System.currentTimeMillis() + 1000;
+        Phone.waitUntil(() -> System.currentTimeMillis() > settled);
+        position[0] = position(banners, featureType);
         banners.scrollToPosition(position[0]);
         Ui.await(home, () -> banners.findViewHolderForAdapterPosition(position[0]) != null,
                 "banner " + position[0] + " laid out (" + banners.getWidth() + "x" + banners.getHeight() + ", " + banners.getChildCount() + " shown)");

@@ -73,7 +73,7 @@ public final class Ui {
 
     /** Waits until the text shows in a list row, then taps the view with the id in that row. */
     public static void tapInRow(Activity activity, String text, int id) {
-        Phone.waitUntil(() -> findText(activity, text) != null);
+        await(activity, () -> findText(activity, text) != null, "\"" + text + "\" in a row to tap");
         View row = findText(activity, text);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         View v = first(row, view -> view.getId() == id);

@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tordeto.Phone;
 import com.tordeto.R;
 import com.tordeto.ui.activity.DiagnosticsActivity;
 import com.tordeto.ui.fragment.diagnostics.DiagVisitorOrderSummaryFragment;
 import com.tordeto.ui.fragment.diagnostics.DiagnosticCartFragment;
+
+import java.time.LocalDate;
 
 import stubs.backend.BackendStub;
 
@@ -66,6 +69,31 @@ final class Checkup {
     static void paymentPageSucceeds(Activity screen, Intent paymentPage) {
         Intent result = new Intent().putExtra("paymentReferenceNo", paymentRef(paymentPage)).putExtra("statusId", 1);
         shadowOf(screen).receiveResult(paymentPage, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * Keeps with the stand-in a paid booking of the member (CBC and lipid profile at the lab,
+     * tomorrow's first slot), as F1 leaves one; returns its order id.
+     */
+    static String bookedTomorrow(BackendStub backend) {
+        String orderId = "DIA0950";
+        JsonObject b = JsonParser.parseString("{"
+                + "\"orderId\": \"" + orderId + "\", \"owner\": \"" + Member.authorization() + "\", \"partnerId\": \"P01\","
+                + "\"productId\": \"101\", \"categoryId\": \"1001\", \"type\": \"1\", \"status\": \"Booked\","
+                + "\"memberName\": \"Asha Verma\", \"memberId\": \"MBR70011\", \"gender\": \"Female\", \"age\": 39,"
+                + "\"email\": \"asha.verma@mail.example\", \"appointmentTime\": \"" + LocalDate.now().plusDays(1) + "\","
+                + "\"slot\": \"07:00 AM - 08:00 AM\", \"slotId\": \"1\", \"address\": \"14 Lake View Road, Sector 9\","
+                + "\"city\": \"New Delhi\", \"cityId\": \"DEL01\", \"state\": \"Delhi\", \"pincode\": \"110001\","
+                + "\"labId\": \"L01\", \"labName\": \"" + LAB + "\", \"labAddress\": \"12 Janpath, Connaught Place, New Delhi\","
+                + "\"latitude\": \"28.6315\", \"longitude\": \"77.2167\", \"rating\": \"4.5\", \"labImageUrl\": \"\","
+                + "\"tests\": [{\"id\": \"T01\", \"name\": \"" + CBC + "\", \"price\": 500, \"discountedPrice\": 400,"
+                + " \"partnerTestId\": \"CBC-001\", \"partnerPackageId\": \"\"},"
+                + " {\"id\": \"T02\", \"name\": \"" + LIPID + "\", \"price\": 900, \"discountedPrice\": 700,"
+                + " \"partnerTestId\": \"LIP-002\", \"partnerPackageId\": \"\"}],"
+                + "\"packages\": [], \"totalAmount\": 1400, \"totalDiscount\": 300, \"amountPayableByUser\": 1100,"
+                + "\"amountCovered\": 0, \"paymentRef\": \"DIAPAY0950\", \"createdAt\": \"" + LocalDate.now() + "\"}").getAsJsonObject();
+        backend.state.getAsJsonObject("dia_bookings").add(orderId, b);
+        return orderId;
     }
 
     /** The booking the stand-in kept for the payment, or null. */

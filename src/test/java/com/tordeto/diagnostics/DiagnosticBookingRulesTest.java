@@ -10,6 +10,9 @@ import android.widget.TextView;
 import com.tordeto.Phone;
 import com.tordeto.R;
 import com.tordeto.ui.activity.DiagnosticsActivity;
+import com.google.gson.JsonObject;
+import com.tordeto.ui.fragment.diagnostics.DiagVisitorCartFragment;
+import com.tordeto.ui.fragment.diagnostics.DiagnosticLabNewFlowFragment;
 import com.tordeto.ui.fragment.diagnostics.DiagVisitorOrderSummaryFragment;
 
 import org.junit.Before;
@@ -20,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendStub;
 
-/** The rules a check-up booking rests on: payment, slots, the contact details. */
+/** The rules a check-up booking rests on: payment, slots, packages at a centre, the contact details. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticBookingRulesTest {
 
@@ -61,6 +64,35 @@ public class DiagnosticBookingRulesTest {
         Ui.waitText(screen, noSlots);
         assertNull(Ui.find(screen, R.id.picker_date));
         assertFalse(Ui.shows(screen, "Place order"));
+    }
+
+    /** A check-up package booked for a visit to a centre: the centre's price of the package, then the package is booked there. */
+    @Test
+    public void packageAtACentreIsBooked() {
+        Ui.tapText(screen, "Health check-up packages");
+        Ui.tap(screen, R.id.btn_ok);            // charges apply: Yes
+        Ui.tap(screen, R.id.btn_continue);      // the member
+        Ui.tap(screen, R.id.btn_save);          // the policy address
+        Ui.tap(screen, R.id.btn_cancel);        // confirm the location on the map: No
+        Ui.tapText(screen, "Full Body Check-up Basic");
+        Ui.tap(screen, R.id.tv_select_lab);
+        DiagnosticLabNewFlowFragment labs = Ui.waitFragment(screen, DiagnosticLabNewFlowFragment.class);
+        Phone.waitUntil(() -> labs.getLabList() != null);   // the tabs need the labs first
+        Ui.tap(screen, R.id.tvLab);             // centre visit
+        Ui.tapInRow(screen, "Metro Path Labs", R.id.tvSelect);
+        DiagVisitorCartFragment cart = Ui.waitFragment(screen, DiagVisitorCartFragment.class);
+        Phone.waitUntil(() -> cart.getBinding() != null);
+        assertEquals(screen.getString(R.string.Rs) + " 1500", cart.getBinding().rlCosting.tvAmountPayableValue.getText().toString());
+
+        Checkup.toOrderSummary(screen);
+        Intent paymentPage = Checkup.placeOrder(screen);
+        backend.put("dia_payments." + Checkup.paymentRef(paymentPage) + ".paid", true);
+        Checkup.paymentPageSucceeds(screen, paymentPage);
+        Ui.waitText(screen, "Your booking is confirmed");
+        JsonObject booking = Checkup.bookingPaidBy(backend, Checkup.paymentRef(paymentPage));
+        assertEquals("L02", booking.get("labId").getAsString());
+        assertEquals("PK01", booking.getAsJsonArray("packages").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals(0, booking.getAsJsonArray("tests").size());
     }
 
     /** Contact details are checked before they replace the ones on the order. */

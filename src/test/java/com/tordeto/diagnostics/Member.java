@@ -71,6 +71,11 @@ public final class Member {
         pref.setGender(self.get("Gender").getAsString());
     }
 
+    /** Whose the requests are: the Authorization header the app sends with the session token. */
+    public static String authorization() {
+        return "Bearer " + UserPref.getInstance(context()).getToken();
+    }
+
     /** The policy detail as HomeActivity holds it: the app's own request for it, as JSON. */
     public static String policyDetailJson() {
         PolicyDetail detail = NetworkHit.getInstance(context()).getMaxBupaService().getPolicyDetail(POLICY, false).blockingFirst().getData();

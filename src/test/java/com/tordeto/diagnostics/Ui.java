@@ -14,16 +14,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordeto.Phone;
-import com.tordeto.helper.Utility;
 import com.tordeto.ui.activity.DiagnosticsActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** What a person sees and taps: the activity's window and the dialogs and sheets shown over it. */
 public final class Ui {
@@ -32,21 +31,11 @@ public final class Ui {
     }
 
     /**
-     * Each test starts the app afresh, as a new process would. The app keeps the time of the last
-     * accepted tap in a static field (Utility.mLastClickTime) and ignores taps within a second of
-     * it; a new process starts it at 0, while the test clock starts again for every test. The
-     * "booking made" flag that the check-up home reads on return (DiagnosticsActivity.CALLRATEBOOKING)
-     * starts false.
+     * Each test starts the app afresh, as a new process would: the "booking made" flag that the
+     * check-up home reads on return (DiagnosticsActivity.CALLRATEBOOKING) starts false.
      */
     public static void freshStart() {
         DiagnosticsActivity.CALLRATEBOOKING = false;
-        try {
-            Field last = Utility.class.getDeclaredField("mLastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The windows on screen, the dialog shown last first, the activity's own last. */
@@ -98,7 +87,7 @@ public final class Ui {
             Phone.waitUntil(() -> tappable(activity, id) != null);
         } catch (AssertionError e) {
             throw new AssertionError(activity.getResources().getResourceEntryName(id) + " not shown; shown: " + texts(activity)
-                    + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
+                    + "; last toast: " + ShadowToast.getTextOfLatestToast(), e);
         }
         pause();
         Phone.waitUntil(() -> tappable(activity, id) != null);
@@ -115,7 +104,7 @@ public final class Ui {
             throw new AssertionError("\"" + text + "\" is under another window; on top: " + texts(top(activity)), e);
         }
         View v = inTop(activity, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         pause();
         v.performClick();
         Phone.waitUntil(() -> true);
@@ -129,6 +118,36 @@ public final class Ui {
         if (v == null) throw new AssertionError("no view " + id + " in the row of " + text);
         pause();
         v.performClick();
+        Phone.waitUntil(() -> true);
+    }
+
+    /** Taps the row at the position of the list with the id on the window on top. */
+    public static void tapRow(Activity activity, int listId, int position) {
+        Phone.waitUntil(() -> {
+            View v = tappable(activity, listId);
+            return v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
+                    && ((RecyclerView) v).getAdapter().getItemCount() > position;
+        });
+        RecyclerView list = (RecyclerView) tappable(activity, listId);
+        list.scrollToPosition(position);
+        Phone.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        pause();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Phone.waitUntil(() -> true);
+    }
+
+    /** The back key: it closes the dialog on top, or else goes back in the activity. */
+    public static void back(Activity activity) {
+        pause();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                Phone.waitUntil(() -> true);
+                return;
+            }
+        }
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Phone.waitUntil(() -> true);
     }
 
@@ -150,7 +169,7 @@ public final class Ui {
             Phone.waitUntil(() -> findText(activity, text) != null || scrollTo(activity, text));
         } catch (AssertionError e) {
             throw new AssertionError("\"" + text + "\" not shown; shown: " + texts(activity)
-                    + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
+                    + "; last toast: " + ShadowToast.getTextOfLatestToast(), e);
         }
     }
 

@@ -133,7 +133,7 @@ public class RegistrationTest {
         assertEquals("", Steps.state().get("onb_verifiedMobile").getAsString());
     }
 
-    /** B15: a member logs out in the settings: the server ends the session and the app returns to the MPIN login. */
+    /** B15: a member logs out in the settings: the server ends the session and the app returns to the welcome screen. */
     @Test
     public void logoutEndsTheSession() {
         HomeActivity home = SignIn.member();
@@ -145,7 +145,7 @@ public class RegistrationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
         RegistrationActivity screen = Steps.next(settings, RegistrationActivity.class);
-        Steps.awaitScreen(screen, LoginFragment.class);
+        Steps.awaitScreen(screen, WelcomeFragment.class);
         assertEquals(0, Steps.state().getAsJsonObject("onb_sessions").size());
     }
 

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordeto.Phone;
 import com.tordeto.helper.Utility;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -100,7 +99,6 @@ public final class Ui {
      */
     public static void tallScreen() {
         RuntimeEnvironment.setQualifiers("w411dp-h2400dp");
-        picasso();
         try {
             Field last = Utility.class.getDeclaredField("mLastClickTime");
             last.setAccessible(true);
@@ -108,16 +106,6 @@ public final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * Picasso's content provider, which its library manifest declares and which sets the context
-     * Picasso.get() needs: the app's manifest lacks that merged entry, so it is created here as
-     * Robolectric creates the manifest's providers.
-     */
-    public static void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
-                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso");
     }
 
     /** Waits until a text containing part shows; on time-out the failure names what it showed. */
@@ -303,12 +291,22 @@ public final class Ui {
                 return found[0] != null;
             });
         } catch (AssertionError e) {
-            throw new AssertionError("no Compose button \"" + text + "\"; shown: " + composeTexts(a));
+            throw new AssertionError("no Compose button \"" + text + "\"; shown: " + composeTexts(a) + " views: " + Phone.texts(a)
+                    + " fragments: " + ((FragmentActivity) a).getSupportFragmentManager().getFragments() + " roots: " + composeRoots(a.getWindow().getDecorView(), new ArrayList<>()));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         AccessibilityAction<Function0<Boolean>> click = found[0].getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         click.getAction().invoke();
         Phone.waitUntil(() -> true);
+    }
+
+    private static List<String> composeRoots(View v, List<String> out) {
+        if (v.getClass().getName().contains("Compose")) out.add(v.getClass().getName() + (v instanceof ViewRootForTest ? "*" : "") + "/" + v.isShown());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) composeRoots(g.getChildAt(i), out);
+        }
+        return out;
     }
 
     private static String composeText(SemanticsNode n) {

@@ -398,6 +398,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                     // Back from registration cannot reach a signed-in screen.
                     intent1!!.flags =
                         (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent1!!.putExtra("Logout", true)
                     startActivity(intent1)
                     finish()
                 } else {

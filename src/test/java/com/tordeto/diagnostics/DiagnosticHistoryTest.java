@@ -1,0 +1,55 @@
+package com.tordeto.diagnostics;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.tordeto.Phone;
+import com.tordeto.R;
+import com.tordeto.ui.activity.DiagnosticsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendStub;
+
+/** Job F2: the member finds a booking in My bookings, sees its status and cancels it. */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticHistoryTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void signIn() {
+        Ui.freshStart();
+        backend = Phone.backend();
+        Member.signIn(backend);
+    }
+
+    @Test
+    public void bookingIsListedWithItsStatusAndCancelled() {
+        String orderId = Checkup.bookedTomorrow(backend);
+        DiagnosticsActivity screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
+        Ui.tap(screen, R.id.ll_bookingHistory);
+        Ui.waitText(screen, "Booking ID: " + orderId);
+        assertEquals("Booked", status(screen, orderId));
+
+        Ui.tapInRow(screen, "Booking ID: " + orderId, R.id.btn_view_detail);
+        Ui.waitText(screen, Checkup.LAB);
+        TextView detailStatus = (TextView) Ui.find(screen, R.id.tv_status_booking);
+        assertEquals("Booked", detailStatus.getText().toString());
+        Ui.tap(screen, R.id.tv_cancel);
+        Ui.tap(screen, R.id.btn_ok);               // Booking Cancellation: Yes
+
+        Phone.waitUntil(() -> "Cancelled".equals(detailStatus.getText().toString()));
+        assertEquals("Cancelled", backend.state.getAsJsonObject("dia_bookings").getAsJsonObject(orderId).get("status").getAsString());
+        Ui.back(screen);
+        Phone.waitUntil(() -> Ui.row(screen, "Booking ID: " + orderId) != null && "Cancelled".equals(status(screen, orderId)));
+    }
+
+    static String status(DiagnosticsActivity screen, String orderId) {
+        return ((TextView) Ui.row(screen, "Booking ID: " + orderId).findViewById(R.id.tv_status)).getText().toString();
+    }
+}
