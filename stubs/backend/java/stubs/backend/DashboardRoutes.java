@@ -4,7 +4,6 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -138,7 +137,7 @@ final class DashboardRoutes {
     // ---- product cards ----
 
     static Resp healthMembership(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "productId");
         JsonElement card = byProduct(r, "dsh_healthMembership", text(in, "productId"));
         if (card == null) throw new Resp.Fail(Resp.error(404, "No health membership for this plan"));
@@ -208,7 +207,7 @@ final class DashboardRoutes {
     // ---- partner programmes ----
 
     static Resp programEligibility(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "productId");
         String memberId = text(in, "memberId");
         JsonArray out = new JsonArray();
@@ -226,7 +225,7 @@ final class DashboardRoutes {
     }
 
     static Resp programRegistration(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "productId", "memberId", "programCode");
         JsonObject program = program(r, text(in, "productId"), text(in, "programCode"));
         JsonObject kept = registration(r, text(in, "memberId"), text(in, "programCode"));
@@ -247,7 +246,7 @@ final class DashboardRoutes {
     }
 
     static Resp programLink(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "productId", "memberId", "programCode");
         JsonObject program = program(r, text(in, "productId"), text(in, "programCode"));
         JsonObject kept = registration(r, text(in, "memberId"), text(in, "programCode"));
@@ -282,7 +281,7 @@ final class DashboardRoutes {
     }
 
     static Resp secondOpinion(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "memberId", "firstName", "dob", "externalSystem");
         user(r);
         JsonObject kept = in.deepCopy();
@@ -298,7 +297,7 @@ final class DashboardRoutes {
     }
 
     static Resp consultation(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "memberID");
         user(r);
         JsonObject kept = in.deepCopy();
@@ -314,7 +313,7 @@ final class DashboardRoutes {
 
     /** A rating (type 0: dismissed, 1: bad with comments, 2: good) for a screen flow. */
     static Resp review(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "type");
         if (!text(in, "type").matches("[012]")) throw new Resp.Fail(Resp.error(400, "type must be 0, 1 or 2"));
         JsonObject kept = in.deepCopy();
@@ -351,7 +350,7 @@ final class DashboardRoutes {
 
     /** A referred friend (or the member's choice to skip); both are kept. */
     static Resp referral(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "referralCategory");
         boolean skip = "true".equalsIgnoreCase(text(in, "skip"));
         if (!skip) {
@@ -477,17 +476,6 @@ final class DashboardRoutes {
         } catch (Exception e) {
             throw new IllegalStateException("cannot encrypt", e);
         }
-    }
-
-    private static JsonObject body(Req r) {
-        if (r.body.length == 0) return new JsonObject();
-        try {
-            JsonElement e = r.json();
-            if (e.isJsonObject()) return e.getAsJsonObject();
-        } catch (JsonParseException ignored) {
-            // not JSON: the caller reports the missing fields
-        }
-        return new JsonObject();
     }
 
     private static void requireJson(JsonObject in, String... names) {

@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -631,7 +629,7 @@ final class DiagnosticsRoutes {
                 "Name: " + str(b, "memberName"), "Lab: " + str(b, "labName"), "Sample date: " + str(b, "appointmentTime")));
         for (String item : itemNames(b)) lines.add(item + ": within normal range");
         JsonObject data = new JsonObject();
-        data.addProperty("encodedData", pdf(lines));
+        data.addProperty("encodedData", Base64.getEncoder().encodeToString(PolicyRoutes.pdf(lines)));
         data.addProperty("reportName", "Report_" + str(b, "orderId") + ".pdf");
         return Resp.ok(data);
     }
@@ -648,7 +646,7 @@ final class DiagnosticsRoutes {
         lines.add("Discount: Rs " + amount(b.get("totalDiscount").getAsDouble()));
         lines.add("Paid: Rs " + amount(b.get("amountPayableByUser").getAsDouble()));
         JsonObject data = new JsonObject();
-        data.addProperty("encodedData", pdf(lines));
+        data.addProperty("encodedData", Base64.getEncoder().encodeToString(PolicyRoutes.pdf(lines)));
         data.addProperty("invoiceName", "Invoice_" + str(b, "orderId") + ".pdf");
         return Resp.ok(data);
     }
@@ -870,40 +868,5 @@ final class DiagnosticsRoutes {
 
     private static String amount(double v) {
         return v == Math.rint(v) ? Long.toString((long) v) : Double.toString(v);
-    }
-
-    /** A one-page PDF with the lines as text, Base64-encoded as the app decodes it. */
-    static String pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 18 TL\n");
-        for (String line : lines) {
-            text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
-        }
-        text.append("ET");
-        String content = text.toString();
-        String[] objects = {
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-            "<< /Length " + content.getBytes(StandardCharsets.ISO_8859_1).length + " >>\nstream\n" + content + "\nendstream",
-        };
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        List<Integer> offsets = new ArrayList<>();
-        write(out, "%PDF-1.4\n");
-        for (int i = 0; i < objects.length; i++) {
-            offsets.add(out.size());
-            write(out, (i + 1) + " 0 obj\n" + objects[i] + "\nendobj\n");
-        }
-        int xref = out.size();
-        StringBuilder tail = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        for (int offset : offsets) tail.append(String.format("%010d 00000 n \n", offset));
-        tail.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        write(out, tail.toString());
-        return Base64.getEncoder().encodeToString(out.toByteArray());
-    }
-
-    private static void write(ByteArrayOutputStream out, String s) {
-        byte[] b = s.getBytes(StandardCharsets.ISO_8859_1);
-        out.write(b, 0, b.length);
     }
 }

@@ -4,7 +4,6 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -104,7 +103,7 @@ final class PolicyRoutes {
 
     /** A pass for the wallet, as an unsigned JWT of the card's fields; the pass is kept. */
     static Resp walletToken(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "policyNumber", "policyName", "name");
         if (!Boolean.TRUE.equals(bool(state(r), "pol_walletAvailable"))) {
             throw new Resp.Fail(Resp.error(400, "Saving to the wallet is not available for this policy"));
@@ -126,7 +125,7 @@ final class PolicyRoutes {
     }
 
     static Resp detach(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "policy");
         String number = in.get("policy").getAsString();
         JsonObject policy = attached(r).stream().filter(p -> number.equals(text(p, "PolicyNumber"))).findFirst()
@@ -150,7 +149,7 @@ final class PolicyRoutes {
     }
 
     static Resp renewal(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "policyNumber");
         JsonObject policy = policy(r, in.get("policyNumber").getAsString());
         JsonObject data = new JsonObject();
@@ -172,7 +171,7 @@ final class PolicyRoutes {
      * (documentType 2: the letter of the claim claimNumber).
      */
     static Resp document(Req r) {
-        JsonObject in = r.params.isEmpty() ? body(r) : null;
+        JsonObject in = r.params.isEmpty() ? r.jsonObject() : null;
         String type = in != null ? text(in, "documentType") : r.param("documentType");
         if (type == null || type.isEmpty()) throw new Resp.Fail(Resp.error(400, "documentType is required"));
         JsonObject data = new JsonObject();
@@ -249,7 +248,7 @@ final class PolicyRoutes {
     }
 
     static Resp cityFromPincode(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "pincode");
         String pincode = text(in, "pincode");
         JsonObject known = state(r).getAsJsonObject("pol_pincodes").getAsJsonObject(pincode);
@@ -268,7 +267,7 @@ final class PolicyRoutes {
 
     /** Issues the e-mail OTP (the seed's pol_emailOtp) for this e-mail and keeps it. */
     static Resp sendEmailOtp(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "email");
         String email = text(in, "email").trim();
         if (!EMAIL.matcher(email).matches()) throw new Resp.Fail(Resp.error(400, "Please enter a valid e-mail ID"));
@@ -277,7 +276,7 @@ final class PolicyRoutes {
     }
 
     static Resp verifyEmailOtp(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "email", "otp");
         String email = text(in, "email").trim().toLowerCase();
         JsonObject sent = state(r).getAsJsonObject("pol_emailOtpsSent");
@@ -300,7 +299,7 @@ final class PolicyRoutes {
      * nominee relation id). Every change is checked before any is applied.
      */
     static Resp endorsement(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "policyNumber", "endorsementCategory");
         JsonObject detail = detail(r, text(in, "policyNumber"));
         JsonArray changes = in.has("endorsements") && in.get("endorsements").isJsonArray() ? in.getAsJsonArray("endorsements") : new JsonArray();
@@ -395,7 +394,7 @@ final class PolicyRoutes {
 
     /** A request to change the mobile number; its data comes encrypted and is kept as sent. */
     static Resp endorseMobile(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.jsonObject();
         requireJson(in, "data");
         JsonObject kept = new JsonObject();
         kept.addProperty("id", "MOB" + nextId(r));
@@ -522,17 +521,6 @@ final class PolicyRoutes {
         row.remove("statusSequence");
         row.remove("policyNumber");
         return row;
-    }
-
-    private static JsonObject body(Req r) {
-        if (r.body.length == 0) return new JsonObject();
-        try {
-            JsonElement e = r.json();
-            if (e.isJsonObject()) return e.getAsJsonObject();
-        } catch (JsonParseException ignored) {
-            // not JSON: the caller reports the missing fields
-        }
-        return new JsonObject();
     }
 
     private static void requireJson(JsonObject in, String... names) {

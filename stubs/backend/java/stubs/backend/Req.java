@@ -3,6 +3,8 @@
 package stubs.backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
@@ -60,6 +62,29 @@ public final class Req {
     /** The JSON body (JsonNull when empty). */
     public JsonElement json() {
         return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+    }
+
+    /** The JSON object of the body; an empty object when the body is empty or no JSON object. */
+    public JsonObject jsonObject() {
+        if (body.length == 0) return new JsonObject();
+        try {
+            JsonElement e = json();
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (JsonParseException ignored) {
+            // not JSON: the caller reports the missing fields
+        }
+        return new JsonObject();
+    }
+
+    /** The JSON object of the body; fails the request with 400 when the body is no JSON object. */
+    public JsonObject requireJsonObject() {
+        try {
+            JsonElement e = json();
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (JsonParseException ignored) {
+            // answered below
+        }
+        throw new Resp.Fail(Resp.error(400, "Request body must be a JSON object"));
     }
 
     /** Fails the request with 400 in the app's error shape when a field is missing or blank. */

@@ -91,7 +91,7 @@ public final class SdkRoutes {
 
     static Resp analytics(Req r) {
         JsonObject state = r.stub.state;
-        JsonObject event = body(r);
+        JsonObject event = r.requireJsonObject();
         if (!state.get("sdk_writeKey").getAsString().equals(text(event, "writeKey"))) {
             return Resp.error(401, "Invalid write key");
         }
@@ -121,7 +121,7 @@ public final class SdkRoutes {
     /** Body {event_source, event_sdk, adv_id, rid?, meta (URL-encoded JSON text), event_type, push_type?}. */
     static Resp trackerEvent(Req r) {
         JsonObject state = r.stub.state;
-        JsonObject in = body(r);
+        JsonObject in = r.requireJsonObject();
         if (!"appSdk".equals(text(in, "event_source"))) return Resp.error(400, "event_source must be appSdk");
         String type = text(in, "event_type");
         if (type.isEmpty()) return Resp.error(400, "event_type is required");
@@ -192,7 +192,7 @@ public final class SdkRoutes {
     /** Body {adv_id, gcmToken}; answers [{"data": push JSON text}] and marks them delivered. */
     static Resp notifications(Req r) {
         JsonObject state = r.stub.state;
-        JsonObject in = body(r);
+        JsonObject in = r.requireJsonObject();
         String advId = text(in, "adv_id");
         String token = text(in, "gcmToken");
         JsonArray pending = array(state, "sdk_pendingPushes");
@@ -258,7 +258,7 @@ public final class SdkRoutes {
 
     /** The app's own copy of an event: {eventName, appVersion, deviceType, memberId?, ...}. */
     static Resp appEvent(Req r) {
-        JsonObject in = body(r);
+        JsonObject in = r.requireJsonObject();
         for (String k : new String[]{"eventName", "appVersion", "deviceType"}) {
             if (text(in, k).isBlank()) return Resp.error(400, k + " is required");
         }
@@ -269,7 +269,7 @@ public final class SdkRoutes {
 
     static Resp encryptPushRoute(Req r) {
         try {
-            return new Resp(200, Resp.GSON.toJson(encryptPush(r.stub, r.param("adv_id"), body(r))));
+            return new Resp(200, Resp.GSON.toJson(encryptPush(r.stub, r.param("adv_id"), r.requireJsonObject())));
         } catch (IllegalStateException e) {
             return Resp.error(409, e.getMessage());
         }
@@ -392,16 +392,6 @@ public final class SdkRoutes {
     }
 
     // ---- reading ----
-
-    private static JsonObject body(Req r) {
-        try {
-            JsonElement e = r.json();
-            if (e.isJsonObject()) return e.getAsJsonObject();
-        } catch (JsonParseException ignored) {
-            // answered below
-        }
-        throw new Resp.Fail(Resp.error(400, "Request body must be a JSON object"));
-    }
 
     private static String text(JsonObject o, String k) {
         return o.has(k) && o.get(k).isJsonPrimitive() ? o.get(k).getAsString() : "";

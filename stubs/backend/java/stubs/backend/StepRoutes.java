@@ -6,7 +6,6 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 
 import java.math.BigDecimal;
 import java.time.Instant;
@@ -97,7 +96,7 @@ final class StepRoutes {
             int code = f.has("statusCode") ? f.get("statusCode").getAsInt() : 500;
             return Resp.error(code >= 400 ? code : 500, f.has("message") ? f.get("message").getAsString() : "Steps could not be saved");
         }
-        JsonObject in = body(r);
+        JsonObject in = r.requireJsonObject();
         if (!in.has("stepCounts") || !in.get("stepCounts").isJsonArray()) return Resp.error(400, "stepCounts is required");
         long start = number(in, "startDate");
         long end = number(in, "endDate");
@@ -437,16 +436,6 @@ final class StepRoutes {
 
     private static long millis(String utc) {
         return Instant.from(UTC.parse(utc)).toEpochMilli();
-    }
-
-    private static JsonObject body(Req r) {
-        try {
-            JsonElement e = r.json();
-            if (e.isJsonObject()) return e.getAsJsonObject();
-        } catch (JsonParseException ignored) {
-            // answered below
-        }
-        throw new Resp.Fail(Resp.error(400, "Request body must be a JSON object"));
     }
 
     private static long number(JsonObject o, String k) {

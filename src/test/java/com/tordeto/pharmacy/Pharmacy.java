@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordeto.Phone;
 import com.tordeto.R;
-import com.tordeto.helper.Utility;
 import com.tordeto.policy.Home;
 import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.PharmacyActivity;
@@ -21,7 +20,6 @@ import com.tordeto.ui.fragment.pharmacy.PharmacyHistoryFragment;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -77,20 +75,8 @@ final class Pharmacy {
         return screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
-    /**
-     * A pause before the next tap: the app ignores a tap within a second of the last one
-     * (Utility.isClickedOnce, whose last tap time is a static field). Each test stands for a fresh
-     * start of the app, where that field starts at 0, but the JVM keeps it from the test before
-     * while the clock starts again; so it is set back to 0 here, as a new process has it.
-     */
+    /** A pause before the next tap: the app ignores a tap within a second of the last one (Utility.isClickedOnce). */
     static void pause() {
-        try {
-            Field last = Utility.class.getDeclaredField("mLastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

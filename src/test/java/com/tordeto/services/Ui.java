@@ -23,14 +23,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordeto.Phone;
-import com.tordeto.helper.Utility;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,21 +89,9 @@ public final class Ui {
         return out;
     }
 
-    /**
-     * A tall phone screen (set before opening a screen), and the app as a fresh process has it:
-     * the app ignores a tap within a second of the last one and keeps that time in a static field
-     * (Utility's mLastClickTime), which would otherwise carry one test's clock into the next.
-     * Also starts Picasso as its provider would (see picasso()).
-     */
+    /** A tall phone screen (set before opening a screen). */
     public static void tallScreen() {
         RuntimeEnvironment.setQualifiers("w411dp-h2400dp");
-        try {
-            Field last = Utility.class.getDeclaredField("mLastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Waits until a text containing part shows; on time-out the failure names what it showed. */
