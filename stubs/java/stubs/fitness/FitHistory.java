@@ -1,8 +1,8 @@
 // Stand-in for the activity history that Google Fit keeps for the signed-in account and that its
 // History API (HistoryClient.readData, in play-services-fitness, which no registry here serves)
 // answers. It is no class of that API: a plain store of step samples, kept in the app's own
-// SharedPreferences, that a test or the app's start records and that
-// com.raltenex.helper.GoogleFitHelper reads. It is empty until something is recorded.
+// SharedPreferences, that a test or the app's start records and that the HistoryClient stand-in
+// (com.google.android.gms.fitness) reads. It is empty until something is recorded.
 package stubs.fitness;
 
 import android.content.Context;

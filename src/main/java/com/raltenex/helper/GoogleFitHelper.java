@@ -5,8 +5,16 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.result.DataReadResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.raltenex.listener.CountStepWorkerListener;
 import com.raltenex.listener.GoogleFitHelperListener;
@@ -22,8 +30,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-
-import stubs.fitness.FitHistory;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Reads the signed-in account's Google Fit steps, distance and calories. Built with an activity
@@ -95,7 +102,7 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
             return;
         }
         if (countStepWorkerListener == null) {
-            callback.onSuccess(readToday());
+            readToday();
         } else if (UserPref.getInstance(context).getRalteNexData() != null) {
             for (String ralteNexModelJson : UserPref.getInstance(context).getRalteNexData()) {
                 RalteNexModel ralteNexModel = new Gson().fromJson(ralteNexModelJson, RalteNexModel.class);
@@ -104,21 +111,48 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
         }
     }
 
-    private Map<String, String> readToday() {
+    private void readToday() {
         long now = System.currentTimeMillis();
-        FitHistory.Totals totals = FitHistory.read(context, startOfDay(now) - 1, now);
-        Map<String, String> data = new HashMap<>();
-        data.put(ConstantsRalteNex.GoogleFit.STEPS, String.valueOf(totals.steps));
-        data.put(ConstantsRalteNex.GoogleFit.DISTANACE, String.valueOf(totals.distanceMetres));
-        data.put(ConstantsRalteNex.GoogleFit.CALORIES, String.valueOf(totals.calories));
-        return data;
+        read(startOfDay(now) - 1, now).addOnSuccessListener(response -> {
+            Map<String, String> data = new HashMap<>();
+            data.put(ConstantsRalteNex.GoogleFit.STEPS, String.valueOf((int) total(response, DataType.AGGREGATE_STEP_COUNT_DELTA, Field.FIELD_STEPS)));
+            data.put(ConstantsRalteNex.GoogleFit.DISTANACE, String.valueOf(total(response, DataType.AGGREGATE_DISTANCE_DELTA, Field.FIELD_DISTANCE)));
+            data.put(ConstantsRalteNex.GoogleFit.CALORIES, String.valueOf(total(response, DataType.AGGREGATE_CALORIES_EXPENDED, Field.FIELD_CALORIES)));
+            callback.onSuccess(data);
+        });
+    }
+
+    /**
+     * Reads the Fit history's step, distance and calorie totals over the time range, in one bucket
+     * (the ranges read here are at most a day long).
+     */
+    private Task<DataReadResponse> read(long from, long to) {
+        DataReadRequest request = new DataReadRequest.Builder()
+                .aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
+                .aggregate(DataType.AGGREGATE_DISTANCE_DELTA)
+                .aggregate(DataType.AGGREGATE_CALORIES_EXPENDED)
+                .bucketByTime(1, TimeUnit.DAYS)
+                .setTimeRange(from, to, TimeUnit.MILLISECONDS)
+                .build();
+        return Fitness.getHistoryClient(context, GoogleSignIn.getLastSignedInAccount(context)).readData(request);
+    }
+
+    /** Sums the field over the response's buckets; steps are whole numbers in Fit. */
+    private static float total(DataReadResponse response, DataType dataType, Field field) {
+        float total = 0;
+        for (Bucket bucket : response.getBuckets()) {
+            for (DataPoint point : bucket.getDataSet(dataType).getDataPoints()) {
+                total += field == Field.FIELD_STEPS ? point.getValue(field).asInt() : point.getValue(field).asFloat();
+            }
+        }
+        return total;
     }
 
     /**
      * Splits the time from the last sync to now at local midnights and reads each part. Each entry
      * is stamped with the end of its part (the day's last millisecond, or now for today), so the
      * upload's end time, which the server keeps as the new last sync, is now. An entry is sent for
-     * every day, with no steps too.
+     * every day, with no steps too, once every part has been read.
      */
     @Override
     public void onSuccessGetlastSyncDate(RalteNexModel ralteNexModel, long dateInMiliseconds) {
@@ -128,7 +162,8 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
             return;
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
-        ArrayList<DailySteps> stepsDiffArray = new ArrayList<>();
+        ArrayList<Task<DataReadResponse>> reads = new ArrayList<>();
+        ArrayList<Long> ends = new ArrayList<>();
         long from = dateInMiliseconds;
         while (from < now) {
             // from + 1: a part that starts at a day's last millisecond counts the next day.
@@ -136,12 +171,20 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
             nextDay.setTimeInMillis(startOfDay(from + 1));
             nextDay.add(Calendar.DAY_OF_MONTH, 1);
             long to = Math.min(nextDay.getTimeInMillis() - 1, now);
-            FitHistory.Totals totals = FitHistory.read(context, from, to);
-            stepsDiffArray.add(new DailySteps(to, totals.steps, totals.distanceMetres,
-                    Math.round(totals.calories), format.format(to)));
+            reads.add(read(from, to));
+            ends.add(to);
             from = to;
         }
-        callback.onSuccessStepsDiff(stepsDiffArray, ralteNexModel);
+        Tasks.<DataReadResponse>whenAllSuccess(reads).addOnSuccessListener(responses -> {
+            ArrayList<DailySteps> stepsDiffArray = new ArrayList<>();
+            for (int i = 0; i < responses.size(); i++) {
+                DataReadResponse response = responses.get(i);
+                stepsDiffArray.add(new DailySteps(ends.get(i), (int) total(response, DataType.AGGREGATE_STEP_COUNT_DELTA, Field.FIELD_STEPS),
+                        total(response, DataType.AGGREGATE_DISTANCE_DELTA, Field.FIELD_DISTANCE),
+                        Math.round(total(response, DataType.AGGREGATE_CALORIES_EXPENDED, Field.FIELD_CALORIES)), format.format(ends.get(i))));
+            }
+            callback.onSuccessStepsDiff(stepsDiffArray, ralteNexModel);
+        });
     }
 
     private static long startOfDay(long timeMillis) {
