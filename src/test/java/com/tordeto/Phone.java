@@ -37,7 +37,9 @@ public final class Phone {
     /**
      * Makes the test start as a new process would. Statics outlive a test in Robolectric:
      * FileProvider keeps the first test's file folders, and the app's double-tap guard the last
-     * tap's clock time, while each test has its own folders and clock.
+     * tap's clock time, the app's helper the first activity it was asked from, and registration the
+     * route of a link it resumes after login, while each test has its own folders, clock, activities
+     * and links.
      */
     private static void freshProcess() {
         try {
@@ -47,6 +49,11 @@ public final class Phone {
             java.lang.reflect.Field last = com.tordeto.helper.Utility.class.getDeclaredField("mLastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+            java.lang.reflect.Field helper = com.tordeto.helper.Utility.class.getDeclaredField("mInstance");
+            helper.setAccessible(true);
+            helper.set(null, null);
+            com.tordeto.ui.activity.RegistrationActivity.Companion.setFrom("");
+            com.tordeto.ui.activity.RegistrationActivity.Companion.setDeepLinkUri("");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -52,6 +52,7 @@ final class OnboardingRoutes {
         s.route("POST", "user/changeNewMPIN", OnboardingRoutes::changeMpin);
         s.route("POST", "user/switchUser", OnboardingRoutes::switchUser);
         s.route("POST", "user/logout", OnboardingRoutes::logout);
+        s.route("GET", "user/getUserFromToken", OnboardingRoutes::userFromToken);
         s.route("POST", "user/checkNewPolicy", OnboardingRoutes::checkNewPolicy);
         s.route("POST", "user/insertNewPolicy", OnboardingRoutes::attachPolicy);
         s.route("POST", "user/createMobileNumberChangeSr", OnboardingRoutes::mobileChangeRequest);
@@ -394,6 +395,18 @@ final class OnboardingRoutes {
         if (token == null || !obj(r, "onb_sessions").has(token)) throw new Resp.Fail(Resp.error(401, "Your session has expired. Please log in again."));
         obj(r, "onb_sessions").remove(token);
         return Resp.ok("You have been logged out", null);
+    }
+
+    /** The user of the session token (a link's session check); 403 with a body when the token is unknown or its session ended. */
+    static Resp userFromToken(Req r) {
+        String mobile = tokenMobile(r);
+        if (mobile == null) throw new Resp.Fail(Resp.error(403, "Your session has expired. Please log in again."));
+        JsonObject user = obj(r, "onb_users").getAsJsonObject(mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", text(user, "id"));
+        data.addProperty("mobile", mobile);
+        data.add("policy", policyLines(r, user));
+        return Resp.ok(data);
     }
 
     // ---- corporate, guests and applicants ----

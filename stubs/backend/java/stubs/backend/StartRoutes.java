@@ -1,9 +1,15 @@
 // Stand-in for the insurer's backend (plus the step SDK's and the in-house SDK's servers): the
-// start chain's endpoints, the app/API version check and the application data.
+// start chain's endpoints, the app/API version check, the application data and the device
+// integrity verdict.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 final class StartRoutes {
 
@@ -13,6 +19,7 @@ final class StartRoutes {
     static void register(BackendStub s) {
         s.route("GET", "operation/checkApiVersion", StartRoutes::checkApiVersion);
         s.route("GET", "user/getApplicationData1", StartRoutes::getApplicationData);
+        s.route("POST", "user/verifyIntegrityToken", StartRoutes::verifyIntegrityToken);
     }
 
     /**
@@ -46,6 +53,31 @@ final class StartRoutes {
 
     static Resp getApplicationData(Req r) {
         return Resp.ok(r.stub.state.get("applicationData"));
+    }
+
+    /**
+     * The verdict on the integrity token that the device's Play Integrity (its stand-in in the tests)
+     * issued: Base64 (URL-safe) JSON of the request details (package, nonce) and the device's id.
+     * A device that rootedDevices lists is reported rooted, any other as meeting device integrity;
+     * a token that does not decode, or has no nonce, is refused.
+     */
+    static Resp verifyIntegrityToken(Req r) {
+        JsonObject token;
+        try {
+            String sent = r.jsonObject().get("integrityToken").getAsString();
+            token = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(sent), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (token.getAsJsonObject("requestDetails").get("nonce").getAsString().isBlank()) throw new IllegalArgumentException();
+        } catch (RuntimeException e) {
+            return Resp.error(400, "The integrity token is not valid");
+        }
+        boolean rooted = r.stub.state.getAsJsonArray("rootedDevices").contains(token.get("deviceId"));
+        JsonArray verdict = new JsonArray();
+        if (!rooted) verdict.add("MEETS_DEVICE_INTEGRITY");
+        JsonObject v = new JsonObject();
+        v.add("deviceRecognitionVerdict", verdict);
+        v.addProperty("isDeviceValid", !rooted);
+        v.addProperty("isRooted", rooted);
+        return Resp.ok(v);
     }
 
     /** Compares dotted version numbers ("6.0.7" < "6.0.10"). */

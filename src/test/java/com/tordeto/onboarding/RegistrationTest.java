@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +28,7 @@ import com.tordeto.ui.fragment.ForgetOtpFragment;
 import com.tordeto.ui.fragment.LoginFragment;
 import com.tordeto.ui.fragment.MpinFragment;
 import com.tordeto.ui.fragment.NewPinFragment;
+import com.tordeto.ui.fragment.SelectSimFragment;
 import com.tordeto.ui.fragment.TermNConditionsFragment;
 import com.tordeto.ui.fragment.TouchIdFragment;
 import com.tordeto.ui.fragment.VerifyPolicyFragment;
@@ -40,6 +45,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Map;
+
+import stubs.backend.BackendStub;
 
 /** Registration and login from the app's start: welcome, mobile OTP, date of birth, MPIN, fingerprint, home; forgot MPIN, switch user, logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +155,33 @@ public class RegistrationTest {
         RegistrationActivity screen = Steps.next(settings, RegistrationActivity.class);
         Steps.awaitScreen(screen, WelcomeFragment.class);
         assertEquals(0, Steps.state().getAsJsonObject("onb_sessions").size());
+    }
+
+    /**
+     * B16: a link opened outside the app before registration opens its route after login; opened
+     * again, the member's session takes it there at once; once the session has ended, to registration.
+     */
+    @Test
+    public void linkFromOutsideOpensItsRouteThroughLogin() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acmehealth.example/app/myPolicy")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        link.setComponent(new ComponentName(target.packageName, target.name));
+
+        RegistrationActivity screen = (RegistrationActivity) Phone.next(Phone.open(link));
+        Steps.awaitScreen(screen, WelcomeFragment.class);
+        Steps.tap(screen, R.id.btn_existing_user);
+        Steps.awaitScreen(screen, SelectSimFragment.class);
+        Steps.verifyMobile(screen, SignIn.MOBILE);
+        Steps.awaitScreen(screen, LoginFragment.class);
+        Steps.type(screen, R.id.txt_pin_entry, SignIn.MPIN);
+        HomeActivity home = Steps.next(screen, HomeActivity.class);
+        assertEquals(1, ((TabLayout) home.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+
+        HomeActivity again = Steps.next(Phone.open(link), HomeActivity.class);
+        assertEquals(1, ((TabLayout) again.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+
+        BackendStub.get().put("onb_sessions", Map.of());
+        Steps.awaitScreen(Steps.next(Phone.open(link), RegistrationActivity.class), WelcomeFragment.class);
     }
 
     /** The seeded member, registered on this phone and logged out, at the MPIN login screen. */

@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.chaos.view.PinView
+import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tordeto.R
@@ -48,6 +50,9 @@ import com.tordeto.network.model.Version
 import com.tordeto.network.model.policy_detail.PolicyDetail
 import com.tordeto.receiver.ConnectivityReceiver
 import com.tordeto.ui.fragment.NoNetworkConnectionFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 
 /**
@@ -607,7 +612,25 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     fun requestIntegrityToken(){
+        IntegrityManagerFactory.create(applicationContext)
+            .requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(generateNonce()).build())
+            .addOnSuccessListener { response ->
+                NetworkHit.getInstance(this).maxBupaService.verifyIntegrityToken(hashMapOf("integrityToken" to response.token()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(object : DisposableObserver<NetworkResponse<PlayIntegrityResponse>>() {
+                        override fun onNext(networkResponse: NetworkResponse<PlayIntegrityResponse>) {
+                            onVerifyIntegrity(networkResponse.statusCode, networkResponse)
+                        }
 
+                        override fun onError(e: Throwable) {
+                            e.printStackTrace()
+                            com.tordeto.helper.Utility.handleApiError(e, mActivity)
+                        }
+
+                        override fun onComplete() {}
+                    })
+            }
     }
 
 }

@@ -437,7 +437,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                 val fragment = supportFragmentManager.findFragmentByTag("Home") as HomeFragment?
                 if (fragment != null) {
                     fragment.isCDMFromBanner=true
-                    cdmType = intent.getStringExtra("deep_link_id").toString()
+                    cdmType = (intent.getStringExtra("deep_link_id") as String?).toString()
                     Utility.log("HomeDataInside",
                         intent.getStringExtra("deep_link_id") ?: "")
                     fragment.showMemberDialog(26)
@@ -798,7 +798,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                     val mhomeFragment = supportFragmentManager.findFragmentByTag("Home") as HomeFragment?
                     if (mhomeFragment != null) {
                         mhomeFragment.isCDMFromBanner=true
-                        cdmType = intent.getStringExtra("deep_link_id").toString()
+                        cdmType = (intent.getStringExtra("deep_link_id") as String?).toString()
                         Utility.log("HomeDataInsidePolicy",
                             intent.getStringExtra("deep_link_id") ?: ""
                         )
