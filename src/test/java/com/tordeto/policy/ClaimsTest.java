@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -32,6 +33,7 @@ import stubs.backend.BackendStub;
 
 /** E1, E2: the member's claims, a claim's status timeline and letter, and submitting a claim. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ClaimsTest {
 
     private BackendStub backend;
