@@ -254,9 +254,9 @@ final class DiagnosticsRoutes {
         return Resp.ok(data);
     }
 
-    /** Days of slots: the lab's slotDays, 3 for a home visit (no lab), -1 for an unknown lab. */
+    /** Days of slots: the lab's slotDays, 3 for a home visit (no lab, or an empty labId), -1 for an unknown lab. */
     private static int slotDays(Req r, String labId) {
-        if (labId == null) return 3;
+        if (blank(labId)) return 3;
         for (JsonElement e : state(r).getAsJsonArray("dia_labs")) {
             if (labId.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject().get("slotDays").getAsInt();
         }

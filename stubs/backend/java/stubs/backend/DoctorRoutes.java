@@ -129,7 +129,7 @@ final class DoctorRoutes {
         return Resp.ok(data);
     }
 
-    private static boolean couponUsable(Req r, String id, String dcId) {
+    static boolean couponUsable(Req r, String id, String dcId) {
         JsonObject c = r.stub.state.getAsJsonObject("doc_coupons").getAsJsonObject(id);
         if (c == null || bool(c, "expired") || !contains(c.getAsJsonArray("validFor"), dcId)) return false;
         JsonObject uses = child(child(r.stub.state, "doc_couponUses"), owner(r));
@@ -141,7 +141,7 @@ final class DoctorRoutes {
      * The applied coupons (appliedCoupon: [{"id", "amount"}], as JSON or as a JSON text field) and
      * what they take off price. An unknown, used-up or foreign coupon fails the request.
      */
-    private static JsonArray appliedCoupons(Req r, JsonElement applied, String dcId) {
+    static JsonArray appliedCoupons(Req r, JsonElement applied, String dcId) {
         JsonArray out = new JsonArray();
         if (applied == null || applied.isJsonNull()) return out;
         if (applied.isJsonPrimitive()) applied = JsonParser.parseString(applied.getAsString());
@@ -159,13 +159,13 @@ final class DoctorRoutes {
     }
 
     /** The price less each coupon's min(coupon price, price), never below 0. */
-    private static double payable(double price, JsonArray coupons) {
+    static double payable(double price, JsonArray coupons) {
         double left = price;
         for (JsonElement c : coupons) left -= Math.min(c.getAsJsonObject().get("price").getAsDouble(), price);
         return Math.max(0, left);
     }
 
-    private static void useCoupons(Req r, JsonArray coupons) {
+    static void useCoupons(Req r, JsonArray coupons) {
         JsonObject uses = child(child(r.stub.state, "doc_couponUses"), owner(r));
         for (JsonElement c : coupons) {
             String id = c.getAsJsonObject().get("id").getAsString();

@@ -25,8 +25,10 @@ import java.util.regex.Pattern;
  * Health locker: folders, a folder's documents (paged), upload, download and delete; the member
  * and guest paths share one store. HRA: the questions from seed data, and a submission scored from
  * the points of the chosen answers. CDM: programmes, tenures and add-ons from seed data, a payment
- * link whose price comes from the chosen tenure and add-ons, the payment status, the enrolment
- * (kept, and shown in the bookings and active programmes) and call-back requests.
+ * link whose price comes from the chosen tenure and add-ons less the applied coupons (the shared
+ * list's, doc_coupons, offered for the programme; the consultations' rule, DoctorRoutes), the
+ * payment status, the enrolment (kept, and shown in the bookings and active programmes; a priced
+ * one needs its payment paid, and it uses the coupons up) and call-back requests.
  * Payments are unpaid unless a test marks one paid: state hlt_cdmPayments.(paymentLinkRef).paid.
  */
 final class HealthRoutes {
@@ -455,7 +457,7 @@ final class HealthRoutes {
         return Resp.ok(program.get("addOns").deepCopy());
     }
 
-    /** Prices the choice (tenure's discounted price plus each add-on's) and opens an unpaid payment for it. */
+    /** Prices the choice (tenure's discounted price plus each add-on's, less the coupons) and opens an unpaid payment for it. */
     static Resp cdmPaymentLink(Req r) {
         JsonObject body = r.json().getAsJsonObject();
         requireMember(body);
@@ -470,6 +472,7 @@ final class HealthRoutes {
                 addOnIds.add(addOn.get("add_on_id"));
             }
         }
+        amount = DoctorRoutes.payable(amount, DoctorRoutes.appliedCoupons(r, body.get("appliedCoupon"), program.get("programId").getAsString()));
         JsonObject data = new JsonObject();
         if (amount <= 0) {
             data.addProperty("paymentEnabled", false);
@@ -510,18 +513,19 @@ final class HealthRoutes {
         return Resp.envelope(200, 200, payment.get("paid").getAsBoolean() ? "Payment successful" : "Payment not received", null);
     }
 
-    /** Enrols the member; a priced choice needs its payment paid. */
+    /** Enrols the member; a choice priced after its coupons needs its payment paid. */
     static Resp cdmBooking(Req r) {
         JsonObject body = r.json().getAsJsonObject();
         requireMember(body);
         JsonObject program = program(r, string(body, "programId"));
         JsonObject tenure = tenure(program, string(body, "tenureId"), string(body, "planId"));
-        double price = number(tenure.get("discountedPrice").getAsString(), 0);
+        JsonArray coupons = DoctorRoutes.appliedCoupons(r, body.get("appliedCoupon"), program.get("programId").getAsString());
+        double price = DoctorRoutes.payable(number(tenure.get("discountedPrice").getAsString(), 0), coupons);
         if (body.has("paymentLinkRef")) {
             JsonObject payment = payment(r, body.get("paymentLinkRef").getAsString());
             if (!payment.get("paid").getAsBoolean()) throw new Resp.Fail(Resp.error(402, "Payment not received for this enrolment."));
             if (payment.has("bookingId")) throw new Resp.Fail(Resp.error(409, "This payment is already used for an enrolment."));
-        } else if (price > 0 && !body.has("appliedCoupon")) {
+        } else if (price > 0) {
             throw new Resp.Fail(Resp.error(402, "Payment not received for this enrolment."));
         }
         JsonObject member = member(body);
@@ -542,6 +546,7 @@ final class HealthRoutes {
         b.addProperty("ssoLink", program.get("ssoLink").getAsString() + "?bookingId=" + bookingId);
         r.stub.state.getAsJsonArray("hlt_cdmBookings").add(b);
         if (body.has("paymentLinkRef")) payment(r, body.get("paymentLinkRef").getAsString()).addProperty("bookingId", bookingId);
+        DoctorRoutes.useCoupons(r, coupons);
         JsonObject data = new JsonObject();
         data.addProperty("status", "Success");
         data.addProperty("bookingId", bookingId);

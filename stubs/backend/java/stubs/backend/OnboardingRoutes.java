@@ -132,7 +132,7 @@ final class OnboardingRoutes {
         return Resp.ok("Mobile number verified", data);
     }
 
-    /** An existing member proves another number by OTP and gets the policies that number is on. */
+    /** An existing member proves another number by OTP and gets the policies that number is on (none: an empty list). */
     static Resp verifyOtherMobile(Req r) {
         JsonObject in = json(r);
         String mobile = mobileParam(r, text(in, "mobile"));
@@ -159,11 +159,12 @@ final class OnboardingRoutes {
             policy.add("PersonsAssured", persons);
             found.add(policy);
         }
-        if (found.isEmpty()) throw fail(404, "No policy is registered with this mobile number");
         JsonObject data = new JsonObject();
         data.addProperty("mobile", mobile);
-        data.addProperty("title", "Policies found");
-        data.addProperty("message", "Select the member whose mobile number you want to update");
+        // No policy on the number: the app offers the title as a link that raises a mobile-change request.
+        data.addProperty("title", found.isEmpty() ? "Request a mobile number change" : "Policies found");
+        data.addProperty("message", found.isEmpty() ? "No policy is registered with this mobile number. "
+                : "Select the member whose mobile number you want to update");
         data.add("maximusPolicies", found);
         data.add("policy", new JsonArray());
         return Resp.ok("Mobile number verified", data);

@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -16,11 +17,13 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * E-cards: the member's attached policies (pol_policies) and the members of each (taken from the
- * policy detail), a save-to-wallet token, and detaching a policy (kept: attached=false).
+ * E-cards: the policies attached to the signed-in user's account (pol_policies, each card tied to
+ * the number of the user who linked it, linkedBy) and the members of each (taken from the policy
+ * detail), a save-to-wallet token, and detaching a policy (kept: attached=false). Claims and every
+ * policy request answer from the caller's own cards only.
  * Policy detail (pol_policyDetails), renewal check, benefit page, policy kit and tax receipt as
  * Base64 PDFs, nominee relations and endorsement document types.
- * Endorsements: an e-mail change needs the OTP this stand-in issued for that e-mail (pol_emailOtp)
+ * Endorsements: an e-mail change needs the OTP this stand-in issued for that e-mail (one per send)
  * to have been verified; e-mail, address and nominee changes are applied to the policy detail at
  * once, changes with a document are kept as requests under review; all are kept in
  * pol_endorsements. Profile edits (pol_profileEdits) and mobile-change requests are kept too.
@@ -32,6 +35,7 @@ final class PolicyRoutes {
 
     private static final Pattern EMAIL = Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
     private static final Pattern PINCODE = Pattern.compile("[1-9][0-9]{5}");
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private PolicyRoutes() {
     }
@@ -70,6 +74,7 @@ final class PolicyRoutes {
         for (JsonObject p : attached(r)) {
             JsonObject card = p.deepCopy();
             card.remove("attached");
+            card.remove("linkedBy");
             out.add(card);
         }
         JsonObject data = new JsonObject();
@@ -265,13 +270,13 @@ final class PolicyRoutes {
 
     // ---- endorsements ----
 
-    /** Issues the e-mail OTP (the seed's pol_emailOtp) for this e-mail and keeps it. */
+    /** Issues a new 6-digit OTP for this e-mail and keeps it. */
     static Resp sendEmailOtp(Req r) {
         JsonObject in = r.jsonObject();
         requireJson(in, "email");
         String email = text(in, "email").trim();
         if (!EMAIL.matcher(email).matches()) throw new Resp.Fail(Resp.error(400, "Please enter a valid e-mail ID"));
-        state(r).getAsJsonObject("pol_emailOtpsSent").add(email.toLowerCase(), state(r).get("pol_emailOtp"));
+        state(r).getAsJsonObject("pol_emailOtpsSent").addProperty(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1_000_000)));
         return Resp.ok("OTP has been sent to " + email, null);
     }
 
@@ -466,10 +471,13 @@ final class PolicyRoutes {
         return r.stub.state;
     }
 
+    /** The cards attached to the signed-in user's account (the session's number, linkedBy). */
     private static List<JsonObject> attached(Req r) {
+        String mobile = OnboardingRoutes.tokenMobile(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state(r).getAsJsonArray("pol_policies")) {
-            if (Boolean.TRUE.equals(bool(e.getAsJsonObject(), "attached"))) out.add(e.getAsJsonObject());
+            JsonObject p = e.getAsJsonObject();
+            if (Boolean.TRUE.equals(bool(p, "attached")) && mobile != null && mobile.equals(text(p, "linkedBy"))) out.add(p);
         }
         return out;
     }

@@ -21,8 +21,9 @@ import java.util.Map;
  * documents (svc_ambulanceBookings, svc_physioBookings, svc_physioUploads) and raised requests
  * (svc_requests, which also show as open service requests). Prices are the server's own (the
  * encrypted amounts the app sends are not read); a coupon the app applies to physiotherapy must be
- * one the coupon list offers for that service (state doc_coupons, validFor). A priced booking is
- * Unpaid until a test sets svc_payments.(bookingId) to "Paid". Slots are the next three days.
+ * one the coupon list offers for that service (state doc_coupons, validFor) with uses left, and a
+ * booking uses it (as a consultation does). A priced booking is Unpaid until a test sets
+ * svc_payments.(bookingId) to "Paid". Slots are the next three days.
  * Checks: required fields fail with 400; an unknown pincode, booking or case answers statusCode 404
  * in a 200 reply, as the app reads it.
  */
@@ -477,7 +478,10 @@ final class ServicesRoutes {
         return shown(r, booking);
     }
 
-    /** The amount the applied coupons take off price; a coupon the list does not offer for this service fails the booking. */
+    /**
+     * The amount the applied coupons take off price, each used once more; a coupon the list does not
+     * offer for this service, or one used up (the consultations' rule, DoctorRoutes), fails the booking.
+     */
     private static double couponDiscount(Req r, JsonElement applied, String serviceId, double price) {
         if (applied == null || applied.isJsonNull()) return 0;
         if (applied.isJsonPrimitive()) applied = JsonParser.parseString(applied.getAsString());
@@ -485,13 +489,12 @@ final class ServicesRoutes {
         double off = 0;
         for (JsonElement e : applied.getAsJsonArray()) {
             String id = string(e.getAsJsonObject(), "id");
-            JsonObject coupon = coupons == null || id == null ? null : coupons.getAsJsonObject(id);
-            if (coupon == null || (coupon.has("expired") && coupon.get("expired").getAsBoolean())
-                    || !contains(coupon.getAsJsonArray("validFor"), serviceId)) {
+            if (id == null || !DoctorRoutes.couponUsable(r, id, serviceId)) {
                 throw new Resp.Fail(Resp.envelope(200, 400, "The coupon " + id + " cannot be applied to this booking", null));
             }
-            off += number(coupon, "price");
+            off += number(coupons.getAsJsonObject(id), "price");
         }
+        DoctorRoutes.useCoupons(r, applied.getAsJsonArray());
         return Math.min(off, price);
     }
 

@@ -130,9 +130,10 @@ public class PartnerTest {
         assertTrue(consult.getStringExtra("policy_detail").contains(Member.POLICY));
     }
 
-    /** On a plan with a second opinion but without wellness services (the seed's), the wellness tiles do nothing. */
+    /** On a plan with a second opinion but without wellness services, the wellness tiles do nothing. */
     @Test
     public void wellnessTilesNeedAPlanWithWellness() {
+        backend.put("pol_policyDetails." + Member.POLICY + ".conditionHandler.is_wellness_available", "N");
         backend.put("pol_policyDetails." + Member.POLICY + ".conditionHandler.second_medical_opinon", "Y");
         HomeActivity home = Member.home();
         Ui.await(home, "2nd Medical\nOpinion");

@@ -101,6 +101,25 @@ public class ConditionProgrammeTest {
         assertTrue(Ui.shows(screen, "Diabetes Care Program"));
     }
 
+    /** A coupon offered for the programme comes off the amount the payment asks, as the summary shows it. */
+    @Test
+    public void couponComesOffTheAmountToPay() throws Exception {
+        backend.put("onb_conditionHandlers.default.surprise_benefit", "Y");
+        backend.state.getAsJsonObject("doc_coupons").getAsJsonObject("SB01").getAsJsonArray("validFor").add("CDMPRG01");
+        Member.signIn(backend);
+        Activity screen = toSummary();
+        Ui.loaded();
+        Ui.tap(screen, R.id.cardUseCoupon);
+        Ui.tapCompose(screen, "Apply");
+        Ui.tapCompose(screen, "Confirm");
+        Ui.await(screen, "-₹ 200");
+        assertTrue(Ui.shows(screen, "₹ 9400"));
+
+        String ref = payOnThePage(screen, backend, true);
+        Ui.dialogWith("You are enrolled in the Diabetes Care Program for 12 Months.");
+        assertEquals(9400, backend.state.getAsJsonObject("hlt_cdmPayments").getAsJsonObject(ref).get("amount").getAsInt());
+    }
+
     @Test
     public void unpaidEnrolmentIsRefused() throws Exception {
         Activity screen = toSummary();

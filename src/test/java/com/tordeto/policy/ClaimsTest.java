@@ -1,6 +1,7 @@
 package com.tordeto.policy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,12 +10,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.tordeto.Phone;
 import com.tordeto.R;
 import com.tordeto.ui.activity.ClaimActivity;
 import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.PdfViewerActivity;
 import com.tordeto.ui.activity.WebViewActivity;
+import com.tordeto.ui.fragment.ActivePolicyFragment;
 import com.tordeto.ui.fragment.TrackClaimFragment;
 
 import org.junit.Before;
@@ -103,6 +106,28 @@ public class ClaimsTest {
         assertEquals("Submit Claim", intent.getStringExtra("title"));
         assertTrue(intent.getStringExtra("html_url"), intent.getStringExtra("html_url")
                 .startsWith(backend.state.get("pol_claimPage").getAsString()));
+    }
+
+    /** A policy that another account linked (a card of its own, linkedBy) and its claim show on neither of this member's tabs. */
+    @Test
+    public void anotherAccountsPolicyAndClaimDoNotShow() {
+        synchronized (backend) {
+            JsonObject card = backend.state.getAsJsonArray("pol_policies").get(0).getAsJsonObject().deepCopy();
+            card.addProperty("linkedBy", "9876500041");
+            card.addProperty("PolicyNumber", "30099887766");
+            backend.state.getAsJsonArray("pol_policies").add(card);
+            JsonObject claim = backend.state.getAsJsonArray("pol_claims").get(0).getAsJsonObject().deepCopy();
+            claim.addProperty("policyNumber", "30099887766");
+            claim.addProperty("claimId", "CLM990001");
+            backend.state.getAsJsonArray("pol_claims").add(claim);
+        }
+        RecyclerView policies = Home.tab(home, 1, ActivePolicyFragment.class).getBinding().rvPolicy;
+        Phone.waitUntil(() -> policies.getAdapter() != null && policies.getChildCount() > 0);
+        assertEquals(1, policies.getAdapter().getItemCount());
+        assertFalse(Phone.texts(home).contains("30099887766"));
+
+        claims(home);
+        assertFalse(Phone.texts(home).contains("CLM990001"));
     }
 
     private static RecyclerView claims(HomeActivity home) {

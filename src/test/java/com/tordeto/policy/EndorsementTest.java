@@ -46,7 +46,7 @@ public class EndorsementTest {
     public void emailChangeWithTheRightOtpIsKept() {
         FragmentEndorsementPolicyDetailBinding e = openContactChange(0);
         sendOtp(e, NEW_EMAIL);
-        e.otp.setText(backend.state.get("pol_emailOtp").getAsString());
+        e.otp.setText(backend.state.getAsJsonObject("pol_emailOtpsSent").get(NEW_EMAIL).getAsString());
         e.tvVerify.performClick();
         Phone.waitUntil(() -> "Verified".contentEquals(e.tvVerify.getText()));
         assertTrue(e.btnSave.isEnabled());

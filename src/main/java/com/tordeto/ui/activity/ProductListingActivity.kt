@@ -105,7 +105,7 @@ class ProductListingActivity : BaseActivity(), IFragmentCallback{
         when (fragment) {
             IFragmentCallback.FragmentType.PLAN_DETAIL -> {
                 if (planList!!.isNotEmpty())
-                    setTitle(planList!![0].plan_more_details,R.string.plan_details)
+                    setTitle(extras?.getParcelable<PlanData>("product_detail")?.plan_more_details,R.string.plan_details)
                 binding!!.toolbar.imRightAction.visible()
                 mFragment = ProductDetailFragment()
             }
