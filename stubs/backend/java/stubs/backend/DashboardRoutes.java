@@ -20,9 +20,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Who a request is from: the session of its token (OnboardingRoutes.tokenMobile), whose account
- * (onb_users) lists the linked policies; their names and expiry come from the policy area's cards
- * (pol_policies, the cards the caller linked; a detached card is left out). Making a policy
- * primary is kept on the account, so the policy list, the login and the home header follow it.
+ * (onb_users) lists the linked policies, which alone are the caller's; their names and expiry come
+ * from the policy area's cards (pol_policies, one per policy, PolicyRoutes.linkedCard). Making a
+ * policy primary is kept on the account, so the policy list, the login and the home header follow
+ * it.
  * Per product (app_product_id, "default" otherwise): the health-membership card
  * (dsh_healthMembership), cross-sell banners (dsh_crossSell), border-less and flexi cards, the
  * surprise benefit. Per policy: the wallet of the policy on screen (the primary one, which a
@@ -420,15 +421,9 @@ final class DashboardRoutes {
         return links.isEmpty() ? "" : text(links.get(0), "MemberID");
     }
 
-    /** The policy area's card of a policy the caller attached, or null. */
+    /** The policy area's card of a policy the caller's account links, or null. */
     private static JsonObject card(Req r, String number) {
-        JsonArray cards = state(r).getAsJsonArray("pol_policies");
-        if (cards == null) return null;
-        for (JsonElement e : cards) {
-            JsonObject c = e.getAsJsonObject();
-            if (number.equals(text(c, "PolicyNumber")) && mobile(r).equals(text(c, "linkedBy"))) return Boolean.TRUE.equals(bool(c, "attached")) ? c : null;
-        }
-        return null;
+        return PolicyRoutes.linkedCard(r, number);
     }
 
     private static JsonElement byProduct(Req r, String key, String productId) {

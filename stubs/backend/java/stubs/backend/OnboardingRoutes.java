@@ -25,8 +25,10 @@ import javax.crypto.spec.SecretKeySpec;
  * nothing else before login). Policies are found by the mobile number of a person assured
  * (onb_policies); the date-of-birth check is made by the app, the server counts the failures
  * against the DOB attempts of the application data and locks at the limit (423; 451 while attempts
- * remain). Setting the MPIN links the chosen policies; login checks the MPIN that was set and locks
- * after the mPin attempts of the application data, until the MPIN is reset with a new OTP.
+ * remain). Setting the MPIN links the chosen policies (onb_users.(mobile).policies, also added to
+ * by Add policy and the corporate e-mail); those links alone make a policy the caller's in every
+ * area (linkedPolicies). Login checks the MPIN that was set and locks after the mPin attempts of
+ * the application data, until the MPIN is reset with a new OTP.
  * Business failures that the app reads from the body come back with HTTP 200 and their statusCode
  * in the envelope; a missing field or a missing session comes back as an HTTP error.
  * Corporate login: the e-mail OTP is the one user/sendOTPViaEmail (policy area) issued
@@ -704,12 +706,42 @@ final class OnboardingRoutes {
 
     /** Whether the number's account (with an MPIN) has linked the policy. */
     private static boolean linked(Req r, String mobile, String policyNumber) {
-        JsonObject user = obj(r, "onb_users").getAsJsonObject(mobile);
-        if (user == null || blank(text(user, "mpin"))) return false;
-        for (JsonElement e : user.getAsJsonArray("policies")) {
-            if (policyNumber.equals(text(e.getAsJsonObject(), "PolicyNumber"))) return true;
+        return linkedPolicies(r, mobile).contains(policyNumber);
+    }
+
+    /**
+     * The policies that are the caller's: the numbers of the policies that the account of the
+     * session's number (with an MPIN) links, in the account's order. Every area answers "which
+     * policies are mine" from this; none without a session.
+     */
+    static java.util.List<String> linkedPolicies(Req r) {
+        return linkedPolicies(r, tokenMobile(r));
+    }
+
+    private static java.util.List<String> linkedPolicies(Req r, String mobile) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        JsonObject user = mobile == null ? null : obj(r, "onb_users").getAsJsonObject(mobile);
+        if (user == null || blank(text(user, "mpin"))) return out;
+        for (JsonElement e : user.getAsJsonArray("policies")) out.add(text(e.getAsJsonObject(), "PolicyNumber"));
+        return out;
+    }
+
+    /**
+     * Removes the policy from the signed-in account only (other accounts that link it keep it);
+     * when it was the primary one, the account's first remaining policy becomes primary.
+     */
+    static void unlink(Req r, String policyNumber) {
+        JsonObject user = obj(r, "onb_users").getAsJsonObject(tokenMobile(r));
+        JsonArray links = user.getAsJsonArray("policies");
+        boolean primary = false;
+        for (int i = links.size() - 1; i >= 0; i--) {
+            JsonObject l = links.get(i).getAsJsonObject();
+            if (policyNumber.equals(text(l, "PolicyNumber"))) {
+                primary |= "true".equals(text(l, "Priority"));
+                links.remove(i);
+            }
         }
-        return false;
+        if (primary && !links.isEmpty()) links.get(0).getAsJsonObject().addProperty("Priority", "true");
     }
 
     private static JsonObject link(JsonObject policy, JsonObject member, boolean primary) {

@@ -17,10 +17,12 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * E-cards: the policies attached to the signed-in user's account (pol_policies, each card tied to
- * the number of the user who linked it, linkedBy) and the members of each (taken from the policy
- * detail), a save-to-wallet token, and detaching a policy (kept: attached=false). Claims and every
- * policy request answer from the caller's own cards only.
+ * E-cards: the policies that the signed-in user's account links (onb_users.(mobile).policies,
+ * OnboardingRoutes.linkedPolicies), each as its card (pol_policies, one per policy, the same for
+ * every account that links it), and the members of each (taken from the policy detail), a
+ * save-to-wallet token, and detaching a policy (removed from the caller's account only; other
+ * accounts that link it keep it). Claims and every policy request answer from the caller's linked
+ * policies only.
  * Policy detail (pol_policyDetails), renewal check, benefit page, policy kit and tax receipt as
  * Base64 PDFs, nominee relations and endorsement document types.
  * Endorsements: an e-mail change needs the OTP this stand-in issued for that e-mail (one per send)
@@ -71,12 +73,7 @@ final class PolicyRoutes {
 
     static Resp allPolicies(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject p : attached(r)) {
-            JsonObject card = p.deepCopy();
-            card.remove("attached");
-            card.remove("linkedBy");
-            out.add(card);
-        }
+        for (JsonObject p : attached(r)) out.add(p.deepCopy());
         JsonObject data = new JsonObject();
         data.add("policy", out);
         data.add("isWalletButtonAvailable", state(r).get("pol_walletAvailable"));
@@ -133,12 +130,13 @@ final class PolicyRoutes {
         JsonObject in = r.jsonObject();
         requireJson(in, "policy");
         String number = in.get("policy").getAsString();
-        JsonObject policy = attached(r).stream().filter(p -> number.equals(text(p, "PolicyNumber"))).findFirst()
-                .orElseThrow(() -> new Resp.Fail(Resp.error(404, "Policy " + number + " is not linked to your account")));
+        JsonObject policy = linkedCard(r, number);
+        if (policy == null) throw new Resp.Fail(Resp.error(404, "Policy " + number + " is not linked to your account"));
         if (!Boolean.TRUE.equals(bool(policy, "isDetachmentAllowed"))) {
             throw new Resp.Fail(Resp.error(400, "This policy cannot be removed from the app"));
         }
-        policy.addProperty("attached", false);
+        if (attached(r).size() == 1) throw new Resp.Fail(Resp.error(400, "This is the only policy on your account, so it cannot be removed from the app"));
+        OnboardingRoutes.unlink(r, number);
         return Resp.ok("Policy " + number + " has been removed from the app", new JsonObject());
     }
 
@@ -429,7 +427,7 @@ final class PolicyRoutes {
     static Resp claimList(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject c : claims(r)) out.add(claimRow(c));
-        return Resp.ok(out);
+        return Resp.ok(out.isEmpty() ? "No claims found for your policies" : "Success", out);
     }
 
     static Resp claimTimeline(Req r) {
@@ -471,18 +469,26 @@ final class PolicyRoutes {
         return r.stub.state;
     }
 
-    /** The cards attached to the signed-in user's account (the session's number, linkedBy). */
+    /** The cards of the policies that the signed-in user's account links, in the account's order. */
     private static List<JsonObject> attached(Req r) {
-        String mobile = OnboardingRoutes.tokenMobile(r);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : state(r).getAsJsonArray("pol_policies")) {
-            JsonObject p = e.getAsJsonObject();
-            if (Boolean.TRUE.equals(bool(p, "attached")) && mobile != null && mobile.equals(text(p, "linkedBy"))) out.add(p);
+        for (String number : OnboardingRoutes.linkedPolicies(r)) {
+            for (JsonElement e : state(r).getAsJsonArray("pol_policies")) {
+                if (number.equals(text(e.getAsJsonObject(), "PolicyNumber"))) out.add(e.getAsJsonObject());
+            }
         }
         return out;
     }
 
-    /** An attached policy by number (or, for a corporate card, by member id). */
+    /** The card of a policy that the signed-in user's account links, or null (also for the dashboard). */
+    static JsonObject linkedCard(Req r, String number) {
+        for (JsonObject p : attached(r)) {
+            if (number.equals(text(p, "PolicyNumber"))) return p;
+        }
+        return null;
+    }
+
+    /** A linked policy by number (or, for a corporate card, by member id). */
     private static JsonObject policy(Req r, String number) {
         for (JsonObject p : attached(r)) {
             if (number.equals(text(p, "PolicyNumber")) || number.equals(text(p, "MemberID"))) return p;
@@ -505,9 +511,9 @@ final class PolicyRoutes {
         throw new Resp.Fail(Resp.error(400, "The policy has no active member"));
     }
 
-    /** Claims of the member's attached policies. */
+    /** Claims of the member's linked policies. */
     private static List<JsonObject> claims(Req r) {
-        List<String> numbers = attached(r).stream().map(p -> text(p, "PolicyNumber")).toList();
+        List<String> numbers = OnboardingRoutes.linkedPolicies(r);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state(r).getAsJsonArray("pol_claims")) {
             if (numbers.contains(text(e.getAsJsonObject(), "policyNumber"))) out.add(e.getAsJsonObject());

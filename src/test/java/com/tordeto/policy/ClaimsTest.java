@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tordeto.Phone;
 import com.tordeto.R;
+import com.tordeto.onboarding.SignIn;
 import com.tordeto.ui.activity.ClaimActivity;
 import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.PdfViewerActivity;
+import com.tordeto.ui.activity.ProfileActivity;
 import com.tordeto.ui.activity.WebViewActivity;
 import com.tordeto.ui.fragment.ActivePolicyFragment;
+import com.tordeto.ui.fragment.HomeFragment;
 import com.tordeto.ui.fragment.TrackClaimFragment;
 
 import org.junit.Before;
@@ -31,10 +36,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import stubs.backend.BackendStub;
 
-/** E1, E2: the member's claims, a claim's status timeline and letter, and submitting a claim. */
+/** E1, E2: the member's claims, a claim's status timeline and letter, and submitting a claim; whose policies and claims an account sees. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ClaimsTest {
@@ -110,26 +117,94 @@ public class ClaimsTest {
                 .startsWith(backend.state.get("pol_claimPage").getAsString()));
     }
 
-    /** A policy that another account linked (a card of its own, linkedBy) and its claim show on neither of this member's tabs. */
+    /**
+     * A policy is the caller's when the caller's account links it: Vikram's policy 30099887766,
+     * which his account links and Asha's does not, and its claim show on neither of her tabs.
+     */
     @Test
     public void anotherAccountsPolicyAndClaimDoNotShow() {
+        linkVikramsPolicyWithAClaim();
+        RecyclerView policies = Home.tab(home, 1, ActivePolicyFragment.class).getBinding().rvPolicy;
+        Phone.waitUntil(() -> policies.getAdapter() != null && policies.getChildCount() > 0);
+        assertEquals(1, policies.getAdapter().getItemCount());
+        assertFalse(Phone.texts(home).contains("Health Shield Individual"));
+
+        claims(home);
+        assertFalse(Phone.texts(home).contains("CLM990001"));
+    }
+
+    /**
+     * Rohan, the second member of Asha's policy 30011223344, registers on this phone once she has
+     * logged out: his account links the policy, so his My Policy and e-card show it, his Claims tab
+     * its claims, and his home the services that Asha's has; Vikram's policy and claim do not show.
+     */
+    @Test
+    public void secondMemberWhoRegistersOnThePolicySeesItAndItsClaims() {
+        linkVikramsPolicyWithAClaim();
+        Phone.waitUntil(() -> services(home).size() >= 7);
+        Set<String> ashas = services(home);
+        assertTrue(ashas.toString(), ashas.containsAll(List.of("Medicines", "Online\nConsultation", "Condition Control Programs",
+                "Ambulance", "Physiotherapy\nat Home")));
+
+        HomeActivity rohans = SignIn.register(SignIn.logOut(home), "9876500012", 1984, 1, 3, "615204");
+        Phone.waitUntil(() -> rohans.getPolicyDetail() != null && services(rohans).equals(ashas));
+
+        RecyclerView policies = Home.tab(rohans, 1, ActivePolicyFragment.class).getBinding().rvPolicy;
+        Phone.waitUntil(() -> policies.getAdapter() != null && policies.getChildCount() > 0);
+        assertEquals(1, policies.getAdapter().getItemCount());
+        Home.showing(rohans, "Health Shield Family");
+        assertFalse(Phone.texts(rohans).contains("Health Shield Individual"));
+
+        claims(rohans);
+        List<String> texts = Phone.texts(rohans);
+        assertTrue(texts.toString(), texts.contains("CLM880101") && texts.contains("CLM880214"));
+        assertFalse(texts.contains("CLM990001"));
+
+        Home.tab(rohans, 0, HomeFragment.class).getBinding().llHealthcard.performClick();
+        Home.showing(Home.next(rohans, ProfileActivity.class), Member.POLICY, "Health Shield Family", "Rohan Verma");
+    }
+
+    /** An account that links no policy sees no one's policies or claims, and the reason under the empty claims list. */
+    @Test
+    public void accountWithoutPoliciesSeesTheEmptyClaimsMessage() {
+        backend.put("onb_users." + SignIn.MOBILE + ".policies", List.of());
+        TrackClaimFragment fragment = Home.tab(home, 2, TrackClaimFragment.class);
+        Phone.waitUntil(() -> fragment.getBinding().rlNoResult.getVisibility() == View.VISIBLE
+                && "No claims found for your policies".contentEquals(fragment.getBinding().tvClaimError.getText()));
+        assertFalse(Phone.texts(home).contains("CLM880101"));
+    }
+
+    /** Vikram registered (his account links his policy 30099887766), and a claim is made on that policy. */
+    private void linkVikramsPolicyWithAClaim() {
         synchronized (backend) {
-            JsonObject card = backend.state.getAsJsonArray("pol_policies").get(0).getAsJsonObject().deepCopy();
-            card.addProperty("linkedBy", "9876500041");
-            card.addProperty("PolicyNumber", "30099887766");
-            backend.state.getAsJsonArray("pol_policies").add(card);
+            JsonObject link = new JsonObject();
+            link.addProperty("PolicyNumber", "30099887766");
+            link.addProperty("MemberID", "MBR70041");
+            link.addProperty("Priority", "true");
+            JsonObject vikram = new JsonObject();
+            vikram.addProperty("id", "USR1041");
+            vikram.addProperty("mpin", "402816");
+            vikram.add("policies", new JsonArray());
+            vikram.getAsJsonArray("policies").add(link);
+            backend.state.getAsJsonObject("onb_users").add("9876500041", vikram);
             JsonObject claim = backend.state.getAsJsonArray("pol_claims").get(0).getAsJsonObject().deepCopy();
             claim.addProperty("policyNumber", "30099887766");
             claim.addProperty("claimId", "CLM990001");
             backend.state.getAsJsonArray("pol_claims").add(claim);
         }
-        RecyclerView policies = Home.tab(home, 1, ActivePolicyFragment.class).getBinding().rvPolicy;
-        Phone.waitUntil(() -> policies.getAdapter() != null && policies.getChildCount() > 0);
-        assertEquals(1, policies.getAdapter().getItemCount());
-        assertFalse(Phone.texts(home).contains("30099887766"));
+    }
 
-        claims(home);
-        assertFalse(Phone.texts(home).contains("CLM990001"));
+    /** The home's services that are offered (tiles of the second row not dimmed). */
+    private static Set<String> services(HomeActivity home) {
+        Set<String> out = new TreeSet<>();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("Home");
+        if (fragment == null || fragment.getBinding() == null) return out;
+        RecyclerView row = fragment.getBinding().rlHome2;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View tile = row.getChildAt(i);
+            if (tile.getAlpha() == 1f) out.add(((TextView) tile.findViewById(R.id.tv_title)).getText().toString());
+        }
+        return out;
     }
 
     private static RecyclerView claims(HomeActivity home) {
