@@ -23,7 +23,6 @@ import com.tordeto.Phone;
 import com.tordeto.R;
 import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.RegistrationActivity;
-import com.tordeto.ui.activity.SettingActivity;
 import com.tordeto.ui.fragment.ForgetOtpFragment;
 import com.tordeto.ui.fragment.LoginFragment;
 import com.tordeto.ui.fragment.MpinFragment;
@@ -144,16 +143,7 @@ public class RegistrationTest {
     /** B15: a member logs out in the settings: the server ends the session and the app returns to the welcome screen. */
     @Test
     public void logoutEndsTheSession() {
-        HomeActivity home = SignIn.member();
-        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        Steps.await(home, () -> home.findViewById(R.id.rl_menu_setting) != null, "the More tab");
-        Steps.tap(home, R.id.rl_menu_setting);
-        SettingActivity settings = Steps.next(home, SettingActivity.class);
-        Steps.tap(settings, R.id.btn_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-
-        RegistrationActivity screen = Steps.next(settings, RegistrationActivity.class);
-        Steps.awaitScreen(screen, WelcomeFragment.class);
+        SignIn.logOut(SignIn.member());
         assertEquals(0, Steps.state().getAsJsonObject("onb_sessions").size());
     }
 
@@ -194,16 +184,20 @@ public class RegistrationTest {
 
     /** A new user through the mobile OTP, the date of birth and the MPIN (402816). */
     static RegistrationActivity registerUpToMpin() {
-        RegistrationActivity screen = Steps.toMobileNumber();
-        Steps.verifyMobile(screen, NEW_USER);
+        return registerUpToMpin(Steps.toMobileNumber(), NEW_USER, 1979, 2, 25, "402816");
+    }
+
+    /** From the mobile number screen: the number's OTP, the date of birth (month from 0), the MPIN and its confirmation. */
+    static RegistrationActivity registerUpToMpin(RegistrationActivity screen, String mobile, int year, int month, int day, String mpin) {
+        Steps.verifyMobile(screen, mobile);
         Steps.awaitScreen(screen, VerifyPolicyFragment.class);
-        pickDate(screen, 1979, 2, 25);
+        pickDate(screen, year, month, day);
         Steps.tap(screen, R.id.btn_continue);
         Steps.awaitScreen(screen, MpinFragment.class);
-        Steps.type(screen, R.id.txt_pin_entry, "402816");
+        Steps.type(screen, R.id.txt_pin_entry, mpin);
         Steps.tap(screen, R.id.btn_continue);
         Steps.await(screen, () -> screen.getString(R.string.txt_confirm_pin).contentEquals(((TextView) screen.findViewById(R.id.tv_title)).getText()), "the MPIN confirmation");
-        Steps.type(screen, R.id.txt_pin_entry, "402816");
+        Steps.type(screen, R.id.txt_pin_entry, mpin);
         Steps.tap(screen, R.id.btn_continue);
         return screen;
     }

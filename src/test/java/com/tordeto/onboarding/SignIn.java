@@ -1,16 +1,12 @@
 package com.tordeto.onboarding;
 
-import android.widget.TextView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.tordeto.R;
 import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.RegistrationActivity;
 import com.tordeto.ui.activity.SettingActivity;
 import com.tordeto.ui.fragment.LoginFragment;
-import com.tordeto.ui.fragment.MpinFragment;
 import com.tordeto.ui.fragment.SelectSimFragment;
-import com.tordeto.ui.fragment.VerifyPolicyFragment;
 import com.tordeto.ui.fragment.WelcomeFragment;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -60,17 +56,7 @@ public final class SignIn {
     public static HomeActivity register(RegistrationActivity welcome, String mobile, int year, int month, int day, String mpin) {
         Steps.tap(welcome, R.id.btn_existing_user);
         Steps.awaitScreen(welcome, SelectSimFragment.class);
-        Steps.verifyMobile(welcome, mobile);
-        Steps.awaitScreen(welcome, VerifyPolicyFragment.class);
-        RegistrationTest.pickDate(welcome, year, month, day);
-        Steps.tap(welcome, R.id.btn_continue);
-        Steps.awaitScreen(welcome, MpinFragment.class);
-        Steps.type(welcome, R.id.txt_pin_entry, mpin);
-        Steps.tap(welcome, R.id.btn_continue);
-        Steps.await(welcome, () -> welcome.getString(R.string.txt_confirm_pin).contentEquals(((TextView) welcome.findViewById(R.id.tv_title)).getText()),
-                "the MPIN confirmation");
-        Steps.type(welcome, R.id.txt_pin_entry, mpin);
-        Steps.tap(welcome, R.id.btn_continue);
+        RegistrationTest.registerUpToMpin(welcome, mobile, year, month, day, mpin);
         return Steps.next(welcome, HomeActivity.class);
     }
 }
