@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.tordeto.Phone;
 import com.tordeto.R;
@@ -44,7 +46,11 @@ public class DiagnosticHistoryRulesTest {
     private void openBooking(String orderId, boolean past) {
         screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
         Ui.tap(screen, R.id.ll_bookingHistory);
-        if (past) Ui.tapText(screen, "PAST");
+        if (past) {
+            // a person waits for the UPCOMING list before switching tabs (a later answer lands in the selected tab)
+            Phone.waitUntil(() -> Ui.find(screen, R.id.rcl_booking_history) instanceof RecyclerView list && list.getAdapter() != null);
+            Ui.tapText(screen, "PAST");
+        }
         Ui.tapInRow(screen, "Booking ID: " + orderId, R.id.btn_view_detail);
         Ui.waitText(screen, Checkup.LAB);
     }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.tordeto.Phone;
 import com.tordeto.R;
@@ -80,6 +82,8 @@ public class DoctorHistoryTest {
         mimeTypes.addExtensionMimeTypeMapping("pdf", "application/pdf");
         DocConsultActivity screen = (DocConsultActivity) Phone.open(Member.doctor());
         Ui.tap(screen, R.id.cardHistory);
+        // a person waits for the UPCOMING list before switching tabs (a later answer lands in the selected tab)
+        Phone.waitUntil(() -> Ui.find(screen, R.id.rcl_booking_history) instanceof RecyclerView list && list.getAdapter() != null);
         Ui.tapText(screen, "PAST");
         Ui.tapInRow(screen, "Booking ID: " + CONSULTATION, R.id.btn_view_detail);
         return screen;
