@@ -81,8 +81,8 @@ public class AnalyzeCaching {
             return;
         }
 
-        // These fields are built once per flush, so every message in one batch gets the same
-        // messageId and timestamps.
+        // These fields are built once per flush and shared by every message in one batch; each
+        // message gets its own messageId.
         JSONObject commonParams = new JSONObject();
         HashMap contextMap = new HashMap<String, String>();
         contextMap.put("token", ConfigManager.getInstance(context).getGcmToken());
@@ -91,7 +91,6 @@ public class AnalyzeCaching {
             commonParams.put("context", utils.getContextObject(contextMap));
             String timeStamp = new DateTime().toString();
 
-            commonParams.put("messageId", UUID.randomUUID().toString());
             commonParams.put("sentAt", timeStamp);
             commonParams.put("originalTimestamp", timeStamp);
             commonParams.put("timestamp", timeStamp);
@@ -120,13 +119,18 @@ public class AnalyzeCaching {
                     String messageObj = messages.getString(i);
                     JSONObject message = new JSONObject(messageObj);
 
-                    // Common fields overwrite any keys of the same name already in a message.
+                    // Common fields overwrite any keys of the same name already in a message,
+                    // except an event time the message already carries.
                     try {
                         Iterator<String> commonIt = commonParams.keys();
                         while (commonIt.hasNext()) {
                             String key = commonIt.next();
+                            if ((key.equals("originalTimestamp") || key.equals("timestamp")) && message.has(key)) {
+                                continue;
+                            }
                             message.put(key, commonParams.get(key));
                         }
+                        message.put("messageId", UUID.randomUUID().toString());
                     } catch (JSONException e) {
                         LemLog.error("Json exception while parsing message for analyze " + e.getMessage());
                     }
