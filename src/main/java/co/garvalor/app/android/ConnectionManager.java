@@ -220,11 +220,13 @@ public class ConnectionManager {
         httpResponse = readStream(urlConnection.getInputStream());
         httpCode = "2xx";
       } else if (responseCode / 100 == 5) {
-        httpResponse = readStream(urlConnection.getErrorStream());
+        InputStream errorStream = urlConnection.getErrorStream();
+        httpResponse = errorStream != null ? readStream(errorStream) : "";
         LemLog.error("Error response body " + httpResponse);
         httpCode = "5xx";
       } else {
-        httpResponse = readStream(urlConnection.getErrorStream());
+        InputStream errorStream = urlConnection.getErrorStream();
+        httpResponse = errorStream != null ? readStream(errorStream) : "";
         LemLog.error("Error response body " + httpResponse);
         httpCode = "4xx";
       }
