@@ -939,8 +939,8 @@ public class GarvalorHelper implements LifecycleObserver {
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        // acceptThirdPartyCookies only reads the setting for this WebView and does not change it.
-        cookieManager.acceptThirdPartyCookies(webView);
+        // Third-party cookies are enabled for this WebView so the iframe receives the cookie.
+        cookieManager.setAcceptThirdPartyCookies(webView, true);
         cookieManager.setCookie(urlOfIframe, "_vz=viz_a_" + Utils.getInstance(context).getAdvertisingId());
     }
 
