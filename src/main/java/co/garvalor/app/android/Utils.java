@@ -101,13 +101,14 @@ public class Utils {
     }
 
     public void addStringValueInSetFromSharedPrefs(String key, String value) {
-        // The set is changed in place and then written back. This relies on
+        // A copy of the stored set is changed and then written back. This relies on
         // setStringSetInSharedPrefs storing whatever set it is given; a duplicate value leaves the
         // set unchanged.
         Set<String> existingSet = getStringSetFromSharedPrefs(key);
         if (existingSet == null) {
             existingSet = new HashSet<>();
         }
+        existingSet = new HashSet<>(existingSet);
         existingSet.add(value);
         setStringSetInSharedPrefs(key, existingSet);
     }
