@@ -69,7 +69,7 @@ public class BPHelper {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                     LemLog.error("Received Error in loading ");
-                    if (!fallbackLoaded) {
+                    if (!fallbackLoaded && req.isForMainFrame()) {
                         view.loadUrl(errorUrl);
                         fallbackLoaded = true;
                     }
@@ -79,7 +79,7 @@ public class BPHelper {
                 @Override
                 public void onReceivedHttpError(WebView view, WebResourceRequest req, WebResourceResponse rerr) {
                     LemLog.error("Received http Error in loading ");
-                    if (!fallbackLoaded) {
+                    if (!fallbackLoaded && req.isForMainFrame()) {
                         view.loadUrl(errorUrl);
                         fallbackLoaded = true;
                     }
@@ -169,8 +169,8 @@ public class BPHelper {
             URL finalUrl = new URL(url);
             conn = (HttpURLConnection) finalUrl.openConnection();
             conn.setRequestMethod("GET");
-            // The timeout is in milliseconds, so 3 means three milliseconds.
-            conn.setConnectTimeout(3);
+            // The timeout is in milliseconds, so 3 * 1000 means three seconds.
+            conn.setConnectTimeout(3 * 1000);
             int status = conn.getResponseCode();
             // A non-2xx status usually makes getInputStream throw, which lands in the fallback
             // branch.
