@@ -23,7 +23,7 @@ class HtmlPostTask implements Runnable{
     public void run() {
         // Unboxing a null fallback flag would throw here.
         if(!this.data.getFallBack()){
-            this.loader.view.loadData(this.data.getFinalHtml(),"text/html", "UTF-8");
+            this.loader.view.loadDataWithBaseURL(null, this.data.getFinalHtml(), "text/html", "UTF-8", null);
         }else{
             // On fallback, data is passed to the view before fallbackUrl is loaded.
             GarvalorHelper.getInstance(loader.context).passDatatoWebView(loader.fallbackUrl, this.loader.view);
