@@ -28,7 +28,7 @@ public class TextSliderView extends BaseSliderView {
     }
 
     //Layout Views
-    public static TextView title_textView, description_textView;
+    public TextView title_textView, description_textView;
     public ButtonClickListener buttonClickListener;
     public CtaClickListener ctaClickListener;
 
