@@ -13,7 +13,7 @@ import co.garvalor.app.android.LemLog;
 public class BootStrapIntentService extends JobIntentService {
     private static Context appContext;
     /**
-     * Keeps the caller's context in a static field because onHandleWork uses it rather than the
+     * Keeps the caller's context in a static field because onHandleWork prefers it to the
      * service's own context; the job id 124 must stay distinct from the other services' ids.
      */
     public static void enqueueWork(Context context, Intent work) {
@@ -30,10 +30,11 @@ public class BootStrapIntentService extends JobIntentService {
     @Override
     public void onHandleWork(Intent intent) {
         LemLog.debug("OnHandleWork of BootStrapIntentService");
-        // Only logs; a null context still reaches getInstance, which then returns null unless a
-        // helper already exists.
+        // A null context, as in a freshly started process, falls back to the service's own
+        // application context before reaching getInstance.
         if (appContext == null) {
-            LemLog.debug("Context passed is null. Aborting the location refresh.");
+            LemLog.debug("Context passed is null. Using the service's application context.");
+            appContext = getApplicationContext();
         }
         GeoFenceHelper geoFenceHelper = GeoFenceHelper.getInstance(appContext);
         // Initializing GeoFence Helper
