@@ -84,7 +84,7 @@ public class GeoFenceHelper implements LocationListener {
         intent.putExtra("id", 1);
         // Request code 1 with FLAG_UPDATE_CURRENT yields the same PendingIntent each call, so
         // location-update registrations replace rather than stack.
-        return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
