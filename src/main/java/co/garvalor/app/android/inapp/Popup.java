@@ -167,7 +167,7 @@ public class Popup extends Activity {
         // is saved under "bgInApp" so it can be shown again.
         if (dismissed || isInteracted()) {
             Utils.getInstance(this).removeSharedPreferences("bgInApp");
-        } else
+        } else if (messageData != null)
             Utils.getInstance(this).setStringInSharedPrefs("bgInApp", messageData.toString());
         if (dismissed) GarvalorHelper.getInstance(getApplicationContext()).logTrackerEvent(extras, "dismiss");
         super.onDestroy();
