@@ -112,6 +112,7 @@ public class LemActivity extends Activity {
             if(isKeyguardActive()) {
                 LemLog.debug("handleNotificationClicked.keyguard active");
                 Intent lemActivityIntent = new Intent(this.getApplicationContext(), LemActivity.class);
+                lemActivityIntent.setAction(intent.getAction());
                 intent.putExtra("click_url", logUrl);
                 lemActivityIntent.putExtras(intent.getExtras());
                 lemActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
