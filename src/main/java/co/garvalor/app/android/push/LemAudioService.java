@@ -42,9 +42,9 @@ public class LemAudioService extends Service {
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mediaPlayer.setDataSource(context, Uri.parse(audioUrls[index]));
-                    // Only prepare is called here; nothing in this class starts playback or
-                    // releases the player.
+                    // Playback starts once prepared; nothing in this class releases the player.
                     mediaPlayer.prepare();
+                    mediaPlayer.start();
                 } catch (Exception e) {
                     LemLog.error("doNothing. Exception while sending click data " + e.getMessage());
                 }
