@@ -269,7 +269,7 @@ class NotificationBuilder extends NotificationCompat.Builder {
         // products.
         productList = buildCarouselFrames(productList, numberOfFrames);
 
-        if (downloadedImageCount <= numberOfFrames) {
+        if (downloadedImageCount < numberOfFrames) {
             LemLog.debug("number of downloaded images is less than number of frames. Will not show push notification");
             return false;
         }
