@@ -82,7 +82,7 @@ public class PushWorker extends Worker {
             JSONObject metaData = new JSONObject(payload.getString(LemConstants.META));
             if (metaData.has(LemConstants.TTL)) ttl = metaData.getLong(LemConstants.TTL);
             if (metaData.has(LemConstants.TIMESTAMP)) ts = metaData.getLong(LemConstants.TIMESTAMP);
-            messageId = metaData.getString(LemConstants.MESSAGE_ID);
+            messageId = metaData.optString(LemConstants.MESSAGE_ID, "");
             // Delay in whole seconds. For example, ts 1,000,500 ms and now 1,010,000 ms give 1010
             // - 1000 = 10 s.
             delayInSeconds = (DateTime.now().getMillis() / 1000) - (ts / 1000);
