@@ -59,6 +59,7 @@ public class RalteNexManager implements RalteNexView {
     boolean stepTokenApiCalled;
     String failedApi;
     private boolean iSFloater;
+    private static Boolean pendingPostSteps = null;
     OneTimeWorkRequest mRequest;
     OneTimeWorkRequest mRequestSchedule;
     OneTimeWorkRequest mRequestSchedule1;
@@ -153,11 +154,12 @@ public class RalteNexManager implements RalteNexView {
     public void postSteps(boolean isAllowed) {
 
         UserPref.getInstance(context).setRalteNexAllowed(isAllowed);
-        // Without Fit permission the preference is saved but no workers start. onActivityResult
-        // only refetches data and does not call initializeWorker.
+        // Without Fit permission the preference is saved and the workers start in
+        // onActivityResult once permission is granted.
         if (!GoogleSignIn.hasPermissions(
                 GoogleSignIn.getLastSignedInAccount(context),
                 GoogleFitHelper.fitnessOptions)) {
+            pendingPostSteps = isAllowed;
             // Request the permissions
             GoogleSignIn.requestPermissions(
                     context,
@@ -178,6 +180,13 @@ public class RalteNexManager implements RalteNexView {
         if (resultCode == Activity.RESULT_OK && requestCode == GOOGLE_AUTH_REQUEST_CODE) {
             if (mHelper != null) {
                 mHelper.getFitnessData();
+            }
+            if (pendingPostSteps != null) {
+                if (pendingPostSteps) {
+                    UserPref.getInstance(context).saveRalteNexData();
+                }
+                pendingPostSteps = null;
+                initializeWorker(context);
             }
         }
     }
