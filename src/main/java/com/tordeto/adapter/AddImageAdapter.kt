@@ -3,6 +3,7 @@ package com.tordeto.adapter
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -65,6 +66,8 @@ class AddImageAdapter(
             // Thumbnail chosen by fileType: images load filePath, PDFs load pdf_thumbnail_path,
             // anything else a generic file icon.
             if (position == 0) {
+                imClose.visibility = View.VISIBLE
+                imImage.visibility = View.VISIBLE
                 if (healthLocker.fileType == HealthLockerFile.IMAGE) {
                     Glide.with(imImage.context).load(healthLocker.filePath).into(imImage)
                 }
@@ -74,8 +77,8 @@ class AddImageAdapter(
                     Glide.with(imImage.context).load(R.drawable.ic_insert_drive_file_blue_36dp)
                         .into(imImage)
             }else{
-                // Views hidden here are never made visible again, so a recycled holder moved back
-                // to position 0 keeps them hidden.
+                // Views hidden here are made visible again when a recycled holder is rebound at
+                // position 0.
                 imClose.gone()
                 imImage.gone()
             }
