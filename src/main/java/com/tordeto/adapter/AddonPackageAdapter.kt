@@ -120,8 +120,8 @@ class AddonPackageAdapter(
 
             //Additional logic for status info
             if (testPackages?.isRecommended.equals("Yes", true)) {
-                // Throws if a recommended package has a null bookingPercentage.
-                if (!testPackages?.bookingPercentage?.isEmpty()!!)
+                // Shows the booking percentage only when it is present.
+                if (!testPackages?.bookingPercentage.isNullOrEmpty())
                     with(binding) {
                         tvStatus.visible()
                         tvStatus.text = testPackages?.bookingPercentage
@@ -181,9 +181,8 @@ class AddonPackageAdapter(
                 dialog!!.dismiss()
                 if (buttonId == 1) {
                     selectedPosition = position
-                    // Confirming flips isSelected, so confirming on an already selected
-                    // inconvenient package deselects it and leaves the list empty.
-                    testPackages.isSelected = !testPackages.isSelected
+                    // Confirming marks the inconvenient package as selected.
+                    testPackages.isSelected = true
                     selectedPackageList.clear()
                     if (testPackages.isSelected) selectedPackageList.add(packages[position]) else selectedPackageList.remove(
                         packages[position]
