@@ -72,6 +72,7 @@ class AhcUserListAdapter(
                     binding.tvAvailed.visible()
                     binding.ibDone.gone()
                 } else {
+                    binding.rlMember.alpha = 1f
                     binding.tvAvailed.gone()
                     // With no choice made, no tick is shown on available members; the first row is
                     // not chosen for them.
