@@ -54,11 +54,14 @@ class AmbulanceBookingServiceAdapter(
         }
 
         // The image shows only for entries marked isService. An empty icon leaves the image
-        // visible but loads nothing into it.
+        // visible but empty.
         if (item.isService){
             holder.binding.ivImage.visible()
             if(item.icon.isNotEmpty()){
                Picasso.get().load(item.icon).into(holder.binding.ivImage)
+            }else{
+                Picasso.get().cancelRequest(holder.binding.ivImage)
+                holder.binding.ivImage.setImageDrawable(null)
             }
         }else{
             holder.binding.ivImage.gone()
