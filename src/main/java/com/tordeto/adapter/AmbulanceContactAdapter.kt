@@ -1,6 +1,7 @@
 package com.tordeto.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tordeto.databinding.ItemAmbulanceContactBinding
@@ -25,11 +26,13 @@ class AmbulanceContactAdapter(ambulanceHistoryDetailFragment: AmbulanceHistoryDe
         val item = list[position]
         val view = holder.view
 
-        // The info line is shown only when it has text. An empty info value leaves the view in its
-        // inflated state.
+        // The info line is shown only when it has text. An empty info value hides the view.
         if(item.info.isNotEmpty()){
             view.tvInfo.visible()
             view.tvInfo.text = item.info
+        } else {
+            view.tvInfo.text = ""
+            view.tvInfo.visibility = View.GONE
         }
 
         view.tvName.text = item.name
