@@ -57,6 +57,7 @@ class AmbulanceServiceAdapter(
             visible(binding.tvDiscount)
             textFlicker(binding.tvDiscount, services)
         } else {
+            (binding.tvDiscount.tag as? Runnable)?.let { binding.tvDiscount.removeCallbacks(it) }
             gone(binding.tvDiscount)
         }
         binding.root.onClick {
@@ -69,18 +70,20 @@ class AmbulanceServiceAdapter(
         // Starts at the first message; the index wraps through modulo so, with 3 messages, it runs
         // 0, 1, 2, 0.
         var currentIndex = 0
-        val handler = Handler(Looper.getMainLooper())
+        (tvDiscount.tag as? Runnable)?.let { tvDiscount.removeCallbacks(it) }
 
-        handler.post(object : Runnable {
+        val runnable = object : Runnable {
             override fun run() {
                 tvDiscount.text = item.flashMessage?.get(currentIndex)
                 currentIndex = (currentIndex + 1) % item.flashMessage?.size!!
 
-                // Reposts itself every 2000 ms indefinitely on the main looper; each bind starts
-                // another loop on the label.
-                handler.postDelayed(this, 2000) // 2 seconds delay
+                // Reposts itself every 2000 ms through the label while it is attached; a new bind
+                // replaces the label's previous loop.
+                tvDiscount.postDelayed(this, 2000) // 2 seconds delay
             }
-        })
+        }
+        tvDiscount.tag = runnable
+        tvDiscount.post(runnable)
     }
 
     inner class ViewHolder(var view: ItemAmbulanceServiceBinding) :
