@@ -45,12 +45,12 @@ class ApplicationAdapter(
 
     // Text between "<" and ">" in the remark becomes a clickable link opening the given URL
     private fun setRemark(remark: String, link: String?, tvRemark: TextView) {
-        if (remark.contains("<") && remark.contains(">")) {
+        if (remark.contains("<") && remark.indexOf(">", remark.indexOf("<")) >= 0) {
             var linkText = ""
-            // Uses the first "<" and first ">" only; later pairs lose their brackets but gain no
+            // Uses the first "<" and the first ">" after it only; later pairs lose their brackets but gain no
             // link.
             val index1: Int = remark.indexOf("<")
-            val index2: Int = remark.indexOf(">")
+            val index2: Int = remark.indexOf(">", index1)
             linkText = remark.subSequence(index1, index2 + 1).toString()
                 .replace("<", "")
                 .replace(">", "")
