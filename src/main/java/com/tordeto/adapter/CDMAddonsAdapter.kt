@@ -80,6 +80,7 @@ class CDMAddonsAdapter(val fragment: Fragment, val list: List<CDMAddons>?) :
 
         // The data!! assertion runs only on tap, so a null item fails when tapped rather than when
         // bound.
+        data?.let { updateAddon(it, view) }
         view.tvAdd.onClick {
             addAddonToList(data!!, view)
         }
