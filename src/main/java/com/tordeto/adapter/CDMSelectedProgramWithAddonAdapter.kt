@@ -43,8 +43,8 @@ class CDMSelectedProgramWithAddonAdapter(val fragment: Fragment, val list: Array
         } else {
 
             // A price that already contains the rupee sign is shown as it is, so the sign is not
-            // doubled. A null price makes the !! throw.
-            if (data.price?.contains("₹")!!) {
+            // doubled. A null price takes the else branch.
+            if (data.price?.contains("₹") == true) {
                 view.tvPrice.text = data.price.toString()
             } else {
                 view.tvPrice.text =
