@@ -36,11 +36,13 @@ class CMPBenefitsAdapter(
         holder.binding.ivArrow.gone()
         holder.binding.tvTitle.maxLines = 3
         holder.binding.tvTitle.text = benefits.title
-        // A null description throws here. An empty one leaves any adapter that a recycled row
-        // already had in place.
-        if (benefits.description?.size!! > 0) {
-            val bulletPointAdapter = BulletPointAdapter(benefits.description!!)
+        // A null or empty description clears any adapter that a recycled row already had.
+        val description = benefits.description
+        if (description != null && description.size > 0) {
+            val bulletPointAdapter = BulletPointAdapter(description)
             holder.binding.rvBulletPoint.adapter = bulletPointAdapter
+        } else {
+            holder.binding.rvBulletPoint.adapter = null
         }
         Glide.with(mContext)
             .load(benefits.image_url)
