@@ -48,7 +48,7 @@ class ConditionProgramAdapter(
         view.llPrice.visible()
         view.tvMonthlyPrice.text = item.daily_price
         // description and flash_message are force-unwrapped, so a null list throws here. A
-        // recycled holder keeps its old bullet adapter when the description is empty.
+        // recycled holder drops its old bullet adapter when the description is empty.
         if (item.description!!.size > 0) {
             val bulletPointAdapter = BulletPointAdapter(
                 item,
@@ -56,6 +56,8 @@ class ConditionProgramAdapter(
                 this
             )
             view.rvBulletPoint.setAdapter(bulletPointAdapter)
+        } else {
+            view.rvBulletPoint.setAdapter(null)
         }
 
         Glide.with(fragment)
@@ -67,10 +69,11 @@ class ConditionProgramAdapter(
         view.tvDiscount.gone()
         if (item.flash_message!!.size > 0) {
             view.tvDiscount.visible()
-            // Every bind starts a new rotation loop on this TextView. Loops from earlier binds
-            // keep running, because nothing removes their callbacks.
+            // Every bind starts a new rotation loop on this TextView and stops the loop from the
+            // earlier bind.
             textFlicker(view.tvDiscount, item)
         } else {
+            stopFlicker(view.tvDiscount)
             view.tvDiscount.gone()
         }
 
@@ -81,7 +84,8 @@ class ConditionProgramAdapter(
 
     /**
      * Cycles through flash_message every 2000 ms on the main thread. The index wraps with modulo,
-     * so with 3 messages it goes 0,1,2,0. The loop reposts itself with no stop condition, and an
+     * so with 3 messages it goes 0,1,2,0. The loop reposts itself through the TextView, so it pauses
+     * while the view is detached and stops on rebind, and an
      * empty list would make the modulo divide by zero.
      */
     private fun textFlicker(
@@ -90,14 +94,21 @@ class ConditionProgramAdapter(
     ) {
         // A one-element array lets the anonymous Runnable change the index between runs.
         val currentIndex = intArrayOf(0)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(object : Runnable {
+        stopFlicker(tvDiscount)
+        val runnable = object : Runnable {
             override fun run() {
                 tvDiscount.text = item.flash_message?.get(currentIndex[0])
                 currentIndex[0] = (currentIndex[0] + 1) % item.flash_message!!.size
-                handler.postDelayed(this, 2000) // Change the interval (ms) as needed
+                tvDiscount.postDelayed(this, 2000) // Change the interval (ms) as needed
             }
-        })
+        }
+        tvDiscount.tag = runnable
+        tvDiscount.post(runnable)
+    }
+
+    private fun stopFlicker(tvDiscount: TextView) {
+        (tvDiscount.tag as? Runnable)?.let { tvDiscount.removeCallbacks(it) }
+        tvDiscount.tag = null
     }
 
     fun onItemClick(data: CDMProgramResponse.Program) {
