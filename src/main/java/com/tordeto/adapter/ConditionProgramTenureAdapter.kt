@@ -57,12 +57,14 @@ class ConditionProgramTenureAdapter(
             // way.
             if (!tenureDetail.discountedPrice.isNullOrEmpty()) {
                 tvDiscountedPrice.text = "${mFragment.requireActivity().resources.getString(R.string.rupees_symbol)} ${tenureDetail.discountedPrice}"
+                tvDiscountedPrice.visible()
                 tvPrice.apply {
                     visible()
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             } else if (!tenureDetail.price.isNullOrEmpty()) {
                 binding.tvPrice.text = "${mFragment.requireActivity().resources.getString(R.string.rupees_symbol)} ${tenureDetail.price}"
+                tvPrice.paintFlags = tvPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 tvDiscountedPrice.visibility = View.GONE
             }
 
