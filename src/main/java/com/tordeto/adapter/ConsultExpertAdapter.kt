@@ -72,7 +72,7 @@ class ConsultExpertAdapter(
                 binding.txtRating.gone()
             }
 
-            // When priceDetails is null both price views keep whatever they showed before.
+            // When priceDetails is null both price views are cleared.
             model.priceDetails?.let {
                 val disPrice = it.disPrice
                 binding.consultationFees.text = resources.getString(R.string.Rs) + " " + disPrice
@@ -82,12 +82,15 @@ class ConsultExpertAdapter(
                     binding.tvCostCut.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 val actualPrice =it.price
                 binding.tvCostCut.text =resources.getString(R.string.Rs) + " " + actualPrice
+            } ?: run {
+                binding.consultationFees.text = ""
+                binding.tvCostCut.text = ""
             }
 
-            model.profileImage?.let {
+            (model.profileImage ?: "").let {
                 // With a URL the gender icon is the placeholder and error image; with an empty URL
                 // it is set directly. Gender matches ignore case, and anything else uses the
-                // generic placeholder. A null URL leaves the image as it was.
+                // generic placeholder. A null URL is treated as an empty one.
                 if (it.isNotEmpty()) {
                     if (model.gender.equals("Male", ignoreCase = true)) {
                         Picasso.get().load(it).placeholder(R.drawable.dc_male_icon)
@@ -104,6 +107,7 @@ class ConsultExpertAdapter(
 
 
                 } else {
+                    Picasso.get().cancelRequest(binding.doctorImage)
                     if (model.gender.equals("Male", ignoreCase = true)) {
                         binding.doctorImage.setImageResource(R.drawable.dc_male_icon)
                     } else if (model.gender.equals("Female", ignoreCase = true)) {
