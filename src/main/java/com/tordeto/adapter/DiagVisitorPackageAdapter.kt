@@ -54,10 +54,9 @@ var isAHCFlow: Boolean
     }
 
     override fun onBindViewHolder(holder: DiagVisitorPackageAdapter.ViewHolder, position: Int) {
-        // Reads adapterPosition instead of the position argument. During layout changes it can be
-        // -1, and then packages[-1] throws.
-        val pack = packages[holder.adapterPosition]
-        holder.bind(pack, holder.adapterPosition)
+        // Uses the position argument, which always matches the item being bound.
+        val pack = packages[position]
+        holder.bind(pack, position)
     }
 
     private fun displayInconvenientDialog(testPackage: Package, position: Int) {
