@@ -106,10 +106,11 @@ class DiagnosticLabNewFlowAdapter(
                 binding.llReport.visibility = View.GONE
             }
 
-            // The discount text is not reset when disPercent is empty, so a recycled view can keep
-            // the previous lab's value.
+            // The discount text is cleared when disPercent is empty.
             if (!lab.disPercent.isNullOrEmpty()) {
                 binding.tvDiscountPercent.text = "(" + lab.disPercent + ")"
+            } else {
+                binding.tvDiscountPercent.text = ""
             }
 
             // Tests take precedence over packages; with neither, the previous adapter on a
@@ -191,8 +192,8 @@ class DiagnosticLabNewFlowAdapter(
                 notifyDataSetChanged()
             }
 
-            // Only set when the strike-through price is positive; otherwise the view keeps
-            // whatever visibility and text a recycled row had.
+            // Shown only when the strike-through price is positive; otherwise it is hidden and
+            // its text cleared.
             if (lab.totalMrpForStrikeThrough > 0) {
                 binding.tvActualPrice.visibility = View.VISIBLE
                 // The strike flag is OR-ed in, so repeated binds leave it set without stacking.
@@ -203,6 +204,9 @@ class DiagnosticLabNewFlowAdapter(
                     mcontext.resources.getString(R.string.Rs) + " " + DecimalFormat("##.##").format(
                         lab.totalMrpForStrikeThrough
                     )
+            } else {
+                binding.tvActualPrice.visibility = View.GONE
+                binding.tvActualPrice.text = ""
             }
 
             binding.tvTotalAmount.text =
