@@ -128,7 +128,7 @@ class DiagnosticTestAdapter(var fragment: DiagnosticsTestFragment) :
      * is undone, so with maxTestCount 0 nothing can be added.
      */
     private fun addTestToList(diagnosticTestModel: DiagnosticTestModel, position: Int) {
-        diagnosticTestModel.isSelected = !diagnosticTestModel.isSelected
+        diagnosticTestModel.isSelected = !selectedPackageList.contains(diagnosticTestModel)
         if (diagnosticTestModel.isSelected) {
             if (selectedPackageList.size >= maxTestCount) {
                 diagnosticTestModel.isSelected = !diagnosticTestModel.isSelected
