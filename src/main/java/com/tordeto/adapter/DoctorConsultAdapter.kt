@@ -68,16 +68,21 @@ class DoctorConsultAdapter(
                 // Only the first two bullet points are shown, each one only when present.
                 if (!item.bulletPoints.isNullOrEmpty()) {
                     tvHead1.text = item.bulletPoints!![0]
+                } else {
+                    tvHead1.text = ""
                 }
 
                 if (item.bulletPoints != null && item.bulletPoints!!.size > 1) {
                     tvHead2.text = item.bulletPoints!![1]
+                } else {
+                    tvHead2.text = ""
                 }
 
                 Glide.with(mContext).load(item.iconLink).into(imgLogo)
 
 
                 if (item.flashMessage.isNullOrEmpty()) {
+                    (tvDiscount.tag as? Runnable)?.let { tvDiscount.removeCallbacks(it) }
                     tvDiscount.gone()
                 } else {
                     tvDiscount.visible()
@@ -94,14 +99,14 @@ class DoctorConsultAdapter(
 
     /**
      * Cycles through flashMessage on the main thread, showing the first entry at once and the next
-     * every 2000 ms. Each call posts its own self-repeating runnable.
+     * every 2000 ms. Each call replaces the self-repeating runnable previously posted for the view.
      */
     private fun textFlicker(tvDiscount: TextView, item: ConsultationAvailableModel) {
-        val handler = Handler(Looper.getMainLooper())
+        (tvDiscount.tag as? Runnable)?.let { tvDiscount.removeCallbacks(it) }
 
         var currentIndex = 0
 
-        handler.post(object : Runnable {
+        val runnable = object : Runnable {
             override fun run() {
                 tvDiscount.setText(item.flashMessage?.get(currentIndex))
 
@@ -109,9 +114,11 @@ class DoctorConsultAdapter(
                 currentIndex = (currentIndex + 1) % item.flashMessage?.size!!
 
                 // Post the next update after 2000 milliseconds (2 seconds)
-                handler.postDelayed(this, 2000)
+                tvDiscount.postDelayed(this, 2000)
             }
-        })
+        }
+        tvDiscount.tag = runnable
+        tvDiscount.post(runnable)
     }
 
 
