@@ -121,13 +121,14 @@ public class HealthPlansAdapter extends RecyclerView.Adapter {
         // value from the response throws here.
         if (testPackage.getHomeVisit().equalsIgnoreCase("Yes")) {
             holder.ivHomeVisit.setImageResource(R.drawable.home_package);
+            holder.ivHomeVisit.clearColorFilter();
             holder.ll_subtitle.setBackgroundResource(R.drawable.round_corner_bottom_blue);
             holder.tvSubTitle.setText("Home Collection");
             holder.tvSubTitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else {
             holder.ivHomeVisit.setImageResource(R.drawable.lab_visit);
-            // The white tint is set only on this branch and never cleared, so a recycled holder
-            // moving to a home-visit row keeps the filter.
+            // The white tint is set only on this branch; the home-visit branch clears it, so a
+            // recycled holder moving to a home-visit row drops the filter.
             holder.ivHomeVisit.setColorFilter(ContextCompat.getColor(mContext, R.color.white), PorterDuff.Mode.SRC_IN);
             holder.ll_subtitle.setBackgroundResource(R.drawable.rounded_corner_bottom);
             holder.tvSubTitle.setText("Centre Visit Required");
