@@ -62,9 +62,9 @@ class HomeNewAdapter(
                 }
 
             } else {
-                // A disabled tile is dimmed but its earlier click listener is not removed, so a
-                // recycled view can stay clickable.
+                // A disabled tile is dimmed and its earlier click listener is removed.
                 binding.llTile.alpha = 0.3f
+                binding.llcv.setOnClickListener(null)
             }
             binding.ivItem.setImageResource(itemModel.drawable)
         }
@@ -93,6 +93,7 @@ class HomeNewAdapter(
 
             } else {
                 binding.root.alpha = 0.3f
+                binding.root.setOnClickListener(null)
             }
             binding.ivItem.setImageResource(itemModel.drawable)
 
@@ -127,6 +128,7 @@ class HomeNewAdapter(
 
             } else {
                 binding.llTile.alpha = 0.3f
+                binding.cardQuick.setOnClickListener(null)
             }
             binding.ivItem.setImageResource(itemModel1.drawable)
 
@@ -157,6 +159,7 @@ class HomeNewAdapter(
                 }
             } else {
                 binding.clMain.alpha = 0.3f
+                binding.clMain.setOnClickListener(null)
             }
             binding.imgCustomerService.setImageResource(itemModel2.drawable)
         }
