@@ -25,6 +25,7 @@ class HomeScreenAdapter2(
 
     var SELECTED_POSITION = -1
     var mItems: ArrayList<AvailableCheckupModel>? = null
+    private val flickerHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DiagnosticsViewHolder(
@@ -48,7 +49,8 @@ class HomeScreenAdapter2(
     private fun textFlicker(tvDiscount: TextView, item: AvailableCheckupModel) {
         // A one-element array lets the runnable change the index between runs.
         val currentIndex = intArrayOf(0)
-        val handler = Handler(Looper.getMainLooper())
+        stopFlicker(tvDiscount)
+        val handler = flickerHandler
         val runnable: Runnable = object : Runnable {
             override fun run() {
                 tvDiscount.setText(item.flashMessage?.get(currentIndex[0]))
@@ -59,7 +61,18 @@ class HomeScreenAdapter2(
                 handler.postDelayed(this, 2000)
             }
         }
+        tvDiscount.tag = runnable
         handler.post(runnable)
+    }
+
+    private fun stopFlicker(tvDiscount: TextView) {
+        (tvDiscount.tag as? Runnable)?.let { flickerHandler.removeCallbacks(it) }
+        tvDiscount.tag = null
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        flickerHandler.removeCallbacksAndMessages(null)
     }
 
 
@@ -90,6 +103,8 @@ class HomeScreenAdapter2(
             if (item.bulletPoints != null && item.bulletPoints?.size!! > 0) {
                 binding.rvBulletPoint.adapter =
                     BulletPointAdapter(item, item.bulletPoints!!, this@HomeScreenAdapter2)
+            } else {
+                binding.rvBulletPoint.adapter = null
             }
 
             Glide.with(mContext).load(item.iconLink).into(binding.imgLogo)
@@ -100,6 +115,7 @@ class HomeScreenAdapter2(
                 binding.tvDiscount.visible()
                 textFlicker(binding.tvDiscount, item)
             } else {
+                stopFlicker(binding.tvDiscount)
                 binding.tvDiscount.gone()
             }
 
