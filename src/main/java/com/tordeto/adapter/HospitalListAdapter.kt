@@ -55,6 +55,9 @@ class HospitalListAdapter(
         if (item.benefit?.isNotEmpty() == true) {
             holder.view.tvViewBenfits.visible()
             holder.view.tvBenefits.text = item.benefit
+        } else {
+            holder.view.tvViewBenfits.gone()
+            holder.view.tvBenefits.gone()
         }
 
     holder.view.tvAddress.text = "${location?.address}, ${location?.city}, " +
@@ -62,6 +65,8 @@ class HospitalListAdapter(
 
         if (item.contactNumber == null || item.contactNumber.isEmpty()) {
             holder.view.llContact.gone()
+        } else {
+            holder.view.llContact.visible()
         }
 
         holder.view.tvContact.text = item.contactNumber
@@ -78,6 +83,8 @@ class HospitalListAdapter(
         if (item.rating.isNotEmpty() && item.rating.isNotEmpty()) {
             holder.view.llRating.visible()
             holder.view.tvRating.text = item.rating
+        } else {
+            holder.view.llRating.gone()
         }
 
         holder.view.ivContact.onClick {
