@@ -25,6 +25,7 @@ import com.tordeto.network.model.MedibuddyPackage
 class MedibuddyPackageAdapter(var mContext: Context, var packages: List<MedibuddyPackage>) : RecyclerView.Adapter<MedibuddyPackageAdapter.ViewHolder>() {
     private var iLabTestView: LabTestView? = null
     private val selectedPackageList = ArrayList<MedibuddyPackage>()
+    private var firstPackagePreselected = false
     fun setPackageView(iLabTestView: LabTestView?) {
         this.iLabTestView = iLabTestView
     }
@@ -42,7 +43,8 @@ class MedibuddyPackageAdapter(var mContext: Context, var packages: List<Medibudd
         fun bind(medibuddyPackage: MedibuddyPackage?, position: Int) {
 
             // Preselect the first package when nothing is selected yet
-            if (selectedPackageList.isEmpty() && position == 0){
+            if (!firstPackagePreselected && selectedPackageList.isEmpty() && position == 0){
+                firstPackagePreselected = true
                 if (medibuddyPackage != null) medibuddyPackage.isSelected = !medibuddyPackage.isSelected
                 if (medibuddyPackage?.isSelected!!) {
                     selectedPackageList.add(packages[position])
@@ -70,7 +72,7 @@ class MedibuddyPackageAdapter(var mContext: Context, var packages: List<Medibudd
                 binding.tvCost2.gone()
                 binding.tvCost.text = "Package price based on applicable tests."
 
-            } else binding.tvCost2.visible()
+            } else if (medibuddyPackage?.discountedPrice != 0) binding.tvCost2.visible()
 
             // Turns literal backslash-n sequences from the data into real line breaks. A null
             // detailDescription throws here.
