@@ -58,7 +58,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
                         builder.append(", ").append(mHistory.tests?.get(i)?.name)
                     }
                 }
-                binding.tvTest.text = builder
+                binding.tvTest.text = if (mHistory.packages.isNullOrEmpty()) builder else StringBuilder(binding.tvTest.text).append(", ").append(builder)
             }
 
 
