@@ -79,8 +79,7 @@ class PharmacyHistoryAdapter(mContext: Context, callback: Fragment?, mList: List
                 val medicines = orderDetails?.medicines
                 val address = history.memberDetails?.address
 
-                // The detail button is shown or hidden here, but line 237 makes it visible again
-                // for every row.
+                // The detail button is shown or hidden here.
                 if (history.detailsAvailable) {
                     binding.btnViewDetail.visible()
                 } else {
@@ -140,7 +139,7 @@ class PharmacyHistoryAdapter(mContext: Context, callback: Fragment?, mList: List
                 //Order Date
                 binding.tvDate.text = "Order Date"
 
-                binding.btnViewDetail.visible()
+                if (history.detailsAvailable) binding.btnViewDetail.visible()
 
                 //Medicine Detail
                 if (medicines == null || medicines.isEmpty()) {
