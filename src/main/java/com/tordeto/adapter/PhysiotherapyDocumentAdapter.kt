@@ -76,6 +76,7 @@ class PhysiotherapyDocumentAdapter(
                     list[position].id
                 )
             } else {
+                holder.binding.rvDocuments.adapter = null
                 return
             }
         // ROW with FLEX_START lays file entries left to right from the start edge, wrapping onto
