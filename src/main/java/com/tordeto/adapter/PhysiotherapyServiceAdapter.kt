@@ -20,6 +20,7 @@ import com.tordeto.ui.fragment.physiotherapy.PhysiotherapyDashboardFragment
 import java.util.ArrayList
 
 class PhysiotherapyServiceAdapter(val fragment:PhysiotherapyDashboardFragment,val list:ArrayList<DashboardServiceModel.Services>):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val handler = Handler(Looper.getMainLooper())
     inner  class ViewHolder(var view:ItemAmbulanceServiceBinding) : RecyclerView.ViewHolder(view.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -42,10 +43,11 @@ class PhysiotherapyServiceAdapter(val fragment:PhysiotherapyDashboardFragment,va
             // Throws if flashMessage is null.
             if (data.flashMessage?.size!! >0) {
                 view.tvDiscount.visible()
-                // Each bind starts a new repeating loop, and loops started earlier for a recycled
-                // view keep running and writing to the same TextView.
+                // Each bind starts a new repeating loop and stops any loop started earlier for
+                // a recycled view.
                 textFlicker(view.tvDiscount, data)
             }else{
+                stopFlicker(view.tvDiscount)
                 view.tvDiscount.gone()
             }
             view.root.onClick {
@@ -55,12 +57,12 @@ class PhysiotherapyServiceAdapter(val fragment:PhysiotherapyDashboardFragment,va
     }
     /**
      * Cycles the flash messages in tvDiscount every 2000 ms on the main thread. With 3 messages,
-     * the index goes 0, 1, 2, 0 and so on. Nothing in this class ever removes the callback.
+     * the index goes 0, 1, 2, 0 and so on. The loop pauses while the view is detached.
      */
     private fun textFlicker(tvDiscount: TextView, item: DashboardServiceModel.Services) {
 
+        stopFlicker(tvDiscount)
         var currentIndex = 0
-        val handler = Handler(Looper.getMainLooper())
 
         // Define the runnable for text flicker
         val textFlickerRunnable = object : Runnable {
@@ -72,12 +74,26 @@ class PhysiotherapyServiceAdapter(val fragment:PhysiotherapyDashboardFragment,va
                 currentIndex = (currentIndex + 1) % item.flashMessage?.size!!
 
                 // Schedule the next execution after 2 seconds
-                handler.postDelayed(this, 2000)
+                if (tvDiscount.isAttachedToWindow) handler.postDelayed(this, 2000)
             }
         }
 
         // Start the text flicker
+        tvDiscount.tag = textFlickerRunnable
         handler.post(textFlickerRunnable)
+    }
+
+    private fun stopFlicker(tvDiscount: TextView) {
+        (tvDiscount.tag as? Runnable)?.let { handler.removeCallbacks(it) }
+        tvDiscount.tag = null
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        ((holder as ViewHolder).view.tvDiscount.tag as? Runnable)?.let {
+            handler.removeCallbacks(it)
+            handler.post(it)
+        }
     }
     /**
      * Same effect as tapping a row; BulletPointAdapter receives this adapter and can forward
