@@ -68,8 +68,11 @@ class PhysiotherapyTypeAdapter(var fragment: PhysiotherapySpecialityFragment) :
             showDescriptionDialog(testList!![position], position)
             selectedPosition = position
         }
-        // A null or empty URL skips the load, so a recycled holder keeps whatever image it showed
-        // before.
+        // A null or empty URL skips the load and shows the default logo instead.
+        if (testList!![position].imageUrl.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(holder.binding.imgDoctor)
+            holder.binding.imgDoctor.setImageResource(R.drawable.physiotherapy_new_logo)
+        }
         testList!![position].imageUrl?.let {
             if (it.isNotEmpty()) {
                 Picasso.get().load(it).error(R.drawable.physiotherapy_new_logo)
