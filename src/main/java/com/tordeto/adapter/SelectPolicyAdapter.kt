@@ -99,7 +99,7 @@ class SelectPolicyAdapter(private var mList: List<PolicyForSwitchNew>?, private 
 
             holder.binding.tvName.text = pfsn.name
             holder.binding.tvPolicyType.text = pfsn.policyName
-            // A null lob leaves tvPolicyNumber with the text from the row's last use; any lob
+            // A null lob clears tvPolicyNumber; any lob
             // besides B2C/B2B shows the COI label.
             if (pfsn.lob != null) {
                 if (pfsn.lob.equals("B2C", ignoreCase = true)) {
@@ -110,6 +110,8 @@ class SelectPolicyAdapter(private var mList: List<PolicyForSwitchNew>?, private 
                 } else {
                     holder.binding.tvPolicyNumber.text = MessageFormat.format("COI No: {0}", pfsn.policyNumber)
                 }
+            } else {
+                holder.binding.tvPolicyNumber.text = ""
             }
 
             holder.binding.llMain.onClick {
