@@ -43,11 +43,11 @@ object Utils {
 
 
     fun isHardwareSupported(context: Context): Boolean {
-        val fingerprintManager: FingerprintManager =
+        val fingerprintManager: FingerprintManager? =
             context.getSystemService(
                 Context.FINGERPRINT_SERVICE
-            ) as FingerprintManager
-        return fingerprintManager.isHardwareDetected
+            ) as? FingerprintManager
+        return fingerprintManager?.isHardwareDetected ?: false
     }
 
     /**
