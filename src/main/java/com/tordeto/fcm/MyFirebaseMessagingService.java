@@ -145,11 +145,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("url", imageURL);
             intent.putExtra("notification_type", type);
 
-            // Request code 0 is shared by every notification, so the extras of a later
-            // PendingIntent can replace those of an earlier one. FLAG_IMMUTABLE is needed for apps
+            // The request code follows the notification ID, and a repeated code carries the
+            // latest extras. FLAG_IMMUTABLE is needed for apps
             // targeting Android 12 or later.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             String channelId = getString(R.string.default_notification_channel_id);
