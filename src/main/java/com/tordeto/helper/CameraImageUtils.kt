@@ -155,8 +155,8 @@ object CameraImageUtils {
             val FileToBeUploadSize = size.toDouble()
             val fileSizeInKB = FileToBeUploadSize / 1024
             if (fileSizeInKB > 6) {
-                // Above 6 KB a JPEG is rewritten as PNG bytes under its original name.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 45, out)
+                // Above 6 KB a JPEG is recompressed at the lowest quality.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 45, out)
             } else if (fileSizeInKB > 4) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out)
             } else if (fileSizeInKB > 2) {
