@@ -72,13 +72,13 @@ class CircularProgressView(context: Context?, attrs: AttributeSet?) : View(conte
         centerX = (measuredWidth / 2).toFloat()
         centerY = (measuredHeight / 2).toFloat()
         // radius is the smaller half-dimension, so the ring fits a non-square view; the arc rect
-        // starts at the top-left, so it is only centred when the view is square.
+        // is centred on the view, like the background circle.
         radius = min(centerX, centerY).toInt()
         rect.set(
-            STROKE_WIDTH,
-            STROKE_WIDTH,
-            radius * 2 - STROKE_WIDTH,
-            radius * 2 - STROKE_WIDTH
+            centerX - radius + STROKE_WIDTH,
+            centerY - radius + STROKE_WIDTH,
+            centerX + radius - STROKE_WIDTH,
+            centerY + radius - STROKE_WIDTH
         )
         // background circle
         canvas.drawCircle(centerX, centerY, radius - STROKE_WIDTH, circle!!);
