@@ -1102,6 +1102,7 @@ class Utility constructor(private var mContext: Context?) {
                 fromDate = sdfFrom.parse(str)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             var resultDate = sdfTo.format(fromDate)
@@ -1119,6 +1120,7 @@ class Utility constructor(private var mContext: Context?) {
                 fromDate = sdfFrom.parse(str)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             var resultDate = sdfTo.format(fromDate)
@@ -1136,6 +1138,7 @@ class Utility constructor(private var mContext: Context?) {
                 fromDate = sdfFrom.parse(str)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             var resultDate = sdfTo.format(fromDate)
@@ -1153,6 +1156,7 @@ class Utility constructor(private var mContext: Context?) {
                 fromDate = sdfFrom.parse(value)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
             val cal = Calendar.getInstance()
             cal.time = fromDate
@@ -1175,6 +1179,7 @@ class Utility constructor(private var mContext: Context?) {
                 fromDate = sdfFrom.parse(str)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             var resultDate = sdfTo.format(fromDate)
@@ -1192,6 +1197,7 @@ class Utility constructor(private var mContext: Context?) {
                 fromDate = sdfTo.parse(str)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             var resultDate = sdfFrom.format(fromDate)
@@ -1227,6 +1233,7 @@ class Utility constructor(private var mContext: Context?) {
                     fromDate = sdfTo.parse(str)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    return ""
                 }
 
                 var resultDate = sdfFrom.format(fromDate)
@@ -1265,6 +1272,7 @@ class Utility constructor(private var mContext: Context?) {
                 fromDate = sdfFrom.parse(str)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
 
             var resultDate = sdfTo.format(fromDate)
@@ -2758,18 +2766,20 @@ private fun isFridaLibraryLoaded(): Boolean {
         "libfrida-agent.so"
     )
     return try {
+        var found = false
         File("/proc/self/maps").apply {
             if (exists() && canRead()) {
                 forEachLine { line ->
                     fridaPatterns.forEach { pattern ->
                         if (line.contains(pattern, ignoreCase = true)) {
+                            found = true
                             return@forEachLine
                         }
                     }
                 }
             }
         }
-        false
+        found
     } catch (e: Exception) {
         false
     }
