@@ -129,7 +129,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onError(e: Throwable) {
-                consultationView?.consultaionResponse(null, null)
+                consultationView?.symptomResponse(null, null)
 
                 Utility.handleApiError(e, mContext)
             }
@@ -182,10 +182,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         if (!Utility.getInstance(mContext).isGuestOrProspect()) {
             mHashMap["productId"] = UserPref.getInstance(mContext).productId.toString()
         } else {
-            mHashMap["productId"] = if (UserPref.getInstance(mContext).isGuestUser())
-                "0"
-            else
-                "1"
+            mHashMap["productId"] = UserPref.getInstance(mContext).productId.toString()
         }
 
         if (couponsAppliedList.isNotEmpty()) {
