@@ -37,11 +37,12 @@ class HospitalPresenter(private val selectCityView: SelectCityView?, private val
                             }
                             selectCityView.hideProgressBar()
                         }
-                        Utility.isServerSendingError(result.statusCode, mContext,result.message,selectCityView!!)
+                        if (selectCityView != null) Utility.isServerSendingError(result.statusCode, mContext,result.message,selectCityView)
 
                     }
 
                     override fun onError(e: Throwable) {
+                        selectCityView?.hideProgressBar()
                         Utility.handleApiError(e, mContext)
                     }
                 })
