@@ -92,6 +92,7 @@ class LoginPresenter(private val loginview: LoginView,private val  mCtx: Context
                                 loginview.onMpinServiceResult(false, null,false,jsonObject.getString("message"),false,e.response()?.code()!!)
                                 return
                             }
+                            loginview.onMpinServiceResult(false, null,false,"Something went wrong",true,666)
 
                         } catch (ex: Exception) {
                             loginview.onMpinServiceResult(false, null,false,"Something went wrong",true,666)
