@@ -90,7 +90,10 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
                     }
 
                     override fun onError(e: Throwable) {
-
+                        view?.onUpdateMpinSucess(
+                            false,
+                            mContext.resources.getString(R.string.something_went_wrong)
+                        )
                         Utility.handleApiError(e, mContext)
                     }
 
