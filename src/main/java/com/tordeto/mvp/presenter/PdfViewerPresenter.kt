@@ -84,7 +84,7 @@ class PdfViewerPresenter(
                 if (isPDF) {
                     // An already downloaded PDF is reused as is
                     outputFile = File(storageDirectory?.absolutePath!!, downloadFileName)
-                    if (outputFile!!.exists()) {
+                    if (outputFile!!.exists() && outputFile!!.length() > 0) {
                         return@fromCallable false
                     } else (outputFile!!.createNewFile())
                 } else {
@@ -117,6 +117,7 @@ class PdfViewerPresenter(
                 input.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (isPDF) outputFile?.delete()
                 // Clearing outputFile is the only failure signal, because the callable returns
                 // false on every path and the subscriber checks outputFile instead.
                 outputFile = null
