@@ -161,11 +161,14 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
                     override fun onNext(result: PharmacyHistoryDetailModel) {
                         // statusCode is nullable in this model; a null code skips the success
-                        // branch and then fails at the non-null assertion in the error branch.
-                        if (result.statusCode != null && result.statusCode == 200) {
+                        // branch and is reported through the shared error handler.
+                        val statusCode = result.statusCode
+                        if (statusCode != null && statusCode == 200) {
                             if (view != null) view!!.pharmacyHistoryDetailResponse(result)
+                        } else if (statusCode != null) {
+                            isServerSendingError(statusCode, mContext, result.message)
                         } else {
-                            isServerSendingError(result.statusCode!!, mContext, result.message)
+                            handleApiError(IllegalStateException(result.message), mContext)
                         }
                     }
 
@@ -201,7 +204,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<FetchCancelPharmacyModel?>() {
                     override fun onNext(fetchStatusModel: FetchCancelPharmacyModel) {
-                        // As in the detail call, a null statusCode is not handled gracefully: the
+                        // Unlike the detail call, a null statusCode is not handled gracefully: the
                         // else branch asserts it is non-null.
                         if (fetchStatusModel.statusCode != null && fetchStatusModel.statusCode == 200) {
                             if (view != null) view!!.fetchCancelStatusResponse(fetchStatusModel, fetchStatusModel.message)
