@@ -171,7 +171,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
             }
 
             override fun onError(e: Throwable) {
-                view!!.slotsResponseFromServer(null)
+                view!!.onGettingMedicalConditions(null)
                 Utility.handleApiError(e, mContext)
             }
 
