@@ -116,17 +116,17 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     // Only a 200 delivers the policy list. Any other status passes a null list
                     // together with the server's message and newUrl.
                     if (result.statusCode == 200) {
-                        profileView!!.checkPolicyResponse(
+                        profileView?.checkPolicyResponse(
                             result.dataInList, result.message, null
                         )
                     } else {
-                        profileView!!.checkPolicyResponse(null, result.message, result.newUrl)
+                        profileView?.checkPolicyResponse(null, result.message, result.newUrl)
                     }
                 }
                 // Network or HTTP failures reach the view with all three arguments null. The view
                 // can use that to tell a transport error apart from a non-200 reply.
                 override fun onError(e: Throwable) {
-                    profileView!!.checkPolicyResponse(null, null, null)
+                    profileView?.checkPolicyResponse(null, null, null)
                     Utility.handleApiError(e, mContext)
                 }
 
@@ -162,7 +162,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                        profileView!!.hideCenterScreenProgressBar(true)
                     if (result.statusCode == 200) {
 
-                        profileView!!.downloadReceipt(result,documentType)
+                        profileView?.downloadReceipt(result,documentType)
 
                     } else {
                         // On a 500, the nested data.message is preferred over the top-level
@@ -903,7 +903,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
         val disposable: DisposableObserver<AllMemberPolicyResponse> =
             object : DisposableObserver<AllMemberPolicyResponse>() {
                 override fun onNext(result: AllMemberPolicyResponse) {
-                    profileView!!.hideProgressBar()
+                    profileView?.hideProgressBar()
                     if (result.statusCode == 200) {
                         if (profileView != null)  profileView!!.onAllMembersDetailsResponse(
                             (result.data)?:null
@@ -915,7 +915,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     // onError.
                     ProfileFragment.isLoadedData = true
 
-                    Utility.isServerSendingError(
+                    if (profileView != null) Utility.isServerSendingError(
                         result.statusCode!!,
                         mContext,
                         result.message,
@@ -965,8 +965,8 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                             policyDetailView!!.hideProgressBar()
 
                     }
-                    // Reported for every status, including 200, against policyDetailView.
-                    Utility.isServerSendingError(
+                    // Reported for every status, including 200, against policyDetailView when attached.
+                    if (policyDetailView != null) Utility.isServerSendingError(
                         result.statusCode,
                         mContext,
                         result.message,
@@ -1034,7 +1034,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     if (result.statusCode == 200) {
                         policyDetailView?.nominiDataResponse(result.data)
                     }
-                    Utility.isServerSendingError(
+                    if (policyDetailView != null) Utility.isServerSendingError(
                         result.statusCode,
                         mContext,
                         result.message,
@@ -1066,7 +1066,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     if (result.statusCode == 200) {
                         policyDetailView?.nominiDataResponse(result.data)
                     }
-                    Utility.isServerSendingError(
+                    if (policyDetailView != null) Utility.isServerSendingError(
                             result.statusCode,
                         mContext,
                         result.message,
@@ -1121,7 +1121,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribeWith(object : DisposableObserver<ProfileUpdateResponse>() {
                         override fun onNext(result: ProfileUpdateResponse) {
-                            policyDetailView!!.hideProgressBar()
+                            policyDetailView?.hideProgressBar()
                             if (policyDetailView != null) {
                                 // Success passes the server message. Failure passes null, so the
                                 // view can tell the two apart without the status code.
@@ -1208,7 +1208,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribeWith(object : DisposableObserver<ProfileUpdateResponse>() {
                         override fun onNext(result: ProfileUpdateResponse) {
-                            policyDetailView!!.hideProgressBar()
+                            policyDetailView?.hideProgressBar()
                             if (policyDetailView != null) {
                                 if (result.statusCode == 200)
                                     policyDetailView?.updatePolicyDetailsResponse(result.message)
@@ -1302,7 +1302,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
         val disposable: DisposableObserver<ProfileUpdateResponse> =
             object : DisposableObserver<ProfileUpdateResponse>() {
                 override fun onNext(result: ProfileUpdateResponse) {
-                   policyDetailView!!.hideProgressBar()
+                   policyDetailView?.hideProgressBar()
                     if (policyDetailView != null) {
                         if (result.statusCode == 200)
                             policyDetailView!!.updateEndorsmentResponse(result.statusCode, result.message)
@@ -1621,7 +1621,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
             override fun onNext(t: NetworkResponse<WalletResponse?>) {
                 // The view always gets a string. An empty string stands for no token, whether the
                 // token is missing, empty or the request failed.
-                if(t.data!=null && t.data?.token?.isNotEmpty()!!){
+                if(t.data!=null && t.data?.token?.isNotEmpty() == true){
                     if(profileView != null) profileView?.onGettingWalletToken(t.data?.token!!)
                 }else{
                     if(profileView != null) profileView?.onGettingWalletToken("")
