@@ -362,9 +362,9 @@ class SelectSimPresenter : BasePresenter<BaseView> {
                             selectSimView!!.initializeOtpResponse(message, status)
                         }
                     } catch (e: JSONException) {
-                        // Rethrowing from onNext makes RxJava route the exception to onError, so
-                        // malformed JSON ends in the generic error message there.
-                        throw RuntimeException(e)
+                        // Parsing failures are passed to onError directly, so malformed JSON ends
+                        // in the generic error message there.
+                        onError(e)
                     }
                 }
 
