@@ -74,39 +74,38 @@ class WelcomePresenter(val view: WelcomeView?, private var mContext: Context?) :
                         UserPref.getInstance(
                             mContext
                         ).appDateUpdateDate = Utility.currentDate
-                        // Each !! throws if that URL is absent, so the prefs after it stay
-                        // unwritten and no broadcast is sent. The bmi and stress URLs above fall
-                        // back to an empty string instead.
+                        // An absent URL is stored as an empty string, as the bmi and stress URLs
+                        // above are.
                         UserPref.getInstance(
                             mContext
                         ).privacyPolicy =
-                            response.applicationUrls?.others?.privacyPolicy!!
+                            response.applicationUrls?.others?.privacyPolicy ?: ""
                         UserPref.getInstance(
                             mContext
                         ).walletRedirectionurl =
-                            response.applicationUrls?.others?.walletRedirectionUrl!!
+                            response.applicationUrls?.others?.walletRedirectionUrl ?: ""
                         UserPref.getInstance(mContext).marketingUrl =
-                            response.applicationUrls?.android?.marketingURL!!
+                            response.applicationUrls?.android?.marketingURL ?: ""
                         UserPref.getInstance(mContext).playstoreUrl =
-                            response.applicationUrls?.android?.playStoreUrl!!
+                            response.applicationUrls?.android?.playStoreUrl ?: ""
                         UserPref.getInstance(mContext)
-                            .customerSupportNumber = response.applicationUrls?.customerSupportNumber!!
+                            .customerSupportNumber = response.applicationUrls?.customerSupportNumber ?: ""
                         UserPref.getInstance(
                             mContext
                         ).termAndCondition =
-                            response.applicationUrls?.others?.termsAndCondition!!
+                            response.applicationUrls?.others?.termsAndCondition ?: ""
                         UserPref.getInstance(
                             mContext
                         ).hospitalLocatar =
-                            response.applicationUrls?.others?.hospitalLocator!!
+                            response.applicationUrls?.others?.hospitalLocator ?: ""
                         UserPref.getInstance(
                             mContext
                         ).instaAssist =
-                            response.applicationUrls?.others?.instaAssist!!
+                            response.applicationUrls?.others?.instaAssist ?: ""
                         UserPref.getInstance(
                             mContext
                         ).hassleFreeClaimUrl =
-                            response.applicationUrls?.others?.hassleFreeClaimUrl!!
+                            response.applicationUrls?.others?.hassleFreeClaimUrl ?: ""
 
                         val intent = Intent("marketingUrl")
                         // Sent only after every pref above is stored, so receivers read complete
