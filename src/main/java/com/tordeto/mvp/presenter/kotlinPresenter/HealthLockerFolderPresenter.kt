@@ -245,10 +245,13 @@ class HealthLockerFolderPresenter(mContext: Context,view:HealthLockerView) : Bas
                                     length = inStream.read(buffer)
                                 }
                                 os.flush()
-                                // A path is added only after a full copy and flush, so a file left
-                                // behind by a failed copy is not shared now, but a later run will
-                                // find it and share it through the branch below.
+                                // A path is added only after a full copy and flush; a file left
+                                // behind by a failed copy is deleted so a later run downloads it
+                                // again.
                                 files += output.absolutePath
+                            } catch (e: IOException) {
+                                output.delete()
+                                throw e
                             } finally {
                                 // close failures are only logged so the remaining files are still processed
                                 try {
