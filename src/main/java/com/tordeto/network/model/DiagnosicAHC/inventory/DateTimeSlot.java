@@ -47,8 +47,8 @@ public class DateTimeSlot {
 
     /**
      * Two slots are equal when their epochSlot strings match, ignoring slot text and availability;
-     * a null epochSlot compares as whatever Utils.getString returns for null. hashCode is not
-     * overridden.
+     * a null epochSlot compares as whatever Utils.getString returns for null. hashCode is
+     * derived from the same epochSlot string.
      */
     @Override
     public boolean equals(Object o) { // yahi humne bhi apna object compare karenge jo hamare liye decide karega ki do class ka object equal hai ya nahi.
@@ -60,6 +60,11 @@ public class DateTimeSlot {
         return (emp.getEpochSlot().equals(this.getEpochSlot())); // yeha hum value ko compare karenge.
         //jo do object compare karega ki vo same hai ki nhi
 
+    }
+
+    @Override
+    public int hashCode() {
+        return getEpochSlot().hashCode();
     }
 
 
