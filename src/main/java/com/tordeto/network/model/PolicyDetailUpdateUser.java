@@ -168,9 +168,8 @@ public class PolicyDetailUpdateUser {
     }
 
     /**
-     * Throws StringIndexOutOfBoundsException when policyNumber is empty and NullPointerException
-     * when it is null, because its first character is read before any field after Priority is
-     * assigned.
+     * Accepts an empty or null policyNumber; its first character is read only when one is
+     * present.
      */
     public PolicyDetailUpdateUser(String planName, String policyName, String commencement_date, String customerId, String memberId,
                                   String isHealthCoach, String dob, String gender, String mobileNumber, String priority, String policyNumber,
@@ -187,7 +186,7 @@ public class PolicyDetailUpdateUser {
         this.Gender = gender;
         this.MobileNumber = mobileNumber;
         this.Priority = priority;
-        String CharpolicyNumber = Character.toString(policyNumber.charAt(0));
+        String CharpolicyNumber = TextUtils.isEmpty(policyNumber) ? "" : Character.toString(policyNumber.charAt(0));
 
         this.CorporateName = corporateName;
         this.PolicyNumber = policyNumber;
