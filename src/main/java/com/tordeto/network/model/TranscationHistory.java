@@ -369,6 +369,12 @@ public class TranscationHistory implements Cloneable {
             return history.getGroup_order_id().equals(getGroup_order_id());
     }
 
+    @Override
+    public int hashCode() {
+        String id = getGroup_order_id();
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Shallow copy: the clone shares the labTestList and report_url lists with the original, so
      * changing one list's contents shows in both.
