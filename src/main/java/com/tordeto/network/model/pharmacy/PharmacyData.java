@@ -108,7 +108,7 @@ public class PharmacyData implements Comparable {
 
     /**
      * Identity is pId alone, so two products with the same pId but different prices are equal.
-     * hashCode is not overridden, so hash-based sets and maps can keep both equal copies.
+     * hashCode is also derived from pId alone, so hash-based sets and maps keep one equal copy.
      */
     @Override
     public boolean equals(Object obj) {
@@ -118,6 +118,11 @@ public class PharmacyData implements Comparable {
         // Throws NullPointerException when the argument's pId is null. A non-PharmacyData or a
         // null argument returns false first.
         return ((PharmacyData) obj).getPId().equals(getPId());
+    }
+
+    @Override
+    public int hashCode() {
+        return pId == null ? 0 : pId.hashCode();
     }
 
     public int getUnitCount() {
