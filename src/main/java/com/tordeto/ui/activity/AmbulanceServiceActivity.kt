@@ -613,13 +613,14 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
             // Default to the middle slot when nothing is selected yet
             if (selectedTime == null) {
                 // Default the time to the middle entry of the day's list, and set display text,
-                // collection time and slot id from that same entry. An empty list has size 0 and
-                // index 0 throws, so callers must only pass a non-empty list while nothing is
-                // chosen yet. Example: 7 slots gives index 3, 4 slots gives index 2.
-                this.selectedTime = slots[slots.size / 2]
-                this.displaySlot = dateTimeSlots[slots.size / 2].displaySlot
-                this.collectionTime = dateTimeSlots[slots.size / 2].slot
-                this.seletedSlotId = dateTimeSlots[slots.size / 2].slotId.toString()
+                // collection time and slot id from that same entry. An empty list leaves nothing
+                // chosen. Example: 7 slots gives index 3, 4 slots gives index 2.
+                if (slots.isNotEmpty()) {
+                    this.selectedTime = slots[slots.size / 2]
+                    this.displaySlot = dateTimeSlots[slots.size / 2].displaySlot
+                    this.collectionTime = dateTimeSlots[slots.size / 2].slot
+                    this.seletedSlotId = dateTimeSlots[slots.size / 2].slotId.toString()
+                }
             }
         }
         return slots
@@ -631,6 +632,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
      */
     fun getTimeByDate(date: String?) {
         selectedDate = date
+        selectedTime = null
         dateTimeSlotContainer?.let {
             timeList =
                 convertVisitTimeSlotToStringList(it.visitDateTimeHashMap?.get(selectedDate))
