@@ -162,9 +162,9 @@ class ApplicationStatusActivity : BaseActivity(), HomeFragmentView {
 
     private fun setRemark() {
         if (remark!!.contains("<")) {
-            if (remark!!.contains(">")) {
+            if (remark!!.indexOf(">", remark!!.indexOf("<")) != -1) {
                 val startIndex = remark!!.indexOf("<")
-                val lastIndex = remark!!.indexOf(">") + 1
+                val lastIndex = remark!!.indexOf(">", startIndex) + 1
                 var linkText = remark!!.subSequence(startIndex, lastIndex).toString()
                 linkText = linkText.replace("<", "").replace(">", "")
                 val text = remark!!.replace("<", "").replace(">", "")
