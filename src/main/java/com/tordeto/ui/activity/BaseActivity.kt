@@ -237,12 +237,17 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
 
+    private var isVersionReceiverRegistered = false
+
     fun checkAppVersion() {
         val filter = IntentFilter()
         filter.addAction("marketingUrl")
-        // Called on every resume, so mReceiver is registered on the LocalBroadcastManager again
-        // each time. No unregister call appears in this class.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, filter)
+        // Called on every resume, so mReceiver is registered only on the first call; a subclass's
+        // own registration of mReceiver is left alone. onDestroy removes it.
+        if (!isVersionReceiverRegistered) {
+            LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, filter)
+            isVersionReceiverRegistered = true
+        }
         NetworkHit.getInstance(this, this).checkAppVersion()
     }
 
@@ -563,6 +568,7 @@ abstract class BaseActivity : AppCompatActivity(),
     public override fun onDestroy() {
         super.onDestroy()
         isVersionApiCalled = false
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver)
         inAppUpdate!!.onDestroy()
         if (mDialog != null && mDialog!!.isShowing) {
             mDialog!!.dismiss()
