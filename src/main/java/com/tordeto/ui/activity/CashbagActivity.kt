@@ -59,11 +59,13 @@ class CashbagActivity : BaseActivity(), IFragmentCallback {
         binding!!.tvTitle.text = "Transactions"
         // The first fragment is added without a back stack entry, so back with an empty stack
         // finishes the activity instead of leaving a blank container.
-        changeFragment(
-            CasbagTransactionFragment(),
-            FragmentType.CASHBAG_HISTORY.toString(),
-            true
-        )
+        if (manager!!.findFragmentById(binding!!.flContainer.id) == null) {
+            changeFragment(
+                CasbagTransactionFragment(),
+                FragmentType.CASHBAG_HISTORY.toString(),
+                true
+            )
+        }
 
         // The extra is read only when present; a missing extra leaves policyDetail null, and
         // malformed JSON would throw out of init.
