@@ -110,6 +110,8 @@ class ClaimActivity : BaseActivity(), IFragmentCallback {
         try {
             val transaction = manager!!.beginTransaction()
             if (isAdd) {
+                // A fragment restored from saved state already fills the container.
+                if (manager!!.findFragmentById(R.id.fl_container) != null) return
                 transaction.add(R.id.fl_container, mFragment)
             } else {
                 // The four animations are enter, exit, pop-enter and pop-exit, so a pop slides the
