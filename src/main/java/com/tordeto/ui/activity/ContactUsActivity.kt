@@ -70,8 +70,10 @@ class ContactUsActivity : BaseActivity(), IFragmentCallback {
         setSupportActionBar(binding!!.toolbar)
         binding!!.tvTitle.setText(R.string.contact_us)
 
-        // Load default fragment
-        changeFragment(ContactUsFragment(), FragmentType.CONTACT_US.toString(), true)
+        // Load default fragment unless restored fragments are already in the container
+        if (manager.findFragmentById(binding!!.flContainer.id) == null) {
+            changeFragment(ContactUsFragment(), FragmentType.CONTACT_US.toString(), true)
+        }
 
         // The title follows the visible fragment after each pop, since popping does not go through
         // onFragmentChange where titles are otherwise set.
