@@ -49,7 +49,7 @@ class CorporatePolicyActivity : BaseActivity(), IFragmentCallback {
             arguments = bundle
         }
 
-        changeFragment(fragment, FragmentType.CORPORATE_EMAIL.toString(), true)
+        if (savedInstanceState == null) changeFragment(fragment, FragmentType.CORPORATE_EMAIL.toString(), true)
 
         MyApplication.getInstance().setConnectivityListener(this)
     }
