@@ -294,6 +294,8 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             }
             return
         }
+        isFromBanner = intent.getBooleanExtra("isFromBanner", false)
+        categoryIDPPMC = intent.getStringExtra("category")?.toString() ?: "null"
         if (intent.getStringExtra("policy_detail") != null) {
             policyDetail = Gson().fromJson(
                 intent.getStringExtra("policy_detail"),
@@ -303,9 +305,8 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             && !UserPref.getInstance(this@DiagnosticsActivity).isGuestProspectUser
         ) {
             hitPolicyApi(UserPref.getInstance(this@DiagnosticsActivity).policyNumber,"activity")
+            return
         }
-        isFromBanner = intent.getBooleanExtra("isFromBanner", false)
-        categoryIDPPMC = intent.getStringExtra("category")?.toString() ?: "null"
         setData()
 
     }
@@ -766,7 +767,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             for (dateTimeSlot in dateTimeSlots) {
                 timeList.add(dateTimeSlot.slot)
             }
-            if (selectedTime == null) {
+            if (selectedTime == null && timeList.isNotEmpty()) {
                 selectedTime = timeList[timeList.size / 2]
                 collectionTime = dateTimeSlots[timeList.size / 2].slot
                 seletedSlotId =
@@ -860,7 +861,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
         } else {
             if (userList != null) {
-                userList.message?.let { throw IllegalStateException(it.toString()) }
+                userList.message?.let { onError(it.toString()) }
             }
         }
 
@@ -1218,6 +1219,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             showWaitingDialog("Please wait..")
             diagnosticPresenter!!.createSR(jsonObject)
         } catch (e: Exception) {
+            onError(mContext!!.resources.getString(R.string.something_went_wrong))
 
         }
     }
@@ -1348,6 +1350,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
     fun getTimeByDate(date: String) {
         selectedDate = date
+        selectedTime = null
         if (dateTimeSlotContainer != null) {
             timeList = convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate] as ArrayList<VisitSlotsResponse.Slot.Time>?)
             slotTimeAdapter!!.updateList(timeList)
