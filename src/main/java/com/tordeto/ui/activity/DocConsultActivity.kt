@@ -400,8 +400,9 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
     }
 
     override fun fromAddressMoveToFragment() {
-        Bundle().putString("policy_detail", Gson().toJson(policyDetail))
-        onFragmentChange(FragmentType.ADDRESS_LIST, null)
+        val bundle = Bundle()
+        bundle.putString("policy_detail", Gson().toJson(policyDetail))
+        onFragmentChange(FragmentType.ADDRESS_LIST, bundle)
     }
 
 
@@ -562,8 +563,8 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
 
     override fun addressListEditClick(user: AddressList) {
         val bundle = Bundle()
-        bundle.putDouble(Constants.LATITUDE, user.latitude.toDouble())
-        bundle.putDouble(Constants.LONGITUDE, user.longitude.toDouble())
+        user.latitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LATITUDE, it) }
+        user.longitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LONGITUDE, it) }
         bundle.putString("BUNDLE_ADDRESS", user.address)
         bundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
         bundle.putBoolean("IS_EDIT_ADDRESS", true)
