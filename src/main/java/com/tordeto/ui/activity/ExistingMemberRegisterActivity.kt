@@ -48,7 +48,9 @@ class ExistingMemberRegisterActivity : BaseActivity(), IFragmentCallback {
         }
         // The guest flag and the update_mobile_flow flag pick the first screen.
         // IS_FROM_ATTACH_FLOW is set only for the non-guest mobile path.
-        if (intent.getBooleanExtra("is_from_guest",false)){
+        if (savedInstanceState != null) {
+            IS_FROM_ATTACH_FLOW = !intent.getBooleanExtra("is_from_guest",false) && intent.getBooleanExtra("update_mobile_flow",false)
+        } else if (intent.getBooleanExtra("is_from_guest",false)){
             if (intent.getBooleanExtra("update_mobile_flow",false)) {
                 changeFragment(ExistingMemberMobileFragment(), IFragmentCallback.FragmentType.EXISTING_MEMBER_MOBILE.toString(), true)
             }else{
