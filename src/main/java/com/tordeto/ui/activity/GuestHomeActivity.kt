@@ -104,7 +104,7 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
         // Registers this activity for connectivity changes, which drive the no-network state
         // checked on back press.
         MyApplication.getInstance().setConnectivityListener(this)
-        changeFragment(GuestHomeFragment(), "GuestHome", true)
+        if (savedInstanceState == null) changeFragment(GuestHomeFragment(), "GuestHome", true)
         NetworkHit.getInstance(this).getApplicationData(this, null)
         askNotificationPermission()
     }
