@@ -64,7 +64,9 @@ class HRAActivity : AppCompatActivity(), IFragmentCallback,
         }
         isGuest = intent.getBooleanExtra("is_from_guest", false)
         // The form is the root screen, added without a back stack entry.
-        changeFragment(HRAFormFragment(), IFragmentCallback.FragmentType.HRA_FORM.toString(), true)
+        if (savedInstanceState == null) {
+            changeFragment(HRAFormFragment(), IFragmentCallback.FragmentType.HRA_FORM.toString(), true)
+        }
         addBackStackChangeListener()
         setUpClick()
     }
