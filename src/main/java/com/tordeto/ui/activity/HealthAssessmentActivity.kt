@@ -94,11 +94,15 @@ class HealthAssessmentActivity : BaseActivity(), IFragmentCallback {
         manager = supportFragmentManager
         binding!!.tvTitle.text = "Health Assessment"
         // The first screen is added without a back stack entry, so popping never removes it.
-        changeFragment(
-            HealthAssessmentFragment(),
-            IFragmentCallback.FragmentType.HEALTH_ASSESSMENT.toString(),
-            true
-        )
+        if (manager.findFragmentById(R.id.fl_container) == null) {
+            changeFragment(
+                HealthAssessmentFragment(),
+                IFragmentCallback.FragmentType.HEALTH_ASSESSMENT.toString(),
+                true
+            )
+        } else {
+            mFragment = manager.findFragmentById(R.id.fl_container)
+        }
         addBackStackChangeListener()
         setUpClick()
 
