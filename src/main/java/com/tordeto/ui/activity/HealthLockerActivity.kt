@@ -57,8 +57,8 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
         // A "home" launch opens straight into one category's folder; when fragments already exist
         // (restored state) the back press is dispatched instead of adding another folder.
         if (from == "home") {
-            // Throws if categoryList is null here, since nothing earlier in onCreate assigns it
-            // for the "home" path.
+            // The category for the "home" path comes from the launch extras.
+            categoryList = mBundle?.getSerializable("category") as HealthLockerDetail?
             setHeaderTitle(categoryList!!.name)
             if (fm.fragments.isEmpty()) {
                 val fragment = HLFolderFragment()
