@@ -47,7 +47,9 @@ class HospitalDetailActivity : BaseActivity() {
                 }
                 // Added without a back-stack entry, so back from this first fragment leaves the
                 // activity rather than popping it.
-                changeFragment(SelectCityFragment(), "SelectCityFragment", true)
+                if (savedInstanceState == null) {
+                    changeFragment(SelectCityFragment(), "SelectCityFragment", true)
+                }
             }
         }
     }
