@@ -20,7 +20,8 @@ class JetpeckActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_jetpeck)
         manager = supportFragmentManager
-        changeFragment(UserInfoListFragment2(), "coupon", true)
+        if (savedInstanceState == null) changeFragment(UserInfoListFragment2(), "coupon", true)
+        else mFragment = manager!!.findFragmentById(R.id.fl_home)
     }
 
     private fun changeFragment(
