@@ -288,7 +288,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
                 onFragmentChange(IFragmentCallback.FragmentType.GUEST_MEMBER_DETAIL, bundle)
             }
         } else if (userList != null && userList.message != null) {
-            throw IllegalStateException(userList.message.toString())
+            onError(userList.message.toString())
         }
     }
 
@@ -858,6 +858,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
 
     fun getTimeByDate(date: String?) {
         selectedDate = date
+        selectedTime = null
         dateTimeSlotContainer?.let {
             timeList = convertVisitTimeSlotToStringList(
                 it.visitDateTimeHashMap[selectedDate]
@@ -1037,7 +1038,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
             101 -> {
                 if (permissions.isNotEmpty() && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getLocation()
-                } else {
+                } else if (permissions.isNotEmpty()) {
                     Utility.log("permission", permissions[0])
                     PermissionUtils.setShouldShowStatus(mContext!!, permissions[0])
                 }
@@ -1206,8 +1207,8 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
 
     override fun addressListEditClick(user: AddressList) {
         val bundle = Bundle()
-        bundle.putDouble(Constants.LATITUDE, user.latitude!!.toDouble())
-        bundle.putDouble(Constants.LONGITUDE, user.longitude!!.toDouble())
+        user.latitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LATITUDE, it) }
+        user.longitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LONGITUDE, it) }
         bundle.putString("BUNDLE_ADDRESS", user.address)
         bundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
         bundle.putBoolean("IS_EDIT_ADDRESS", true)
