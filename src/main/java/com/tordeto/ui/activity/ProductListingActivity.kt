@@ -54,16 +54,15 @@ class ProductListingActivity : BaseActivity(), IFragmentCallback{
         // The first screen is added without a back stack entry, so a back stack count of zero
         // means the list is showing.
         changeFragment(fragment, "ProductFragment", true)
-        // planList stays null when the intent has no "plans" extra, so this line throws in that
-        // case; every later planList!! shares that requirement.
-        if (planList!!.isNotEmpty())
+        // planList stays null when the intent has no "plans" extra; the title is then left as is.
+        if (!planList.isNullOrEmpty())
             setTitle(planList!![0].plan_details,R.string.txt_health_insurance_plan)
         MyApplication.getInstance().setConnectivityListener(this)
         // Popping back to the list restores its title and hides the PDF action, which only applies
         // to the detail screen.
         manager!!.addOnBackStackChangedListener {
             if (manager!!.backStackEntryCount == 0) {
-                if (planList!!.isNotEmpty())
+                if (!planList.isNullOrEmpty())
                     setTitle(planList!![0].plan_details,R.string.txt_health_insurance_plan)
                 binding!!.toolbar.imRightAction.gone()
             }
@@ -104,7 +103,7 @@ class ProductListingActivity : BaseActivity(), IFragmentCallback{
         mFragment = null
         when (fragment) {
             IFragmentCallback.FragmentType.PLAN_DETAIL -> {
-                if (planList!!.isNotEmpty())
+                if (!planList.isNullOrEmpty())
                     setTitle(extras?.getParcelable<PlanData>("product_detail")?.plan_more_details,R.string.plan_details)
                 binding!!.toolbar.imRightAction.visible()
                 mFragment = ProductDetailFragment()
