@@ -88,9 +88,7 @@ class ProfileActivity : BaseActivity(), IFragmentCallback {
                 val policyFLAG = bd.getString("policy_flag")
                 val fragment = MyPolicyFragment()
                 fragment.setPolicyId(policyID)
-                // Throws IllegalStateException when "policy_flag" is absent; the exception escapes
-                // onCreate, because it is raised before changeFragment's try block.
-                checkNotNull(policyFLAG)
+                // "policy_flag" is optional on this path and is not passed to the fragment.
                 changeFragment(fragment, IFragmentCallback.FragmentType.POLICY_DETAIL.toString(), true)
             }
             "My Policy" -> {
@@ -102,9 +100,9 @@ class ProfileActivity : BaseActivity(), IFragmentCallback {
                 // A missing or empty "flagEdit" defaults to 1; any other non-numeric text makes
                 // parseInt throw NumberFormatException.
                 f1.setEditEnable(Integer.parseInt(if (TextUtils.isEmpty(flagEdit)) "1" else flagEdit!!))
-                // Only the exact string "true" sets the flag; a missing "policy_flag" throws
-                // instead of defaulting to false.
-                f1.setPolicyFlag(checkNotNull(policyFLAG) == "true")
+                // Only the exact string "true" sets the flag; a missing "policy_flag" defaults to
+                // false.
+                f1.setPolicyFlag(policyFLAG == "true")
                 changeFragment(f1, IFragmentCallback.FragmentType.MY_POLICY.toString(), true)
                 gone(binding!!.toolbar.toolbar)
 
