@@ -41,7 +41,12 @@ class ReferralActivity : BaseActivity() {
         manager = supportFragmentManager
         this.onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         referralCategory = "${intent.getStringExtra("referralCategory")}"
-        changeFragment(ReferralFragment(), IFragmentCallback.FragmentType.REFERRAL.toString(), true)
+        val existing = manager?.findFragmentById(binding!!.flContainer.id)
+        if (existing == null) {
+            changeFragment(ReferralFragment(), IFragmentCallback.FragmentType.REFERRAL.toString(), true)
+        } else {
+            mFragment = existing
+        }
     }
 
     @SuppressLint("CommitTransaction")
