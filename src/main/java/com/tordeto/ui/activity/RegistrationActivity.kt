@@ -271,7 +271,7 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
             // Replaced fragments are tagged and pushed with fragmentToken, which is what
             // onBackPressed's findFragmentByTag lookups rely on.
             if (isAdd) {
-                fm.add(R.id.fl_container, mFragment)
+                fm.add(R.id.fl_container, mFragment, fragmentToken)
             } else {
                 fm.setCustomAnimations(
                     R.anim.enter_from_right,
