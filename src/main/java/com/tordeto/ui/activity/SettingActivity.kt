@@ -144,7 +144,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
 
 
             if (isTouched)
-            UserPref.getInstance(mContext!!).askForMPin = true
+            UserPref.getInstance(mContext!!).askForMPin = isChecked
 
         }
 
