@@ -113,7 +113,7 @@ class WebViewActivity : AppCompatActivity() {
 
         binding.webview.settings.allowFileAccess = true
         binding.webview.settings.setSupportZoom(intent.getBooleanExtra("is_zoom_allowed", false))
-        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         WebStorage.getInstance().deleteAllData()
 
@@ -437,7 +437,7 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode == 100) {
                 if (uploadMessage != null) {
                     uploadMessage!!.onReceiveValue(
@@ -461,7 +461,7 @@ class WebViewActivity : AppCompatActivity() {
     private inner class MaxBupaWebViewClient : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            if (!isDomainAllowed(url)) {
+            if (url != "about:blank" && !isDomainAllowed(url)) {
                 view.stopLoading()
                 Toast.makeText(this@WebViewActivity, "Navigation blocked for security", Toast.LENGTH_SHORT).show()
             } else if (from.equals("HL", ignoreCase = true)) {
