@@ -71,7 +71,7 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback,
             var mFragmentTransaction =
                 mFragmentManager.beginTransaction()
             // A folder fragment is only added when the container is empty. After recreation the
-            // restored fragments are kept and a back press is made instead.
+            // restored fragments are kept; a back press is made only when not recreating.
             if (mFragmentManager.fragments.isEmpty()) {
                 val folderFragment = HLFolderFragment().apply {
                     val bundle = Bundle()
@@ -82,9 +82,9 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback,
                 // This first screen is added without a back stack entry, so backing out of it
                 // closes the activity.
                 mFragmentTransaction.commitAllowingStateLoss()
-            } else
+            } else if (savedInstanceState == null)
                 onBackPressed()
-        } else
+        } else if (savedInstanceState == null)
             changeFragment(
                 HLCategoryFragment(),
                 IFragmentCallback.FragmentType.HL_CATEGORY.toString(),
