@@ -17,7 +17,20 @@ class CustomNestedScrollView : NestedScrollView {
     private var initialPosition = 0
     private val newCheck = 100
     private var onScrollStoppedListener : OnScrollStoppedListener? = null
-    private var scrollerTask: Runnable? = null
+    // scrollerTask samples scrollY every newCheck ms. If two samples match, for example 620 then
+    // 620, the listener fires once. Otherwise, for example 500 then 620, it stores the new value
+    // and posts itself again.
+    private var scrollerTask: Runnable? = Runnable {
+        val newPosition: Int = scrollY
+        if (initialPosition - newPosition == 0) { //has stopped
+            if (onScrollStoppedListener != null) {
+                onScrollStoppedListener!!.onScrollStopped()
+            }
+        } else {
+            initialPosition = scrollY
+            postDelayed(scrollerTask, newCheck.toLong())
+        }
+    }
 
     interface OnScrollStoppedListener {
         fun onScrollStopped()
@@ -33,20 +46,6 @@ class CustomNestedScrollView : NestedScrollView {
     constructor(context: Context, attrs: AttributeSet?) : super(
         context, attrs
     ) {
-        // Only this constructor creates scrollerTask. It samples scrollY every newCheck ms. If two
-        // samples match, for example 620 then 620, the listener fires once. Otherwise, for example
-        // 500 then 620, it stores the new value and posts itself again.
-        scrollerTask = Runnable {
-            val newPosition: Int = scrollY
-            if (initialPosition - newPosition == 0) { //has stopped
-                if (onScrollStoppedListener != null) {
-                    onScrollStoppedListener!!.onScrollStopped()
-                }
-            } else {
-                initialPosition = scrollY
-                postDelayed(scrollerTask, newCheck.toLong())
-            }
-        }
     }
 
     constructor(
