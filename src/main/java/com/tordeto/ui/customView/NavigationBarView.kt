@@ -164,9 +164,10 @@ class NavigationBarView : View {
     }
 
     /**
-     * No invalidate here, so the new step appears only on the next draw.
+     * Sets the current step and requests a redraw so the new step appears.
      */
     fun setCurrentIndex(mCurrentIndex: Int){
         mCurrentHead = mCurrentIndex
+        invalidate()
     }
 }
