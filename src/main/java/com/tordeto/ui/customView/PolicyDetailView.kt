@@ -63,13 +63,13 @@ class PolicyDetailView : LinearLayout {
         createView()
     }
     /**
-     * Appends " *" to the title; a null message appends the text "null" before it, since Kotlin
-     * passes null to append(CharSequence) as such.
+     * Appends " *" to the title; a null message is treated as empty, so only the asterisk
+     * is shown.
      */
     fun showAstrik() {
         var message:String? =this.message
         val b = SpannableStringBuilder()
-        b.append(message)
+        b.append(message ?: "")
         b.append(" *")
         // The non-null assertion throws if createView never ran.
         tvTitle!!.text = b
