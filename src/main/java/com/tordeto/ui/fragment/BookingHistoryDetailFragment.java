@@ -173,6 +173,7 @@ public class BookingHistoryDetailFragment extends BaseFragment implements LabVie
                 progressBar.setVisibility(View.VISIBLE);
                 diagnosticsActivityInstance.diagnosticPresenter.getBookingHistoryOrderSummary(orderId, partnerId, productId, categoryId, type);
             }
+            swipeRefreshLayout.setEnabled(false);
             swipeRefreshLayout.setOnRefreshListener(
                     new SwipeRefreshLayout.OnRefreshListener() {
                         @Override
