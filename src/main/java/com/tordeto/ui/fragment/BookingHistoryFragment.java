@@ -235,10 +235,9 @@ public class BookingHistoryFragment extends BaseFragment implements IRecyclerVie
         }
 
         tvTitle.setText(R.string.txt_booking_history);
-        // The activity reference is set only for the "1mg" type inside DiagnosticsActivity. Every
-        // later use dereferences it, so the other path throws a NullPointerException on the line
-        // below.
-        if ((requireActivity() instanceof DiagnosticsActivity) && Objects.equals(type, "1mg")) {
+        // The activity reference is set whenever the host is DiagnosticsActivity, for either type.
+        // Every later use dereferences it.
+        if (requireActivity() instanceof DiagnosticsActivity) {
             diagnosticsActivityInstance = ((DiagnosticsActivity) requireActivity());
         }
         pgBar.setVisibility(View.VISIBLE);
@@ -328,10 +327,10 @@ public class BookingHistoryFragment extends BaseFragment implements IRecyclerVie
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // If nothing is checked this returns -1, findViewById finds no view, and
-                    // reading its text fails.
+                    // If nothing is checked this returns -1, which falls back to "All" at id 0.
                     int selectedId = radioGroup.getCheckedRadioButtonId();
-                    selectedFilter = radioGroup.getCheckedRadioButtonId();
+                    if (selectedId == -1) selectedId = 0;
+                    selectedFilter = selectedId;
                     RadioButton radioButton = filterDialog.findViewById(selectedId);
 
                     filterList(radioButton.getText().toString());
@@ -446,7 +445,8 @@ public class BookingHistoryFragment extends BaseFragment implements IRecyclerVie
             // request.
             rclBookingHistory.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             // Null or empty data shows the empty view and hides the filter icon. A null list is
-            // still stored and passed to the adapter.
+            // stored and passed to the adapter as an empty list.
+            List<Data> data = bookingDetailResponse.getData() == null ? new ArrayList<>() : bookingDetailResponse.getData();
             if (bookingDetailResponse.getData() == null || bookingDetailResponse.getData().size() <= 0) {
                 empty_view.setVisibility(View.VISIBLE);
                 diagnosticsActivityInstance.ivFilter.setVisibility(View.GONE);
@@ -455,10 +455,10 @@ public class BookingHistoryFragment extends BaseFragment implements IRecyclerVie
                 diagnosticsActivityInstance.ivFilter.setVisibility(View.VISIBLE);
             }
             if (filterby == 0) {
-                upComingList = bookingDetailResponse.getData();
+                upComingList = data;
                 adapter = new BookingHistoryAdapter(requireContext(), this, upComingList);
             } else {
-                pastList = bookingDetailResponse.getData();
+                pastList = data;
                 adapter = new BookingHistoryAdapter(requireContext(), this, pastList);
             }
 
@@ -627,14 +627,13 @@ public class BookingHistoryFragment extends BaseFragment implements IRecyclerVie
             com.tordeto.model.bookingHistoryReschedule.Data data = diagnosticsActivityInstance.rescheduleData;
 
             if (filterby == 0) {//Up-coming
-                // selectedHistoryPosition is an index into the full list. If the adapter is
-                // showing a filtered list, the row that notifyItemChanged refreshes may be a
-                // different one.
-                upComingList.get(selectedHistoryPosition).setAppointmentTime(data.getBookingDetails().getAppointmentTime());
-                upComingList.get(selectedHistoryPosition).setStatus(data.getBookingDetails().getStatus());
+                // The opened booking is updated directly, and selectedHistoryPosition is its
+                // position in the list the adapter is showing, filtered or not.
+                selectedHistory.setAppointmentTime(data.getBookingDetails().getAppointmentTime());
+                selectedHistory.setStatus(data.getBookingDetails().getStatus());
             } else {
-                pastList.get(selectedHistoryPosition).setAppointmentTime(data.getBookingDetails().getAppointmentTime());
-                pastList.get(selectedHistoryPosition).setStatus(data.getBookingDetails().getStatus());
+                selectedHistory.setAppointmentTime(data.getBookingDetails().getAppointmentTime());
+                selectedHistory.setStatus(data.getBookingDetails().getStatus());
             }
 
             adapter.notifyItemChanged(selectedHistoryPosition);
