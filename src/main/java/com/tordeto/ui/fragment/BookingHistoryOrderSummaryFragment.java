@@ -538,10 +538,11 @@ public class BookingHistoryOrderSummaryFragment extends BaseFragment implements 
                                 if (which == 1) {
                                     if (null != diagnosticsActivityInstance) {
                                         FAnalytics.logEvent(mContext, FAnalytics.getEventName("booking_hist_detail_resdl_click"));
-                                        progressBar.setVisibility(View.VISIBLE);
-                                        if(diagnosticsActivityInstance.bookingDetails!= null){
-                                            // Rescheduling always reads the first package, so an
-                                            // order with an empty packages list throws here;
+                                        if(diagnosticsActivityInstance.bookingDetails!= null && diagnosticsActivityInstance.bookingDetails.getPackages() != null
+                                                && !diagnosticsActivityInstance.bookingDetails.getPackages().isEmpty()){
+                                            progressBar.setVisibility(View.VISIBLE);
+                                            // Rescheduling reads the first package, so an order
+                                            // without packages sends no slot request;
                                             // productId and type are parsed as integers, and a
                                             // non-numeric value throws NumberFormatException.
                                             diagnosticsActivityInstance.diagnosticPresenter.getVisitTestsSlots(diagnosticsActivityInstance.bookingDetails.getLabId(),
