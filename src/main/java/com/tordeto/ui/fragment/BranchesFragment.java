@@ -114,9 +114,11 @@ public class BranchesFragment extends Fragment implements OnMapReadyCallback {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty query restores the full list and sets the empty-state visibility back
-                // through setBranchesOnMap.
+                // An empty query restores the full list through setBranchesOnMap and sets the
+                // empty-state visibility back.
                 if (s.length() == 0) {
+                    rlEmpty.setVisibility(View.GONE);
+                    rlBranches.setVisibility(View.VISIBLE);
                     setBranchesOnMap(branchList);
                 } else
                     filter(s.toString());
