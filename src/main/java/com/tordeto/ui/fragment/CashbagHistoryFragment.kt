@@ -117,7 +117,7 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
                     }
                     binding?.txtWalletBalance?.visibility = View.VISIBLE
                     // The list opens on the first member; if that member has no transactions the
-                    // adapter stays null and later member switches cannot fill the list.
+                    // adapter stays null until a member with transactions is selected.
                     cashbagAdapter = it.memberList?.get(0)?.walletTransactions?.let { it1 ->
                         CashbagAdapter(
                             mContext!!,
@@ -186,7 +186,14 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
                     res.memberName,
                     res.walletBalance
                 )
-                res.walletTransactions?.let { walletTransaction ->
+                val walletTransaction = res.walletTransactions
+                if (walletTransaction == null) {
+                    cashbagAdapter = null
+                    binding?.rlCashbagHistory?.adapter = null
+                } else if (cashbagAdapter == null) {
+                    cashbagAdapter = CashbagAdapter(mContext!!, walletTransaction)
+                    binding?.rlCashbagHistory?.adapter = cashbagAdapter
+                } else {
                     cashbagAdapter?.setData(walletTransaction)
                 }
             }
