@@ -391,7 +391,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                     }
                 })
         } else null
-        mMessageDialog!!.show()
+        mMessageDialog?.show()
     }
 
     private fun successDialog(title: String?, message: String?) {
