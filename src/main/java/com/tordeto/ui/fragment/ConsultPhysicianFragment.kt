@@ -12,9 +12,9 @@ class ConsultPhysicianFragment  : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = view?.rootView
+        val v = super.onCreateView(inflater, container, savedInstanceState)
 
 
-        return v!!
+        return v
     }
 }
