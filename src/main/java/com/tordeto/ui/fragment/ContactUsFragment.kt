@@ -106,6 +106,8 @@ class ContactUsFragment : BaseFragment(), ContactusView {
                     contactUsActivityInstance?.policyDetail?.getCONTRACTS()?.contract?.coverage_Type,
                     contactUsActivityInstance?.policyDetail?.getPLANS()?.plan?.getPRODUCT_NAME()
                 )
+            else
+                hideWatingDialog()
         }
 
         return binding!!.root
