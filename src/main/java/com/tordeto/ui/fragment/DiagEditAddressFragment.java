@@ -132,7 +132,7 @@ public class DiagEditAddressFragment extends BaseFragment implements AddressView
     public void stateList(StateData responseState) {
         // Only a non-empty response builds the spinner; null or empty leaves it without an
         // adapter, so stateFromAddress stays "" and validation rejects the state.
-        if (responseState != null && responseState.getState() != null && responseState.getState().size() > 0) {
+        if (spnState != null && getContext() != null && responseState != null && responseState.getState() != null && responseState.getState().size() > 0) {
             StateData.State item = new StateData.State();
             item.setStateId("-1");
             item.setState("Select State");
@@ -267,6 +267,7 @@ public class DiagEditAddressFragment extends BaseFragment implements AddressView
             // cleared.
             if(diagnosticsActivityInstance.SELECTED_CITY.equals("REST OF INDIA")){
                 etCity.getText().clear();
+                etPincode.setEnabled(true);
                 etPincode.getText().clear();
             }
 
@@ -333,7 +334,7 @@ public class DiagEditAddressFragment extends BaseFragment implements AddressView
 
         // Only the "100000" flow reads the state from the spinner; otherwise it comes from the
         // read-only field.
-        if (diagnosticsActivityInstance.selectedCityObject.getCityId().equalsIgnoreCase("100000")) {
+        if (diagnosticsActivityInstance.selectedCityObject != null && diagnosticsActivityInstance.selectedCityObject.getCityId() != null && diagnosticsActivityInstance.selectedCityObject.getCityId().equalsIgnoreCase("100000")) {
             state = stateFromAddress;
         } else {
             state = Objects.requireNonNull(etState.getText()).toString().trim();
@@ -421,7 +422,7 @@ public class DiagEditAddressFragment extends BaseFragment implements AddressView
         String city = Objects.requireNonNull(etCity.getText()).toString().trim();
         String state;
 
-        if (diagnosticsActivityInstance.selectedCityObject.getCityId().equalsIgnoreCase("100000")) {
+        if (diagnosticsActivityInstance.selectedCityObject != null && diagnosticsActivityInstance.selectedCityObject.getCityId() != null && diagnosticsActivityInstance.selectedCityObject.getCityId().equalsIgnoreCase("100000")) {
             state = stateFromAddress;
         } else {
             state = Objects.requireNonNull(etState.getText()).toString().trim();
@@ -447,7 +448,7 @@ public class DiagEditAddressFragment extends BaseFragment implements AddressView
 
                 diagnosticsActivityInstance.updatedPolicyDetail.setAddress1(address);
 
-                if (diagnosticsActivityInstance.selectedCityObject.getCityId().equalsIgnoreCase("100000")) {
+                if (diagnosticsActivityInstance.selectedCityObject != null && diagnosticsActivityInstance.selectedCityObject.getCityId() != null && diagnosticsActivityInstance.selectedCityObject.getCityId().equalsIgnoreCase("100000")) {
 
                     // Only the manual-city flow writes city and state back to the activity's
                     // selection, so the spinner preselects them next time.
