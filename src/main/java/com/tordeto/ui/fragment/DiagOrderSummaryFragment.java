@@ -246,9 +246,10 @@ public class DiagOrderSummaryFragment extends BaseFragment implements LabView, O
     @Override
     void findView(View view) {
         updateDateTimeSlotAdress();
-        // Unlike the checks above, this assumes DiagnosticsActivity.member is non-null. The age is
-        // measured against server time, not the device clock.
-        age = Utility.getAgeFromDate(DiagnosticsActivity.member.getMEMBERDATEOFBIRTH(), UserPref.getInstance(mContext).getServerTime());
+        // Like the checks above, the age is only computed when DiagnosticsActivity.member is set.
+        // The age is measured against server time, not the device clock.
+        if (DiagnosticsActivity.member != null)
+            age = Utility.getAgeFromDate(DiagnosticsActivity.member.getMEMBERDATEOFBIRTH(), UserPref.getInstance(mContext).getServerTime());
         Inventory inventory = ((DiagnosticsActivity) requireActivity()).selectedInventory;
         this.inventory = inventory;
 
@@ -328,9 +329,8 @@ public class DiagOrderSummaryFragment extends BaseFragment implements LabView, O
             }
             tvUserDateAHC.setText(diagnosticsActivityInstance.selectedDate);
             tvUserTIMEAHC.setText(diagnosticsActivityInstance.selectedTime);
-            // Only the first test detail is shown. An empty test list would throw here, because
-            // only null is checked.
-            if (diagnosticsActivityInstance.testPackageDetail!=null&&diagnosticsActivityInstance.testPackageDetail.getTestDetails()!=null&&diagnosticsActivityInstance.testPackageDetail.getTestDetails().get(0).getSubName()!=null) {
+            // Only the first test detail is shown, and only when the test list is not empty.
+            if (diagnosticsActivityInstance.testPackageDetail!=null&&diagnosticsActivityInstance.testPackageDetail.getTestDetails()!=null&&!diagnosticsActivityInstance.testPackageDetail.getTestDetails().isEmpty()&&diagnosticsActivityInstance.testPackageDetail.getTestDetails().get(0).getSubName()!=null) {
                 tvTESTIncludedAHC.setText(diagnosticsActivityInstance.testPackageDetail.getTestDetails().get(0).getSubName());
                 tvPackNameAHC.setText(diagnosticsActivityInstance.testPackageDetail.getTestDetails().get(0).getName());
             }
@@ -533,8 +533,8 @@ public class DiagOrderSummaryFragment extends BaseFragment implements LabView, O
         try {
             JSONObject jsonObject = new JSONObject(bookingResponseFrom1mg);
             // Success requires statusCode to equal 200 in the body. Any other body falls through
-            // to the message or error branches; if neither key is present, nothing is restored and
-            // the window stays untouchable.
+            // to the message or error branches; if neither key is present, a generic error is shown
+            // and the window and button are restored.
             if (jsonObject.has("statusCode") && jsonObject.getInt("statusCode") == 200) {
                 if (diagnosticsActivityInstance.isAHCFLow)
                     FAnalytics.logEvent(mContext, FAnalytics.getEventName("ahc_1mg_order_success"));
@@ -549,6 +549,10 @@ public class DiagOrderSummaryFragment extends BaseFragment implements LabView, O
                 requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 onError(jsonObject.getString("error"));
                 errorInPlacingOrder(jsonObject.getString("error"));
+            } else {
+                requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                onError(mContext.getResources().getString(R.string.something_went_wrong));
+                errorInPlacingOrder(mContext.getResources().getString(R.string.something_went_wrong));
             }
         } catch (Exception e) {
             errorInPlacingOrder("Something went wrong");
