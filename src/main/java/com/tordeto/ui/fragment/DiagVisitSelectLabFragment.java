@@ -86,13 +86,15 @@ public class DiagVisitSelectLabFragment extends BaseFragment implements LabView 
                 // fragment must register itself as the lab view before the request, or the result
                 // goes to another screen.
                 diagnosticsActivityInstance.diagnosticPresenter.setLabView(DiagVisitSelectLabFragment.this);
-                // With no city selected, no request is made and the spinner stays visible.
+                // With no city selected, no request is made and the spinner and touch block are cleared.
                 // SELECTED_PACKAGE is read without a null check and must be set before this screen
                 // opens.
                 if(diagnosticsActivityInstance.selectedCityObject != null)
                     diagnosticsActivityInstance.diagnosticPresenter.getLabs(diagnosticsActivityInstance.selectedCityObject, UserPref.getInstance(mContext).getProductId(),
                             diagnosticsActivityInstance.SELECTED_TYPE, diagnosticsActivityInstance.SELECTED_PACKAGE.getPackageId(),
                             diagnosticsActivityInstance.SELECTED_PACKAGE.getPartnerPackageId());
+                else
+                    hideProgressBar();
 
             }
             // The adapter is created after the request is sent. This works because the presenter
@@ -143,10 +145,15 @@ public class DiagVisitSelectLabFragment extends BaseFragment implements LabView 
     @Override
     public void onStop() {
         super.onStop();
+    }
 
-        // Stopping the presenter here cancels work in progress while the screen is hidden. The lab
-        // request is not sent again on return, because onCreateView reuses the view.
+    @Override
+    public void onDestroy() {
+        // Stopping the presenter here cancels work in progress once the screen is gone. While the
+        // screen is only stopped the lab request goes on, as onCreateView reuses the view and
+        // does not send it again.
         diagnosticsActivityInstance.diagnosticPresenter.stop();
+        super.onDestroy();
     }
 
     @Override
