@@ -353,7 +353,7 @@ public class DiagVisitorCartFragment extends BaseFragment implements CartView {
             // Keep only the last 10 characters of longer numbers, ignoring spaces
             if (phoneNo.length() > 10) {
                 String mob = phoneNo.replace(" ", "");
-                phoneNo = mob.substring(mob.length() - 10);
+                phoneNo = mob.substring(Math.max(0, mob.length() - 10));
             }
             diagnosticsActivityInstance.policyDetail.setSelectedMobile(phoneNo);
             // The member's email is preferred, with the policy email as a fallback. Both must be
@@ -396,8 +396,13 @@ public class DiagVisitorCartFragment extends BaseFragment implements CartView {
     @Override
     public void onStop() {
         super.onStop();
-        // Stops the presenter whenever the fragment is no longer visible. Pending slot callbacks
-        // may therefore never arrive.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the presenter only when the fragment is destroyed, so pending slot callbacks still
+        // arrive while it is merely hidden.
         this.diagnosticsActivityInstance.diagnosticPresenter.stop();
     }
 
