@@ -275,6 +275,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
     override fun attachPolicResponse(result: BaseNetworkResponse?) {
         hideWatingDialog()
         if (isAdded && result != null) {
+            var finishNow = true
             if (result?.statusCode == 200) {
                 FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("link_policy_attached_success"))
                 Garvalor.logEvent(
@@ -283,7 +284,24 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
                     "link_policy_attached_success",
                     GarvalorEvents.API_STATUS
                 )
-                onError(result?.message)
+                val successMessage = result.message
+                if (!successMessage.isNullOrEmpty()) {
+                    finishNow = false
+                    mMessageDialog = AsDialog.showMessageDialog(
+                        requireContext(), mContext!!.resources.getString(R.string.app_name1), successMessage, false,
+                        object : IDialogCallback {
+                            override fun onButtonClick(buttonId: Int, result: Any?) {
+                                mMessageDialog?.dismiss()
+                                activity?.finish()
+                            }
+
+                            override fun onDialogCancel() {
+                                activity?.finish()
+                            }
+                        }, "OK", "Cancel"
+                    )
+                    mMessageDialog!!.show()
+                }
                 val localIntent = Intent("refresh_all_policies")
                 LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(localIntent)
             } else {
@@ -301,7 +319,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
             }
             val intentForRefresh = Intent("refresh")
             LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(intentForRefresh)
-            requireActivity().finish()
+            if (finishNow) requireActivity().finish()
         }
     }
 
