@@ -103,7 +103,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         isVrifiyd = true
         if (smsBroadcast != null) {
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
+            unregisterSmsReceiver()
 
         }
         var otp = otp
@@ -129,9 +129,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         gone(binding!!.loadingSpinner.root)
         if (isVisible) {
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(
-                mContext!!
-            ).unregisterReceiver(smsBroadcast)
+            unregisterSmsReceiver()
         }
     }
 
@@ -164,13 +162,13 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
         override fun onFinish() {
             // The countdown can end after the fragment is detached. Touching resources then would
-            // throw, so this work is skipped.
+            // throw, so the timer text is skipped.
             if (isAdded) {
                 binding!!.tvTimer.text = resources.getString(R.string.timer0)
-                time = 60
-                binding!!.tvResend.alpha = 0.9f
-                binding!!.tvResend.isEnabled = true
             }
+            time = 60
+            binding?.tvResend?.alpha = 0.9f
+            binding?.tvResend?.isEnabled = true
         }
     }
 
@@ -201,6 +199,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         // an SMS that arrives straight away has somewhere to go.
         smsBroadcast.initOTPListener(this)
         startSmsUserConsent()
+        unregisterSmsReceiver()
         // From Android 13 a runtime receiver must state its export flag. SMS Retriever broadcasts
         // come from Google Play services, which is another app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -387,9 +386,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 )
                 isVrifiyd = true
                 isSmsListenerIsOn = false
-                LocalBroadcastManager.getInstance(
-                    mContext!!
-                ).unregisterReceiver(smsBroadcast)
+                unregisterSmsReceiver()
                 selectSimPresenter!!.verifyOtp(smsOtp, mobile)
                 binding!!.otp.setText(smsOtp)
 
@@ -417,9 +414,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 if (isSuccess) {
                     if (!isVrifiyd && isVisible) {
                         isSmsListenerIsOn = false
-                        LocalBroadcastManager.getInstance(
-                            mContext!!
-                        ).unregisterReceiver(smsBroadcast)
+                        unregisterSmsReceiver()
                     }
 
                 } else {
@@ -441,14 +436,21 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
     private fun registerBroadcastReceiver() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        requireActivity().registerReceiver(smsBroadcast, intentFilter)
+        requireActivity().registerReceiver(smsBroadcast, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
     private fun registerBroadcastReceiverAboveTrimisu() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // This check always passes here, because the only caller already requires API 33 or
         // higher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-             requireActivity().registerReceiver(smsBroadcast, intentFilter, Context.RECEIVER_EXPORTED)
+             requireActivity().registerReceiver(smsBroadcast, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+        }
+    }
+
+    private fun unregisterSmsReceiver() {
+        try {
+            activity?.unregisterReceiver(smsBroadcast)
+        } catch (_: IllegalArgumentException) {
         }
     }
 
@@ -602,9 +604,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         if (matcher.find()) {
             isVrifiyd = true
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(
-                mContext!!
-            ).unregisterReceiver(smsBroadcast)
+            unregisterSmsReceiver()
             var otp: String? = message
             if (isRead) {
                 try {
