@@ -120,9 +120,15 @@ public class GuestContactFragment extends BaseFragment {
     private void registerBroadcast() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("marketingUrl");
-        // This registers with the local broadcast manager only. The receiver stays registered
-        // after the view goes away unless it is unregistered somewhere else.
+        // This registers with the local broadcast manager only. The receiver is unregistered
+        // in onDestroyView.
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mReceiver);
+        super.onDestroyView();
     }
 
     private void setUpClick() {
