@@ -220,7 +220,7 @@ public class HealthPlansFragment extends BaseFragment implements LabTestView {
                 }
             }
         }, "Proceed", "Cancel");
-        fastingDialog.dismiss();
+        fastingDialog.show();
     }
 
     @Override
@@ -232,9 +232,16 @@ public class HealthPlansFragment extends BaseFragment implements LabTestView {
     public void onStop() {
         super.onStop();
         diagnosticsActivityInstance.rlToolbarLocaion.setVisibility(View.GONE);
-        // Stops the presenter's pending work so callbacks do not arrive while this screen is not
-        // visible.
-        diagnosticsActivityInstance.diagnosticPresenter.stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the presenter's pending work so callbacks do not arrive once this screen is
+        // destroyed. The kept view loads only once, so the request must survive a stop.
+        if (diagnosticsActivityInstance != null) {
+            diagnosticsActivityInstance.diagnosticPresenter.stop();
+        }
     }
 
     @Override
