@@ -1880,7 +1880,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                                     scrollToPosition(nextPosition)
                                 }
                             } catch (e: Exception) {
-                                throw RuntimeException(e)
+                                Utility.log("startAutoScroll: ", e.localizedMessage)
                             }
                         }
                     }, 3000, 3000)
@@ -1968,6 +1968,11 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     }
 
 
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(mBroadCastReceiver)
+    }
+
     override fun onStop() {
         super.onStop()
         hideCenterScreenProgressBar(true)
@@ -2004,13 +2009,13 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             if (activityInstance!!.policyDetail != null) {
                 activityInstance!!.policyDetail!!.custemail =
                     UserPref.getInstance(mContext!!).updatedEmailFromPolicy
-            }
-            val primaryPolicyDetailMembers: List<Member> =
-                activityInstance!!.policyDetail!!.getMEMBERS().member
-            if (!primaryPolicyDetailMembers.isNullOrEmpty()) {
-                for (idx in 0 until primaryPolicyDetailMembers.size) {
-                    activityInstance!!.policyDetail!!.getMEMBERS().member[idx].custemail =
-                        UserPref.getInstance(mContext!!).updatedEmailFromPolicy
+                val primaryPolicyDetailMembers: List<Member> =
+                    activityInstance!!.policyDetail!!.getMEMBERS().member
+                if (!primaryPolicyDetailMembers.isNullOrEmpty()) {
+                    for (idx in 0 until primaryPolicyDetailMembers.size) {
+                        activityInstance!!.policyDetail!!.getMEMBERS().member[idx].custemail =
+                            UserPref.getInstance(mContext!!).updatedEmailFromPolicy
+                    }
                 }
             }
             UserPref.getInstance(mContext!!).updatedEmailFromPolicy = ""
@@ -2553,8 +2558,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         }
         val rvMemberList = view.findViewById<RecyclerView>(R.id.rv_user_list)
         rvMemberList.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        // For tile 26 this is the policy's own member list, not a copy made here. The extra
-        // "Select Other Member" entry is added straight into it.
+        // getMember returns a new list of the policy's members, so for tile 26 the extra "Select
+        // Other Member" entry is added to that copy only.
         val memberList = activityInstance!!.policyDetail!!.getMEMBERS()!!.member
         if (type == 26) {
             // This entry has no real member data. isSelectedOther marks it so the continue handler
@@ -3423,8 +3428,9 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             isDoorBiLinkOpen = true
             // Open the link in the device's default browser app
             val selectorIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-            selectorIntent.data = Uri.parse(redirectionLink)
-            startActivity(selectorIntent)
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(redirectionLink))
+            browserIntent.selector = selectorIntent
+            startActivity(browserIntent)
         }
     }
 
