@@ -174,8 +174,8 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
         if (isAdded) {
             if (status) {
 
-                // Only a typed PIN is saved here. On the biometric path mpin is unset or left from
-                // an earlier entry, and the stored encrypted PIN was what got verified.
+                // Only a typed PIN is saved here. On the biometric path mpin is cleared, and the
+                // stored encrypted PIN was what got verified.
                 if (mpin != null && mpin!!.isNotEmpty()) {
                     UserPref.getInstance(mContext!!).setEncryptedMpin(mpin.toString())
                 }
@@ -428,6 +428,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                         mpin = null
                         (requireActivity() as RegistrationActivity).initializeOtpFlow()
                     } else {
+                        mpin = null
                         showWaitingDialog()
                         mLoginPresenter!!.verifyMPin(
                             mobile,
