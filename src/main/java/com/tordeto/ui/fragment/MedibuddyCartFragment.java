@@ -90,6 +90,8 @@ public class MedibuddyCartFragment extends BaseFragment implements CartView {
 
     boolean gotTimeSlotResponse = true;
 
+    boolean slotRequestStopped;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated and bound only once and then reused. A fragment returning from the
@@ -249,12 +251,28 @@ public class MedibuddyCartFragment extends BaseFragment implements CartView {
 
 
     /**
+     * Sends the slot request again if it was still loading when the screen was stopped.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (slotRequestStopped && ConnectivityReceiver.isConnected()) {
+            slotRequestStopped = false;
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("type", diagnosticsActivityInstance.SELECTED_TYPE);
+            map.put("policyNumber", UserPref.getInstance(mContext).getPolicyNumber());
+            diagnosticsActivityInstance.diagnosticPresenter.getMedibuddySlots(map);
+        }
+    }
+
+    /**
      * Stops the shared presenter so requests still in flight don't call back into a stopped
      * screen.
      */
     @Override
     public void onStop() {
         super.onStop();
+        slotRequestStopped = !gotTimeSlotResponse;
         diagnosticsActivityInstance.diagnosticPresenter.stop();
     }
 
@@ -285,6 +303,7 @@ public class MedibuddyCartFragment extends BaseFragment implements CartView {
      */
     @Override
     public void medibuddyDateTimeSlotFromServer(MedibuddySlot mb) {
+        gotTimeSlotResponse = true;
         startDate = mb.getStartDate();
         endDate = mb.getEndDate();
         policyMessage = mb.getMessage();
