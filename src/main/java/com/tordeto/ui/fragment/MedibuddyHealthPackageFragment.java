@@ -133,8 +133,8 @@ public class MedibuddyHealthPackageFragment extends BaseFragment
                 diagnosticsActivityInstance.diagnosticPresenter.setLabTestView(this);
                 diagnosticsActivityInstance.diagnosticPresenter.setOrderView(this);
 
-                // Any failure reading nested policy or member fields is only logged. In that case
-                // no request is sent and the progress bar stays visible.
+                // Any failure reading nested policy or member fields is logged. In that case no
+                // request is sent, the progress bar is hidden and the no-result text is shown.
                 try {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("type", diagnosticsActivityInstance.SELECTED_TYPE);
@@ -148,6 +148,8 @@ public class MedibuddyHealthPackageFragment extends BaseFragment
 
                     diagnosticsActivityInstance.diagnosticPresenter.getMedibuddypackages(map);
                 } catch (Exception e) {
+                    hideProgressBar();
+                    tvNoResultFound.setVisibility(View.VISIBLE);
                     Log.e("exception", e.getLocalizedMessage());
                 }
             }
