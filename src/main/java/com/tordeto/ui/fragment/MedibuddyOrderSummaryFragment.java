@@ -352,7 +352,7 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
         try {
             JSONObject jsonObject = new JSONObject(bookingResponseFrom1mg);
             // Success is only a statusCode of exactly 200. Any other reply is reported through
-            // message, then error. A reply with neither leaves the window untouchable.
+            // message, then error. A reply with neither only gives touch input back.
             if (jsonObject.has("statusCode") && jsonObject.getInt("statusCode") == 200) {
                 showDialog();
             } else if (jsonObject.has("message") && !jsonObject.isNull("message")) {
@@ -361,6 +361,8 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
             } else if (jsonObject.has("error") && !jsonObject.isNull("error")) {
                 requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 onError(jsonObject.getString("error"));
+            } else {
+                requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         } catch (Exception e) {
             requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -431,6 +433,7 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
 
             appointprocessComplete = true;
         } catch (Exception ex) {
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Log.e("exception", ex.getLocalizedMessage());
             ex.printStackTrace();
             Toast.makeText(mContext, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
