@@ -253,6 +253,9 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
                         }
                     }
                 } else {
+                    if (hashMapCheckOUT.containsKey(nomineeRelation)) {
+                        nomineeRelation = hashMapCheckOUT[nomineeRelation]
+                    }
                     if (!TextUtils.isEmpty(nomineeName) && !TextUtils.isEmpty(member.nominationname)) { // nominee name Changed
                         if (nomineeName != member.nominationname) {
                             map1["nomineeName"] = nomineeName
@@ -269,11 +272,10 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
                     }
                 }
             }
-            // The map always holds "contractNumber" and, for b2o, only that plus changed fields,
-            // so a size above two is required before calling the server; with only the email
-            // changed the request is skipped. For example, contractNumber plus email gives size 2
-            // and nothing is sent, while contractNumber, email and nomineeName gives 3.
-            if (map1.size > 2) {
+            // The map always holds "contractNumber" plus any changed fields, so a size above one
+            // is required before calling the server. For example, contractNumber plus email gives
+            // size 2 and is sent, while contractNumber alone gives 1 and nothing is sent.
+            if (map1.size > 1) {
                 mProfilePresenter!!.updatePolicyDetail(map1, lob)
                 binding!!.loadingSpinner.visible()
             }
