@@ -38,6 +38,7 @@ class NewPinFragment : BaseFragment(), View.OnClickListener, MPinView {
     private var messageDialog: Dialog? = null
     var from: String? = null
     private var mOldMpin: String? = null
+    private var mPendingMpin: String? = null
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
         if (binding == null){
@@ -56,6 +57,12 @@ class NewPinFragment : BaseFragment(), View.OnClickListener, MPinView {
         if (mDialog != null && mDialog!!.isShowing) {
             mDialog?.dismiss()
         }
+        if (isSuccess && mPendingMpin != null && mContext != null) {
+            UserPref.getInstance(mContext!!).mpin = mPendingMpin
+            UserPref.getInstance(mContext!!).guestUser = false
+            UserPref.getInstance(mContext!!).guestProspectUser = false
+        }
+        mPendingMpin = null
         if (!isAdded) return
 
         if (isSuccess) {
@@ -104,9 +111,7 @@ class NewPinFragment : BaseFragment(), View.OnClickListener, MPinView {
                 } else if (!Utility.checkUserDOB(mPin, DOB ?: "")) {
                     showDialogFailure(getString(R.string.alrt_eror_dob_mpin))
                 } else if (mPin == binding!!.txtPinEntry.text.toString()) {
-                    UserPref.getInstance(mContext!!).mpin = mPin
-                    UserPref.getInstance(mContext!!).guestUser = false
-                    UserPref.getInstance(mContext!!).guestProspectUser = false
+                    mPendingMpin = mPin
                     showPleaseWait()
                     val mobile_no =
                         AES256Encrypt.encrpytECB(UserPref.getInstance(mContext!!).mobileNumber)
