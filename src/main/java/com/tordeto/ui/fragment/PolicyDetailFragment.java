@@ -691,7 +691,7 @@ public class PolicyDetailFragment extends BaseFragment implements PolicyDetailVi
                 setEditVisible(false);
             } else {
                 //editable true
-                setEditVisible(true);
+                setEditVisible(isEdit && !TextUtils.isEmpty(policyId) && policyId.startsWith("3"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -731,6 +731,7 @@ public class PolicyDetailFragment extends BaseFragment implements PolicyDetailVi
 
         //for outward
         hashMapCheckOUT.put("Daughter-in-Law", "DaughterinLaw");
+        hashMapCheckOUT.put("Daughter-in-law", "DaughterinLaw");
         hashMapCheckOUT.put("Brother-in-Law", "BrotherinLaw");
         hashMapCheckOUT.put("Sister-in-Law", "SisterinLaw");
         hashMapCheckOUT.put("Mother-in-law", "Motherinlaw");
