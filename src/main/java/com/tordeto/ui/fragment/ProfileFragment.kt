@@ -153,6 +153,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
         walletClient.getPayApiAvailabilityStatus(
             2
         ).addOnSuccessListener { status -> // Check final wallet availability
+            if (!isAdded) return@addOnSuccessListener
             if (status == 0) {
                 (requireActivity() as ProfileActivity).binding!!.toolbar.ivWallet.visibility =
                     View.VISIBLE
@@ -162,6 +163,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
             }
         }.addOnFailureListener { e ->
             Utility.log("exception", e.localizedMessage)
+            if (!isAdded) return@addOnFailureListener
             (requireActivity() as ProfileActivity).binding!!.toolbar.ivWallet.visibility =
                 View.GONE
         }
@@ -224,7 +226,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
     }
 
     fun requestPermission(permission: Array<String>) {
-        // Runtime permission requests only apply when SDK_INT is above N. Older devices have
+        // Runtime permission requests only apply when SDK_INT is M or above. Older devices have
         // permissions granted at install.
         if (isPermissionRequired()) {
             requestPermissions(permission, REQUEST_EXTERNAL_STORAGE)
@@ -516,7 +518,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
     }
 
     private fun isPermissionRequired(): Boolean {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     /**
@@ -560,7 +562,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
             (requireActivity() as ProfileActivity).binding!!.toolbar.ivShare.visibility = View.VISIBLE
             // Only policy[0] is checked for detachment here. This is consistent with currentItem
             // having just been reset to 0.
-            if (data != null && data.policy[0].detachmentAllowed) {
+            if (data != null && data.policy.isNotEmpty() && data.policy[0].detachmentAllowed) {
                 (requireActivity() as ProfileActivity).binding!!.toolbar.ivDelete.visibility =
                     View.VISIBLE
             }
