@@ -386,7 +386,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             isVrifiyd = true
             if (smsBroadcast != null) {
                 isSmsListenerIsOn = false
-                LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
+                unregisterSmsReceiver()
             }
 
             var finalOtp = message
@@ -443,7 +443,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
     private fun registerBroadcastReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        requireActivity().registerReceiver(smsBroadcast, intentFilter)
+        requireActivity().registerReceiver(smsBroadcast, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
 
@@ -455,6 +455,8 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             requireActivity().registerReceiver(
                 smsBroadcast,
                 intentFilter,
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 Context.RECEIVER_EXPORTED
             )
     }
@@ -479,7 +481,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         isVrifiyd = true
         if (smsBroadcast != null) {
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
+            unregisterSmsReceiver()
         }
 
         if(byReading){
@@ -672,7 +674,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         // The receiver is unregistered on timeout only while the fragment is visible.
         if (smsBroadcast != null && isVisible) {
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
+            unregisterSmsReceiver()
         }
     }
 
@@ -884,8 +886,15 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         super.onDestroyView()
 
         isSmsListenerIsOn = false
-        LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
+        unregisterSmsReceiver()
 
+    }
+
+    private fun unregisterSmsReceiver() {
+        try {
+            activity?.unregisterReceiver(smsBroadcast)
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     override fun initializeOtpResponse(message: String?, statusCode: Int) {
