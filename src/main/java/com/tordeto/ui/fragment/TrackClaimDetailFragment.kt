@@ -202,8 +202,8 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
                 try {
                     // Only the first list entry supplies the rejected, deduction and missing-info
                     // texts, while the header fields come from the claim passed in arguments. An
-                    // empty list throws here and the catch leaves the card hidden.
-                    val response = dataInList[0]
+                    // empty list leaves those three sections hidden.
+                    val response = dataInList.firstOrNull()
                     binding!!.cardStep.visible()
                     binding!!.tvClaimID.text = responseList!!.claimId
                     binding!!.tvMemberName.text = responseList!!.memberName
@@ -220,24 +220,23 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
                         resources.getString(R.string.rupees_symbol) + " " + Utility.commaSepratedFormaterDouble(responseList!!.approvedAmount)
                     binding!!.tvSubmissionDate.text =
                         Utility.formatDateCommon(responseList!!.submissionDateTime)
-                    // A null response or null rejectedReason makes isRejectedEmpty null and the
-                    // force unwrap throws, which the surrounding catch swallows, skipping the
-                    // remaining sections.
+                    // A null response or null rejectedReason makes isRejectedEmpty null, which
+                    // hides the rejected section the same way as an empty reason.
                     val isRejectedEmpty = response?.rejectedReason?.isEmpty()
-                    if (isRejectedEmpty!!) {
+                    if (isRejectedEmpty != false) {
                         binding!!.cvRejectedReason.gone()
                     } else {
                         binding!!.cvRejectedReason.visible()
                         binding!!.tvRejectedReason.text = response?.rejectedReason
                     }
 
-                    if (response?.deductionDetails!!.isEmpty()) {
+                    if (response?.deductionDetails.isNullOrEmpty()) {
                         binding!!.cvDeductionReason.gone()
                     } else {
                         binding!!.cvDeductionReason.visible()
                         binding!!.tvDeductionDetails.text = response?.deductionDetails
                     }
-                    if (response?.missingInfoNotes!!.isEmpty()) {
+                    if (response?.missingInfoNotes.isNullOrEmpty()) {
                         binding!!.cvMissingInfo.gone()
                     } else {
                         binding!!.cvMissingInfo.visible()
