@@ -412,9 +412,9 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
     }
 
     private fun isPermissionRequired(): Boolean {
-        // Runtime permission checks apply only on API levels above N (24). Lower levels report
+        // Runtime permission checks apply from API level M (23). Lower levels report
         // every permission as granted.
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     override fun onError(message: String?) {
