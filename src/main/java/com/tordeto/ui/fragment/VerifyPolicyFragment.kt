@@ -223,14 +223,15 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
             getInstance(null).padValue(dayOfMonth).toString() + "/" + getInstance(
                 null
             ).padValue(monthOfYear + 1) + "/" + year
-        // The formats follow Locale.getDefault(), so the displayed month name is localized, while
-        // dateInput stays numeric yyyy-MM-dd to compare with the policy DOB strings.
+        // The display formats follow Locale.getDefault(), so the displayed month name is localized,
+        // while dateInput uses Locale.US to stay numeric yyyy-MM-dd with ASCII digits, to compare
+        // with the policy DOB strings.
         val dateString =
             SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         val monthHeaderFormat =
             SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
         val monthFormat =
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd", Locale.US)
         try {
             date = dateString.parse(s)
             val present = Date()
