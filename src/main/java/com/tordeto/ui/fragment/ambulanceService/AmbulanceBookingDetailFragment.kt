@@ -174,6 +174,8 @@ class AmbulanceBookingDetailFragment : BaseFragment(), AmbulanceServiceView {
         // toasted.
         if (result != null) {
             setData(result)
+        } else {
+            binding?.progressBar?.gone()
         }
         if (message != null) {
             showToast(message, binding?.root)
