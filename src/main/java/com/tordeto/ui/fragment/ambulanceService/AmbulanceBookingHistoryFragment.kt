@@ -145,6 +145,10 @@ class AmbulanceBookingHistoryFragment : BaseFragment(), AmbulanceServiceView {
                             }
                         } else {
                             gone(llEmptyData)
+                            if (adapter == null) {
+                                adapter = AmbulanceBookingHistoryAdapter(this@AmbulanceBookingHistoryFragment, upComingList)
+                                rvHistory.adapter = adapter
+                            } else
                             adapter!!.setList(upComingList)
 
                         }
