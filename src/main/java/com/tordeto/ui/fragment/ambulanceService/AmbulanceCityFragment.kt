@@ -114,6 +114,7 @@ class AmbulanceCityFragment : BaseFragment(), AmbulanceServiceView {
     }
 
     override fun onError(message: String?) {
+        hideWatingDialog()
         showToast(message ?: "", binding?.root)
     }
 
