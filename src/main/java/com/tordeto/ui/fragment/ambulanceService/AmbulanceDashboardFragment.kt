@@ -386,6 +386,19 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (binding?.rvBanner?.getAdapter() != null) {
+            startAutoScroll()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timer?.cancel()
+        timer = null
+    }
+
     override fun onError(message: String?) {
         dialog = AsDialog.showMessageDialog(requireContext(),
             requireContext().resources.getString(R.string.app_name1),
