@@ -134,9 +134,10 @@ class AmbulanceHistoryDetailFragment : BaseFragment(), OnMapReadyCallback {
         })
 
         // A new four-thread pool is created on every onMapReady call and runs this single fetch
-        // off the main thread; it is never shut down here.
+        // off the main thread; it is shut down once the fetch has been submitted.
         val service = Executors.newFixedThreadPool(4)
         service.submit(fetch)
+        service.shutdown()
 
     }
 }
