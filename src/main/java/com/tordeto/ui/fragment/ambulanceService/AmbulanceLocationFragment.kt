@@ -457,9 +457,8 @@ override fun onRequestPermissionsResult(
                         }
 
                         var getcurrentaddresspincode: String? = address.postalCode
-                        // A missing postal code throws here, which the surrounding catch only
-                        // logs, so the address is kept but no city lookup is made.
-                        getcityDetails(getcurrentaddresspincode!!)
+                        // A missing postal code keeps the address but makes no city lookup.
+                        getcurrentaddresspincode?.let { getcityDetails(it) }
 
 
                     }
