@@ -236,6 +236,8 @@ class AmbulanceMapFragment : BaseFragment(), OnMapReadyCallback {
                                 // then relies on a six-digit number found in the text.
                                 pincode = address.postalCode ?: ""
                             }
+                        } else {
+                            Handler(Looper.getMainLooper()).post { clearAddress() }
                         }
                     }
                 } else {
@@ -243,37 +245,54 @@ class AmbulanceMapFragment : BaseFragment(), OnMapReadyCallback {
                     Utility.log(
                         "markerPositon4", "" + latitude!! + " >> " + longitude!!
                     )
-                    var addressList: List<Address>? = null
-                    // This branch only runs below API 33, so this check is always false and the
-                    // blocking call is the one used.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
-                            addressList = addresses
-                        }
-                    } else {
-                        addressList = geocoder.getFromLocation(
-                            latitude,
-                            longitude, 1
-                        )
-                    }
-                    if (addressList?.isNotEmpty() == true) {
-                        val address = addressList?.get(0)!!
-                        Handler(Looper.getMainLooper()).post {
-                            val addressText = (address.getAddressLine(0))
-                            Utility.log(
-                                "address1",
-                                addressText
-                            )
-                            if (!isFromPlaceApi) {
-                                binding!!.etAddress.setText(address.getAddressLine(0).toString())
+                    // The blocking lookup runs on a worker thread and the result is posted back.
+                    Thread {
+                        var addressList: List<Address>? = null
+                        try {
+                            // This branch only runs below API 33, so this check is always false and the
+                            // blocking call is the one used.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                geocoder.getFromLocation(latitude, longitude, 1) { addresses ->
+                                    addressList = addresses
+                                }
+                            } else {
+                                addressList = geocoder.getFromLocation(
+                                    latitude,
+                                    longitude, 1
+                                )
                             }
-                            pincode = address.postalCode ?: ""
+                        } catch (e: Exception) {
+                            Utility.log("azxswq", e.localizedMessage)
                         }
-                    }
+                        if (addressList?.isNotEmpty() == true) {
+                            val address = addressList?.get(0)!!
+                            Handler(Looper.getMainLooper()).post {
+                                val addressText = (address.getAddressLine(0))
+                                Utility.log(
+                                    "address1",
+                                    addressText
+                                )
+                                if (!isFromPlaceApi) {
+                                    binding!!.etAddress.setText(address.getAddressLine(0).toString())
+                                }
+                                pincode = address.postalCode ?: ""
+                            }
+                        } else {
+                            Handler(Looper.getMainLooper()).post { clearAddress() }
+                        }
+                    }.start()
                 }
             } catch (e: Exception) {
                 Utility.log("azxswq", e.localizedMessage)
+                clearAddress()
             }
+        }
+    }
+
+    private fun clearAddress() {
+        pincode = ""
+        if (!isFromPlaceApi) {
+            binding!!.etAddress.setText("")
         }
     }
 
