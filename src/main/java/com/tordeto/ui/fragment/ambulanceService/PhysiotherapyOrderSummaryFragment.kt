@@ -261,8 +261,8 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
 
         for (i in couponsAppliedList) {
             var totalAmount = i.price.toDouble()
-            if (totalAmount >= discountedPriceWithCoupon) {
-                totalAmount = discountedPriceWithCoupon
+            if (totalAmount >= discountedPrice) {
+                totalAmount = discountedPrice
             }
             val intTotal = totalAmount.toInt()
             val jsonObject = mapOf(
