@@ -73,8 +73,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
         super.onAttach(context)
         try {
             // The host activity supplies the address callbacks; if it does not implement
-            // AddressClick every callback here is skipped, except the non-null assertions in the
-            // response handlers.
+            // AddressClick every callback here is skipped.
             if (context is AddressClick) {
                 addressClick = context
             }
@@ -238,7 +237,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
                 if (!userList.isNullOrEmpty()) {
                     // Only the non-empty case is reported here; the empty case is reported after a
                     // delete empties the list.
-                    addressClick!!.isAddressListEmpty(false)
+                    addressClick?.isAddressListEmpty(false)
                 }
 
                 // Show the list adapter with the available data
@@ -379,8 +378,8 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
                 // an empty list; when the last address is gone the host is told, the save button
                 // is hidden and this screen is popped.
                 Handler(Looper.getMainLooper()).post {
-                    if (updatedAddressList.isNotEmpty()) return@post
-                    addressClick!!.isAddressListEmpty(true)
+                    if (updatedAddressList.isNotEmpty() || !isAdded) return@post
+                    addressClick?.isAddressListEmpty(true)
                     binding!!.btnSave.gone()
                     selectedAddress = null
                     parentFragmentManager.popBackStack()
