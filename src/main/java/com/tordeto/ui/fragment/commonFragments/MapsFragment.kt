@@ -209,6 +209,8 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
         if (isAdded) {
             this.latitude = latitude ?: 0.0
             this.longitude = longitude ?: 0.0
+            pincode = ""
+            addressBeforeCity = ""
             val gcd = Geocoder(requireContext(), Locale.getDefault())
             try {
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -241,6 +243,8 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                     }
                 } else {
                     Utility.log("markerPositon4", latitude!!.toString() + " >> " + longitude!!)
+                    Thread {
+                    try {
                     var addresses: List<Address>? = null
                     // This branch runs only below API 33, so the blocking deprecated call is the
                     // one used.
@@ -264,6 +268,10 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                             pincode = address.postalCode ?: ""
                         }
                     }
+                    } catch (e: Exception) {
+                        Utility.log("azxswq", e.localizedMessage)
+                    }
+                    }.start()
                 }
             } catch (e: Exception) {
                 Utility.log("azxswq", e.localizedMessage)
