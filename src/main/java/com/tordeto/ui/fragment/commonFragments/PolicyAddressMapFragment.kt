@@ -200,10 +200,8 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
             var addresses: List<Address>? = null
             var address: Address? = null
 
-            // Coordinates are stored before geocoding, so they change even when the pincode check
-            // later rejects the spot.
-            latitude = latLng!!.latitude
-            longitude = latLng.longitude
+            // Coordinates are stored only once the pincode check accepts the spot.
+            latLng!!
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 geocoder?.getFromLocation(
@@ -230,11 +228,13 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
                                 // empty string, since substringBefore of "" matches at index 0.
                                 addressBeforeCity = fullAddress.substringBefore(locality).trimEnd(',',' ')
                                 pincode = address?.postalCode ?: ""
-                                // Only locations inside the policy address pincode are accepted
-                                if (pincode == policyAddressPincode) {
+                                // When a policy address pincode is set, only locations inside it are accepted
+                                if (policyAddressPincode == null || pincode == policyAddressPincode) {
                                     binding!!.etAddress.setText(
                                         address?.getAddressLine(0).toString()
                                     )
+                                    latitude = latLng.latitude
+                                    longitude = latLng.longitude
                                     addMarker(latLng)
                                 } else {
                                     showToast(
@@ -272,7 +272,9 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
                                 this.binding!!.etAddress.setText(address?.getAddressLine(0).toString())
                             }
                             pincode = address?.postalCode ?: ""
-                            if (pincode == policyAddressPincode) {
+                            if (policyAddressPincode == null || pincode == policyAddressPincode) {
+                                latitude = latLng.latitude
+                                longitude = latLng.longitude
                                 addMarker(latLng)
 
                             } else {
