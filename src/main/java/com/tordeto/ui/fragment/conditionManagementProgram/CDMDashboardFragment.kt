@@ -145,6 +145,13 @@ class CDMDashboardFragment : BaseFragment(), CMPView {
             IS_ALL_PLAN_SELECTED = false
             getCdmPrograms()
         }
+        if (binding?.rvBanner?.adapter != null) startAutoScroll()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timer?.cancel()
+        timer = null
     }
 
     private fun initializePresenter() {
@@ -292,7 +299,7 @@ class CDMDashboardFragment : BaseFragment(), CMPView {
     }
 
     private fun scrollToPosition(nextPosition: Int) {
-        // Checked again because the timer keeps firing after the fragment leaves.
+        // Checked again because a tick already under way can still run after the fragment leaves.
         if (!isAdded) return
         requireActivity().runOnUiThread {
             binding!!.rvBanner.smoothScrollToPosition(nextPosition)
