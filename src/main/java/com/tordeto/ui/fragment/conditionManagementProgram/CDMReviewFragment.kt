@@ -280,7 +280,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         binding!!.tvTenure.text = activityInstance?.SELECTED_TENURE?.tenureName
         var pricebeforeDiscount = activityInstance!!.SELECTED_TENURE!!.price!!.toDouble()
         var priceAfterDiscount = activityInstance!!.SELECTED_TENURE!!.price!!.toDouble()
-        priceAfterDiscount -= activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.toDouble()
+        priceAfterDiscount -= activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.replace("₹", "").toDouble()
         if (activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.contains("₹")) {
             val newPrice =
                 activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.replace("₹", "")
@@ -293,7 +293,8 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         if (activityInstance?.SELECTED_ADD_ON_LIST != null) {
             for (addon in activityInstance?.SELECTED_ADD_ON_LIST!!) {
                 pricebeforeDiscount += addon.price.toDouble()
-                priceAfterDiscount += addon.price.toDouble() - addon.discounted_price.toDouble()
+                val addonDiscounted = addon.discounted_price?.replace("₹", "")?.toDouble() ?: addon.price.toDouble()
+                priceAfterDiscount += addon.price.toDouble() - addonDiscounted
                 if (addon.discounted_price != null) {
                     if (addon.discounted_price.contains("₹")) {
                         val newPrice = addon.discounted_price.replace(
@@ -304,7 +305,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
                         discountedPrice += addon.discounted_price.toDouble()
                     }
                 } else {
-                    discountedPrice += addon.discounted_price.toDouble()
+                    discountedPrice += addonDiscounted
                 }
             }
         }
@@ -510,8 +511,8 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         return couponsAppliedList.map { user ->
             val couponPrice = user.price.toDouble()
             val amount = when {
-                couponPrice < discountedPriceWithCoupon -> couponPrice
-                else -> discountedPriceWithCoupon
+                couponPrice < discountedPrice -> couponPrice
+                else -> discountedPrice
             }
 
             mapOf(
