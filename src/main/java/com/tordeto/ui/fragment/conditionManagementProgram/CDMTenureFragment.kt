@@ -184,8 +184,8 @@ class CDMTenureFragment : BaseFragment(), CMPView {
 
 
     /**
-     * Sections with empty content are hidden but never shown again, so once a tenure hides a
-     * section it stays hidden when a tenure with content is selected.
+     * Sections with empty content are hidden, and shown again when a tenure with content is
+     * selected.
      */
     fun selectedItem(data: CDMTenureResponse?) {
         binding!!.clMain.visible()
@@ -195,17 +195,25 @@ class CDMTenureFragment : BaseFragment(), CMPView {
         data?.viewDetails!!.let { it ->
             if (it.planOfActions.isNullOrEmpty()) {
                 binding!!.tvPlan.gone()
+            } else {
+                binding!!.tvPlan.visible()
             }
             if (it.expectedOutcome.isNullOrEmpty()) {
                 binding!!.tvExpectedOutcome.gone()
+            } else {
+                binding!!.tvExpectedOutcome.visible()
             }
 
             if (it.engagementJourney.isNullOrEmpty()) {
                 binding!!.tvEngagementJourney.gone()
+            } else {
+                binding!!.tvEngagementJourney.visible()
             }
 
             if (it.faq.isNullOrEmpty()) {
                 binding!!.tvfaq.gone()
+            } else {
+                binding!!.tvfaq.visible()
             }
 
             if (!it.infoContent.isNullOrEmpty()) {
@@ -265,11 +273,10 @@ class CDMTenureFragment : BaseFragment(), CMPView {
         if (data == null)
             return
 
+        // Earlier addon choices are cleared before the sheet opens or the review is reached, so
+        // the review only sees addons picked for the current tenure.
+        activityInstance?.SELECTED_ADD_ON_LIST?.clear()
         if (data.size > 0) {
-            // Earlier addon choices are cleared before the sheet opens, so the review only sees
-            // addons picked in this sheet; an empty list skips the sheet and keeps any prior
-            // selection.
-            activityInstance?.SELECTED_ADD_ON_LIST?.clear()
             showAddOnDialog(data)
             return
         }
