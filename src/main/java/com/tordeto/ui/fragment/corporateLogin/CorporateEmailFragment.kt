@@ -115,9 +115,10 @@ class CorporateEmailFragment : BaseFragment(), VerifyPolicyView {
     }
 
     override fun onError(message: String?) {
-        // The failure event is logged even when the view or fragment is gone. The message is shown
+        // The failure event is logged only while the fragment is attached. The message is shown
         // only while the fragment is attached.
-        updateEvent("corporate_email_sent_failure", GarvalorEvents.API_STATUS)
+        if (isAdded)
+            updateEvent("corporate_email_sent_failure", GarvalorEvents.API_STATUS)
         val binding = binding ?: return
         if (isAdded)
             Utility.showErrorMessage(mContext, binding.root, message.orEmpty())
