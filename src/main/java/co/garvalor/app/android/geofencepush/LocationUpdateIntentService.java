@@ -73,11 +73,11 @@ public class LocationUpdateIntentService extends JobIntentService {
         }
 
         LemLog.debug("Location Update Provider: " + myLocation.getProvider());
-        // The helper needs the context captured in enqueueWork; without one getInstance could only
-        // return an already existing helper.
+        // A null context, as in a freshly started process, falls back to the service's own
+        // application context before reaching getInstance.
         if (appContext == null) {
-            LemLog.error("Context passed is null. Aborting the location refresh.");
-            return;
+            LemLog.debug("Context passed is null. Using the service's application context.");
+            appContext = getApplicationContext();
         }
         GeoFenceHelper geoFenceHelper = GeoFenceHelper.getInstance(appContext);
         // Initializing GeoFence Helper
