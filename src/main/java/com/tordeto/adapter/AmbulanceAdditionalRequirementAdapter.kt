@@ -67,9 +67,9 @@ class AmbulanceAdditionalRequirementAdapter(
     }
 
     private fun addAddonToList(diagnosticTestModel: AmbulanceServiceResponse.Services) {
-        // isSelected is flipped on the model itself, and its new value decides whether the service
-        // is added to or removed from the list.
-        diagnosticTestModel.isSelected = !diagnosticTestModel.isSelected
+        // isSelected is set from membership in selectedAddonList, and its new value decides
+        // whether the service is added to or removed from the list.
+        diagnosticTestModel.isSelected = !selectedAddonList.contains(diagnosticTestModel)
 
         if (diagnosticTestModel.isSelected)
             selectedAddonList.add(diagnosticTestModel)
