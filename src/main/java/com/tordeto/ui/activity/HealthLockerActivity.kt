@@ -79,8 +79,10 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
             val mBundle2 = Bundle()
             mBundle2.putSerializable("category", categoryList)
             fragment.arguments = mBundle2
-            ft.add(R.id.fl_container, fragment)
-            ft.commitAllowingStateLoss()
+            if (fm.fragments.isEmpty()) {
+                ft.add(R.id.fl_container, fragment)
+                ft.commitAllowingStateLoss()
+            }
         } else {
             // Only the first creation adds the category list; with restored fragments the activity
             // restarts itself so the stack begins clean.
