@@ -51,11 +51,13 @@ class ServiceRequestActivity : BaseActivity(), IFragmentCallback {
         setSupportActionBar(binding!!.toolbar)
         binding!!.tvTitle.setText(R.string.service_request)
 
-        changeFragment(
-            ServiceRequestFragment(),
-            IFragmentCallback.FragmentType.SERVICE_REQUEST.toString(),
-            true
-        )
+        if (manager!!.findFragmentById(binding!!.flContainer.id) == null) {
+            changeFragment(
+                ServiceRequestFragment(),
+                IFragmentCallback.FragmentType.SERVICE_REQUEST.toString(),
+                true
+            )
+        }
 
         manager!!.addOnBackStackChangedListener {
             if (this@ServiceRequestActivity.getVisibleFragment() is ServiceRequestFragment) {
