@@ -52,7 +52,7 @@ class ProspectActivity : BaseActivity(), IFragmentCallback, UserListDetailClick 
         apps.setConnectivityListener(connectivityReceiverListener)
         // Added without a back stack entry, so back from home leaves the activity instead of
         // showing an empty container.
-        changeFragment(ProspectHomeFragment(), "ProspectHome", true)
+        if (saveInstance == null) changeFragment(ProspectHomeFragment(), "ProspectHome", true)
         NetworkHit.getInstance(this).getApplicationData(this, null)
         askNotificationPermission()
     }
