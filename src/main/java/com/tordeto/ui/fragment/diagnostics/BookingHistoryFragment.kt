@@ -340,7 +340,9 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
                 radioGroup.addView(btn_radio)
             }
             btn_continue.onClick {
-                val checkedRadioButtonId = radioGroup.checkedRadioButtonId
+                // Nothing is checked (-1) when the saved filter is not among this tab's
+                // statuses; that falls back to "All" at id 0.
+                val checkedRadioButtonId = radioGroup.checkedRadioButtonId.takeIf { it != -1 } ?: 0
                 val radioButton = filterDialog!!.findViewById<RadioButton>(checkedRadioButtonId)!!
                 // selectedFilter outlives the dialog, so the next sheet opens with the same option
                 // checked.
