@@ -374,7 +374,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
         // "9876543210". A 10-character input is left unchanged, spaces included.
         if (phone.length > 10) {
             val temphone = phone.replace(" ", "")
-            phone = temphone.substring(temphone.length - 10)
+            phone = temphone.substring(maxOf(0, temphone.length - 10))
         }
 
         // Sets the values again outside the address branch so the email and phone always show,
