@@ -67,11 +67,15 @@ class GuestContactFragment : BaseFragment(), LoginView {
         binding.toolbar.tvTitle.text = getString(R.string.profile)
         setGuestData()
         setUpClick()
-        // The receiver is registered on every view creation with LocalBroadcastManager, and no
-        // unregister call appears in this class, so it keeps a reference to this fragment after
-        // the view is gone.
+        // The receiver is registered on every view creation with LocalBroadcastManager and
+        // unregistered in onDestroyView.
         registerBroadcast()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(mReceiver)
+        super.onDestroyView()
     }
 
     private fun registerBroadcast() {
