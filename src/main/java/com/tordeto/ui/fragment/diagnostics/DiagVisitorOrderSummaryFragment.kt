@@ -1579,7 +1579,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
         val coupons = ArrayList<Map<String, Any>>()
         for (model in couponsAppliedList) {
             var priceUsedForCoupon = model.price.toDouble()
-            if (priceUsedForCoupon >= discountedPriceWithCoupon) priceUsedForCoupon = discountedPriceWithCoupon
+            if (priceUsedForCoupon >= userPaid) priceUsedForCoupon = userPaid
             val discountTaken = AES256Encrypt.encrpytECB("" + priceUsedForCoupon.toInt())
             coupons.add(mapOf("amount" to discountTaken, "id" to model.id))
         }
