@@ -248,6 +248,8 @@ class DiagnosticsFragment :
         homeScreenPresenter?.stop()
         selectMemberDialog?.dismiss()
         hideProgressBar()
+        timer?.cancel()
+        timer = null
     }
 
     override fun onResume() {
@@ -258,6 +260,7 @@ class DiagnosticsFragment :
             gone(binding!!.loadingSpinner)
         }
         callRate()
+        if (binding?.rvDiagnosticImage?.adapter != null) startAutoScroll()
     }
 
     private fun callRate() {
