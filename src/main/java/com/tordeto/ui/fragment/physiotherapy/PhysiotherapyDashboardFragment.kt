@@ -305,6 +305,17 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (binding?.rvBanner?.adapter != null) startAutoScroll()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timer?.cancel()
+        timer = null
+    }
+
 
 
 
