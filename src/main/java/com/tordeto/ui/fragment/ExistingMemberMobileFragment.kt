@@ -231,7 +231,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
             isVrifiyd = true
             if (smsBroadcast != null) {
                 isSmsListenerIsOn = false
-                LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast!!)
+                unregisterSmsReceiver()
             }
             try {
                 if (isRead) {
@@ -292,7 +292,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                     // turned off. On failure the OTP field is only cleared.
                     if (!isVrifiyd && smsBroadcast != null && isVisible) {
                         isSmsListenerIsOn = false
-                        LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
+                        unregisterSmsReceiver()
                     }
                 } else {
                     binding!!.otp.setText("")
@@ -372,7 +372,14 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         isSmsListenerIsOn = false
         // This also runs if the receiver was already unregistered after an OTP was read, because
         // the flag is not checked first.
-        LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast!!)
+        unregisterSmsReceiver()
+    }
+
+    private fun unregisterSmsReceiver() {
+        try {
+            activity?.unregisterReceiver(smsBroadcast)
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     private fun requestHint() {
@@ -477,7 +484,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         isVrifiyd = true
         if (smsBroadcast != null) {
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast)
+            unregisterSmsReceiver()
         }
         if (isRead) {
             // The consent path slices characters 15 to 20 with no length check, so a message
@@ -494,7 +501,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         binding!!.loadingSpinner.root.gone()
         if (smsBroadcast != null && isVisible) {
             isSmsListenerIsOn = false
-            LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(smsBroadcast!!)
+            unregisterSmsReceiver()
         }
     }
 
