@@ -777,7 +777,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
 
 
     /**
-     * Requests are made only above API 24 (N), using request code 2004.
+     * Requests are made from API 23 (M) on, using request code 2004.
      */
     protected fun requestPermission(permission: Array<String>) {
         if (isPermissionRequired) {
@@ -786,7 +786,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     }
 
     protected val isPermissionRequired: Boolean
-        protected get() = android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        protected get() = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
     private fun displayNeverAskAgainDialog() {
         val messageBuilder = StringBuilder()
