@@ -243,7 +243,7 @@ class HRAResultFragment : BaseFragment(), AddRecordView, SelectSimView {
     }
 
     private fun isPermissionRequired(): Boolean {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     private fun displayNeverAskAgainDialog() {
