@@ -383,8 +383,8 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
     }
 
     /**
-     * Runtime requests are made only above API N. On N or lower nothing is requested and the sheet
-     * does not open.
+     * Runtime requests are made from API M on; below M nothing is requested and the sheet does not
+     * open.
      */
     protected fun requestPermission(permission: Array<String>) {
         if (isPermissionRequired()) {
@@ -395,7 +395,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
     }
 
     protected fun isPermissionRequired(): Boolean {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     lateinit var documentType: String
