@@ -575,8 +575,8 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
     }
 
     protected fun isPermissionRequired(): Boolean {
-        // True only above API 24. On API 23 and 24, requestPermission does nothing.
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        // True from API 23 (M), where runtime permissions start.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     fun uploadDocument(data: PhysiotherapyMedicalConditionResponse.UploadConfig) {
