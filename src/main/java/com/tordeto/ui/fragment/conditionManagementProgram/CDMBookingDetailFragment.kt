@@ -92,16 +92,13 @@ class CDMBookingDetailFragment : BaseFragment(), CMPView {
         // binding then.
         if (isAdded) {
 
-            if (data != null) {
-                setData(data)
-            }
+            setData(data)
         }
     }
 
     private fun setData(result: CDMBookingDetailResponse?) {
         if (isAdded) {
-            // The progress bar is hidden only when data is non-null, since onGettingBookingDetails
-            // skips setData on a null response.
+            // The progress bar is hidden for every response, a null one included.
             binding!!.progressBar.gone()
 
             if (result != null) {
