@@ -85,9 +85,7 @@ class PhysiotherapyBookingDetailFragment: BaseFragment(), PhysiotherapyView{
      }
 
      override fun onGettingBookingDetails(data: PhysiotherapyHistoryDetailModel?) {
-          if(data!=null){
-               setData(data )
-          }
+          setData(data )
      }
 
      private fun setData(bookingData: PhysiotherapyHistoryDetailModel?){
