@@ -968,9 +968,8 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
     }
 
     protected fun isPermissionRequired(): Boolean {
-        // The permission request is only made above API 24 (N); on older versions nothing is
-        // asked.
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        // Runtime permissions are asked from API 23 (M); on older versions nothing is asked.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
 
