@@ -696,7 +696,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
     }
 
     protected fun isPermissionRequired(): Boolean {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     private fun showBottomSheet() {
