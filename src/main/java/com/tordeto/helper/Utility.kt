@@ -2613,7 +2613,7 @@ class Utility constructor(private var mContext: Context?) {
         }
     }
         fun isPermissionRequired(): Boolean {
-    return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 }
 
 fun formatTime(millisUntilFinished: Long): String {
