@@ -1347,11 +1347,10 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             if (infoGraphicResponse.infoTMinusNinetyMessage != null && infoGraphicResponse.infoTMinusNinetyMessage.isNotEmpty())
                 binding!!.layoutReassureConnected.ivInfoT90.visible()
             activityInstance!!.binding!!.icInfoDiscount.visibility = View.VISIBLE
-            // The span is the first "<...>" pair in the notice; if either bracket is missing
-            // indexOf returns -1 and subSequence throws, so the message must contain both in
-            // order.
+            // The span runs from the first "<" to the first ">" after it; if either bracket is
+            // missing indexOf returns -1 and subSequence throws, so the message must contain both.
             val start = infoGraphicResponse.renewalNoticeHomePageMessage.indexOf("<")
-            val end = infoGraphicResponse.renewalNoticeHomePageMessage.indexOf(">") + 1
+            val end = infoGraphicResponse.renewalNoticeHomePageMessage.indexOf(">", start) + 1
             val content = infoGraphicResponse.renewalNoticeHomePageMessage.subSequence(start, end).toString()
                 .replace("<", "")
                 .replace(">", "")
