@@ -735,8 +735,8 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
 
     override fun addressListEditClick(user: AddressList) {
         var mBundle = Bundle()
-        mBundle.putDouble(Constants.LATITUDE, user.latitude.toDouble())
-        mBundle.putDouble(Constants.LONGITUDE, user.longitude.toDouble())
+        user.latitude.toDoubleOrNull()?.let { mBundle.putDouble(Constants.LATITUDE, it) }
+        user.longitude.toDoubleOrNull()?.let { mBundle.putDouble(Constants.LONGITUDE, it) }
         mBundle.putString("BUNDLE_ADDRESS", user.address)
         mBundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
         mBundle.putBoolean("IS_EDIT_ADDRESS", true)
