@@ -364,7 +364,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                                     scrollToPosition(nextPosition)
                                 }
                             } catch (e: Exception) {
-                                throw RuntimeException(e)
+                                Utility.log("startAutoScroll: ", e.localizedMessage)
                             }
                         }
                     }, delay, period)
