@@ -286,9 +286,7 @@ class CDMDashboardFragment : BaseFragment(), CMPView {
                                 scrollToPosition(nextPosition)
                             }
                         } catch (e: Exception) {
-                            // An exception here is rethrown on the timer thread, which ends that
-                            // thread and stops the timer.
-                            throw RuntimeException(e)
+                            Utility.log("startAutoScroll: ", e.localizedMessage)
                         }
                     }
                 }, 3000, 3000)
