@@ -80,9 +80,9 @@ var isAHCFlow: Boolean
                         when (buttonId) {
                             1 -> {
                                 selectedPosition = position
-                                // Flips the flag instead of setting it. The list is cleared, so
-                                // after a "Yes" it holds this package or nothing.
-                                testPackage.isSelected = !testPackage.isSelected
+                                // Confirming marks the package as selected; the list is cleared,
+                                // so after a "Yes" it holds this package only.
+                                testPackage.isSelected = true
                                 selectedPackageList.clear()
                                 if (testPackage.isSelected) {
                                     selectedPackageList.add(packages[position])
