@@ -44,10 +44,12 @@ class AmbulanceServiceAdapter(
         // The non-null assertion throws when bulletPoints is null, so the list must always be
         // present, even if empty.
         val size = services.bulletPoints?.size!!
-        // With no bullet points the row's existing adapter is left attached rather than replaced.
+        // With no bullet points any adapter that a recycled row already had is cleared.
         if (size > 0) {
             val adapter = BulletPointAdapter(services, services.bulletPoints!!, this)
             binding.rvBulletPoint.adapter = adapter
+        } else {
+            binding.rvBulletPoint.adapter = null
         }
 
         Glide.with(fragment).load(services.iconLink).into(binding.imgLogo)
