@@ -30,11 +30,12 @@ class PhysiotherapyServiceAdapter(val fragment:PhysiotherapyDashboardFragment,va
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as ViewHolder){
             val data = list[position]
-            // Throws if bulletPoints is null; an empty list leaves any adapter from a recycled row
-            // in place.
+            // Throws if bulletPoints is null; an empty list clears any adapter from a recycled row.
             if (data.bulletPoints?.size!! > 0) {
               val adapter =  BulletPointAdapter(data,data.bulletPoints!!,this@PhysiotherapyServiceAdapter)
                 view.rvBulletPoint.adapter = adapter
+            } else {
+                view.rvBulletPoint.adapter = null
             }
             Glide.with(fragment).load(data.iconLink).error(R.drawable.ic_physician).into(view.imgLogo)
 
