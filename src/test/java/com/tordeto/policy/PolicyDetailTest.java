@@ -1,12 +1,17 @@
 package com.tordeto.policy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tordeto.Phone;
 import com.tordeto.databinding.FragmentMyPolicyBinding;
 import com.tordeto.ui.activity.HomeActivity;
@@ -19,10 +24,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import stubs.backend.BackendStub;
 
 /** D2: the policy's details, members and nominee, and its documents. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +76,23 @@ public class PolicyDetailTest {
         String pdf = new String(Files.readAllBytes(new File(viewer.getStringExtra("file_path")).toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("Policy kit"));
+    }
+
+    /** Only the e-mail changed, then Done on the keyboard (from the nominee field; the e-mail field's Done only hides it): the change is sent and kept. */
+    @Test
+    public void emailAloneChangedIsSentOnDone() {
+        ProfileActivity screen = openMyPolicy(home);
+        FragmentMyPolicyBinding b = fragment(screen).getBinding();
+        b.pdEmailId.getEditTextMx().setText("asha.new@mail.example");
+        EditText nominee = b.pdNomineeName.getEditTextMx();
+        nominee.requestFocus();
+        nominee.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Phone.waitUntil(() -> "Your details have been updated".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray edits = BackendStub.get().state.getAsJsonArray("pol_profileEdits");
+        assertEquals(1, edits.size());
+        JsonObject edit = edits.get(0).getAsJsonObject();
+        assertEquals(Member.POLICY, edit.get("contractNumber").getAsString());
+        assertEquals("asha.new@mail.example", edit.get("email").getAsString());
+        assertFalse(edit.has("nomineeName"));
     }
 }
