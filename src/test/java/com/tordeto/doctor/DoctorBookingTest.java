@@ -1,22 +1,27 @@
 package com.tordeto.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tordeto.Phone;
 import com.tordeto.R;
 import com.tordeto.diagnostics.Member;
 import com.tordeto.diagnostics.Ui;
 import com.tordeto.ui.activity.DocConsultActivity;
+import com.tordeto.ui.fragment.commonFragments.MapsFragment;
 import com.tordeto.ui.fragment.doctorConsultation.DCReviewFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
 
@@ -69,5 +74,25 @@ public class DoctorBookingTest {
         Ui.waitText(screen, "Booking ID: " + id);
         assertEquals("Booked", ((TextView) Ui.find(screen, R.id.tv_status_booking)).getText().toString());
         assertEquals("Asha Verma", ((TextView) Ui.find(screen, R.id.tv_user_name)).getText().toString());
+    }
+
+    /** Ordering the prescribed medicines, the member edits a saved address that has no map point, and it opens on the map. */
+    @Test
+    public void addressWithoutMapPointOpensOnTheMapToEdit() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // typed in on a check-up's order summary (the address form without the map), so kept without coordinates
+        backend.state.getAsJsonArray("svc_addresses").add(JsonParser.parseString("{\"owner\":\"" + Member.authorization()
+                + "\",\"addressId\":\"A9002\",\"addressType\":\"Home\",\"address\":\"12 Park Street\",\"landmark\":\"\",\"loacality\":\"Park Circus\","
+                + "\"city\":\"Kolkata\",\"state\":\"West Bengal\",\"pincode\":\"700016\",\"latitude\":\"\",\"longitude\":\"\","
+                + "\"categoryId\":\"\",\"isServiceable\":\"Y\"}"));
+        String address = "12 Park Street, Park Circus, Kolkata, West Bengal, 700016, India";
+        DocConsultActivity screen = DoctorHistoryTest.openPastConsultation();
+        Ui.tap(screen, R.id.btn_ordermedicine);
+        Ui.waitText(screen, "Address Details");
+        Ui.tapInRow(screen, address, R.id.conUser);
+        Ui.tapInRow(screen, address, R.id.txtEdit);
+        Ui.waitFragment(screen, MapsFragment.class);
+        assertEquals("Select Location", ((TextView) Ui.find(screen, R.id.tv_title)).getText().toString());
+        assertEquals("Home", ((TextView) Ui.find(screen, R.id.etAddressType)).getText().toString());
     }
 }
