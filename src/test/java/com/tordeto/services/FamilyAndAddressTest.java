@@ -12,6 +12,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tordeto.Phone;
 import com.tordeto.R;
 import com.tordeto.interfaces.MapDataProvider;
@@ -156,6 +157,21 @@ public class FamilyAndAddressTest {
         Ui.await(screen, "14 Mg Road, Near Metro Gate 2, Gurugram, Haryana, 122001, India");
         assertEquals(added.get("addressId").getAsString(), lastAddress().get("addressId").getAsString());
         assertEquals("Near Metro Gate 2", lastAddress().get("landmark").getAsString());
+    }
+
+    /** A saved address with no map point (typed in without the map) opens on the map to edit. */
+    @Test
+    public void addressWithoutMapPointOpensOnTheMapToEdit() {
+        backend.state.getAsJsonArray("svc_addresses").add(JsonParser.parseString("{\"owner\":\"Bearer " + Member.TOKEN
+                + "\",\"addressId\":\"A9002\",\"addressType\":\"Home\",\"address\":\"12 Park Street\",\"landmark\":\"\",\"loacality\":\"Park Circus\","
+                + "\"city\":\"Kolkata\",\"state\":\"West Bengal\",\"pincode\":\"700016\",\"latitude\":\"\",\"longitude\":\"\","
+                + "\"categoryId\":\"\",\"isServiceable\":\"Y\"}"));
+        Activity screen = openAddressList();
+        Ui.tapInRow(screen, "12 Park Street, Park Circus, Kolkata, West Bengal, 700016, India", R.id.conUser);
+        Ui.tapInRow(screen, "12 Park Street, Park Circus, Kolkata, West Bengal, 700016, India", R.id.txtEdit);
+        Phone.waitUntil(() -> Ui.fragment(screen, MapsFragment.class) != null);
+        assertTrue(Ui.shows(screen, "Select Location"));
+        assertEquals("Home", ((android.widget.TextView) screen.findViewById(R.id.etAddressType)).getText().toString());
     }
 
     @Test
