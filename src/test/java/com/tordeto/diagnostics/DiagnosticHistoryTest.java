@@ -1,7 +1,9 @@
 package com.tordeto.diagnostics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.tordeto.Phone;
@@ -47,6 +49,26 @@ public class DiagnosticHistoryTest {
         assertEquals("Cancelled", backend.state.getAsJsonObject("dia_bookings").getAsJsonObject(orderId).get("status").getAsString());
         Ui.back(screen);
         Phone.waitUntil(() -> Ui.row(screen, "Booking ID: " + orderId) != null && "Cancelled".equals(status(screen, orderId)));
+    }
+
+    /** A filter picked on UPCOMING that PAST lacks: Continue with nothing checked there shows all, and the sheet then has "All". */
+    @Test
+    public void pastTabFilterWithNothingCheckedShowsAll() {
+        String orderId = Checkup.bookedTomorrow(backend);
+        DiagnosticsActivity screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
+        Ui.tap(screen, R.id.ll_bookingHistory);
+        Ui.waitText(screen, "Booking ID: " + orderId);
+        Ui.tap(screen, R.id.iv_filter);
+        Ui.tapText(screen, "Booked");
+        Ui.tap(screen, R.id.btn_continue);
+        Ui.tapText(screen, "PAST");
+        Ui.waitText(screen, "Booking ID: DIA0901");
+
+        Ui.tap(screen, R.id.iv_filter);              // PAST offers All and Report Uploaded, none checked
+        Ui.tap(screen, R.id.btn_continue);
+        Ui.waitText(screen, "Booking ID: DIA0901");
+        Ui.tap(screen, R.id.iv_filter);
+        assertTrue(((RadioButton) Ui.findText(screen, "All")).isChecked());
     }
 
     static String status(DiagnosticsActivity screen, String orderId) {
