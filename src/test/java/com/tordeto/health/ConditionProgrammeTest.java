@@ -1,6 +1,7 @@
 package com.tordeto.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,23 @@ public class ConditionProgrammeTest {
         String ref = payOnThePage(screen, backend, true);
         Ui.dialogWith("You are enrolled in the Diabetes Care Program for 12 Months.");
         assertEquals(9400, backend.state.getAsJsonObject("hlt_cdmPayments").getAsJsonObject(ref).get("amount").getAsInt());
+    }
+
+    /** Back from the diabetes summary with a glucometer to the heart programme, which has no add-ons: its summary has none. */
+    @Test
+    public void addOnOfAnEarlierProgrammeIsDropped() {
+        Activity screen = toSummary();
+        Ui.tap(screen, R.id.ib_back);               // the summary, back to the plans
+        Ui.tap(screen, R.id.ib_back);
+        Ui.tapInDialog("Exit");                     // back to the programmes
+        Ui.tap(screen, "Heart Health Program");
+        Ui.tap(screen, "6 Months");
+        Ui.tap(screen, R.id.btn_continue);
+        Ui.await(screen, "Plan Summary");
+        Ui.loaded();
+        String shown = Phone.texts(screen).toString();
+        assertFalse(shown, Ui.showsPart(screen, "Glucometer"));
+        assertTrue(shown, Ui.shows(screen, "₹ 4500"));
     }
 
     @Test
