@@ -81,6 +81,8 @@ public class SdkPushRulesTest {
         SdkPhone.deliver(SdkPhone.data("push_from", "garvalor", "gcm_title", "Sent twice", "message", "m", "nid", "54", "meta", meta));
         String sentTwoHoursAgo = "{\"mid\":\"m-55\",\"ts\":" + (System.currentTimeMillis() - 7_200_000L) + ",\"ttl\":3600}";
         SdkPhone.deliver(SdkPhone.data("push_from", "garvalor", "gcm_title", "Too late", "message", "m", "nid", "55", "meta", sentTwoHoursAgo));
+        String sentTwoHoursAgoWithoutId = "{\"ts\":" + (System.currentTimeMillis() - 7_200_000L) + ",\"ttl\":3600}";
+        SdkPhone.deliver(SdkPhone.data("push_from", "garvalor", "gcm_title", "Too late, no id", "message", "m", "nid", "57", "meta", sentTwoHoursAgoWithoutId));
 
         assertOnlyShown(SdkPhone.data("push_from", "garvalor", "gcm_title", "Sent once", "message", "m",
                 "nid", "58", "meta", SdkPhone.meta("m-58")), "Sent once");
