@@ -62,6 +62,23 @@ public class SdkAppNotificationTest {
         assertEquals("claim", next.getIntent().getStringExtra("notification_type"));
     }
 
+    /** Two notifications with different links: tapping the later one opens its own URL and type, not the earlier one's. */
+    @Test
+    public void tappingTheLaterOfTwoAppNotificationsOpensItsOwnUrlAndType() throws Exception {
+        SdkPhone.deliver(SdkPhone.data("gcm.n.e", "1", "gcm.n.title", "Claim update", "gcm.n.body", "Your claim is under review",
+                "url", "https://www.example.com/claims/4411", "notification_type", "claim"));
+        handOn();
+        SdkPhone.shown(app, "Claim update");
+        SdkPhone.deliver(SdkPhone.data("gcm.n.e", "1", "gcm.n.title", "Policy renewal", "gcm.n.body", "Your policy renews soon",
+                "url", "https://www.example.com/policies/2087", "notification_type", "renewal"));
+        handOn();
+
+        SdkPhone.shown(app, "Policy renewal").contentIntent.send();
+        Intent splash = SdkPhone.nextStarted(app);
+        assertEquals("https://www.example.com/policies/2087", splash.getStringExtra("url"));
+        assertEquals("renewal", splash.getStringExtra("notification_type"));
+    }
+
     @Test
     public void appMessageWithoutNotificationShowsNothing() {
         SdkPhone.deliver(SdkPhone.data("url", "https://www.example.com/claims/4411", "notification_type", "claim"));
