@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.tordeto.Phone;
 import com.tordeto.R;
+import com.tordeto.database.UserPref;
 import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.RegistrationActivity;
 import com.tordeto.ui.fragment.ForgetOtpFragment;
@@ -122,6 +123,8 @@ public class RegistrationTest {
     @Test
     public void termsAndConditionsOpen() {
         RegistrationActivity screen = Steps.toMobileNumber();
+        // The page's address comes with the application data that the screen asks for on resume.
+        Phone.waitUntil(() -> !UserPref.getInstance(screen).getTermAndCondition().isEmpty());
         Steps.tap(screen, R.id.tv_tc);
         Steps.awaitScreen(screen, TermNConditionsFragment.class);
         assertTrue(Phone.texts(screen).contains(screen.getString(R.string.txt_tc)));
