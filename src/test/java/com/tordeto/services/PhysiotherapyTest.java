@@ -58,6 +58,9 @@ public class PhysiotherapyTest {
         Ui.tap(screen, R.id.btn_save);
         Ui.tapInRow(screen, "Back pain relief", R.id.llTop);
         Ui.await(screen, "Doctor's prescription");
+        // The slots come in an answer of their own, asked for beside the conditions; the slot
+        // button does nothing until it is in.
+        Phone.waitUntil(() -> ((PhysiotherapyActivity) screen).getVisitSlots() != null);
         return screen;
     }
 
