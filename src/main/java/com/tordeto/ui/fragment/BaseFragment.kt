@@ -2,6 +2,7 @@ package com.tordeto.ui.fragment
 
 import android.Manifest
 import android.app.Dialog
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -90,6 +91,16 @@ abstract class BaseFragment : Fragment() {
             }
         }
         return true
+    }
+
+    /**
+     * Unregisters a receiver that was registered on the activity; one not registered is ignored.
+     */
+    protected fun unregisterFromActivity(receiver: BroadcastReceiver) {
+        try {
+            activity?.unregisterReceiver(receiver)
+        } catch (_: IllegalArgumentException) {
+        }
     }
 
     override fun onRequestPermissionsResult(

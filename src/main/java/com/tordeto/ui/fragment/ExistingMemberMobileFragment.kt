@@ -231,7 +231,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
             isVrifiyd = true
             if (smsBroadcast != null) {
                 isSmsListenerIsOn = false
-                unregisterSmsReceiver()
+                unregisterFromActivity(smsBroadcast)
             }
             try {
                 if (isRead) {
@@ -292,7 +292,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                     // turned off. On failure the OTP field is only cleared.
                     if (!isVrifiyd && smsBroadcast != null && isVisible) {
                         isSmsListenerIsOn = false
-                        unregisterSmsReceiver()
+                        unregisterFromActivity(smsBroadcast)
                     }
                 } else {
                     binding!!.otp.setText("")
@@ -372,14 +372,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         isSmsListenerIsOn = false
         // This also runs if the receiver was already unregistered after an OTP was read, because
         // the flag is not checked first.
-        unregisterSmsReceiver()
-    }
-
-    private fun unregisterSmsReceiver() {
-        try {
-            activity?.unregisterReceiver(smsBroadcast)
-        } catch (e: IllegalArgumentException) {
-        }
+        unregisterFromActivity(smsBroadcast)
     }
 
     private fun requestHint() {
@@ -484,7 +477,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         isVrifiyd = true
         if (smsBroadcast != null) {
             isSmsListenerIsOn = false
-            unregisterSmsReceiver()
+            unregisterFromActivity(smsBroadcast)
         }
         if (isRead) {
             // The consent path slices characters 15 to 20 with no length check, so a message
@@ -501,7 +494,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         binding!!.loadingSpinner.root.gone()
         if (smsBroadcast != null && isVisible) {
             isSmsListenerIsOn = false
-            unregisterSmsReceiver()
+            unregisterFromActivity(smsBroadcast)
         }
     }
 

@@ -103,7 +103,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         isVrifiyd = true
         if (smsBroadcast != null) {
             isSmsListenerIsOn = false
-            unregisterSmsReceiver()
+            unregisterFromActivity(smsBroadcast)
 
         }
         var otp = otp
@@ -129,7 +129,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         gone(binding!!.loadingSpinner.root)
         if (isVisible) {
             isSmsListenerIsOn = false
-            unregisterSmsReceiver()
+            unregisterFromActivity(smsBroadcast)
         }
     }
 
@@ -199,7 +199,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         // an SMS that arrives straight away has somewhere to go.
         smsBroadcast.initOTPListener(this)
         startSmsUserConsent()
-        unregisterSmsReceiver()
+        unregisterFromActivity(smsBroadcast)
         // From Android 13 a runtime receiver must state its export flag. SMS Retriever broadcasts
         // come from Google Play services, which is another app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -386,7 +386,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 )
                 isVrifiyd = true
                 isSmsListenerIsOn = false
-                unregisterSmsReceiver()
+                unregisterFromActivity(smsBroadcast)
                 selectSimPresenter!!.verifyOtp(smsOtp, mobile)
                 binding!!.otp.setText(smsOtp)
 
@@ -414,7 +414,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 if (isSuccess) {
                     if (!isVrifiyd && isVisible) {
                         isSmsListenerIsOn = false
-                        unregisterSmsReceiver()
+                        unregisterFromActivity(smsBroadcast)
                     }
 
                 } else {
@@ -444,13 +444,6 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         // higher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
              requireActivity().registerReceiver(smsBroadcast, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
-        }
-    }
-
-    private fun unregisterSmsReceiver() {
-        try {
-            activity?.unregisterReceiver(smsBroadcast)
-        } catch (_: IllegalArgumentException) {
         }
     }
 
@@ -604,7 +597,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         if (matcher.find()) {
             isVrifiyd = true
             isSmsListenerIsOn = false
-            unregisterSmsReceiver()
+            unregisterFromActivity(smsBroadcast)
             var otp: String? = message
             if (isRead) {
                 try {

@@ -386,7 +386,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             isVrifiyd = true
             if (smsBroadcast != null) {
                 isSmsListenerIsOn = false
-                unregisterSmsReceiver()
+                unregisterFromActivity(smsBroadcast)
             }
 
             var finalOtp = message
@@ -481,7 +481,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         isVrifiyd = true
         if (smsBroadcast != null) {
             isSmsListenerIsOn = false
-            unregisterSmsReceiver()
+            unregisterFromActivity(smsBroadcast)
         }
 
         if(byReading){
@@ -674,7 +674,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         // The receiver is unregistered on timeout only while the fragment is visible.
         if (smsBroadcast != null && isVisible) {
             isSmsListenerIsOn = false
-            unregisterSmsReceiver()
+            unregisterFromActivity(smsBroadcast)
         }
     }
 
@@ -886,15 +886,8 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         super.onDestroyView()
 
         isSmsListenerIsOn = false
-        unregisterSmsReceiver()
+        unregisterFromActivity(smsBroadcast)
 
-    }
-
-    private fun unregisterSmsReceiver() {
-        try {
-            activity?.unregisterReceiver(smsBroadcast)
-        } catch (e: IllegalArgumentException) {
-        }
     }
 
     override fun initializeOtpResponse(message: String?, statusCode: Int) {
