@@ -33,9 +33,7 @@ public class DiagnosticHistoryTest {
     @Test
     public void bookingIsListedWithItsStatusAndCancelled() {
         String orderId = Checkup.bookedTomorrow(backend);
-        DiagnosticsActivity screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
-        Ui.tap(screen, R.id.ll_bookingHistory);
-        Ui.waitText(screen, "Booking ID: " + orderId);
+        DiagnosticsActivity screen = openHistory(orderId);
         assertEquals("Booked", status(screen, orderId));
 
         Ui.tapInRow(screen, "Booking ID: " + orderId, R.id.btn_view_detail);
@@ -55,9 +53,7 @@ public class DiagnosticHistoryTest {
     @Test
     public void pastTabFilterWithNothingCheckedShowsAll() {
         String orderId = Checkup.bookedTomorrow(backend);
-        DiagnosticsActivity screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
-        Ui.tap(screen, R.id.ll_bookingHistory);
-        Ui.waitText(screen, "Booking ID: " + orderId);
+        DiagnosticsActivity screen = openHistory(orderId);
         Ui.tap(screen, R.id.iv_filter);
         Ui.tapText(screen, "Booked");
         Ui.tap(screen, R.id.btn_continue);
@@ -69,6 +65,14 @@ public class DiagnosticHistoryTest {
         Ui.waitText(screen, "Booking ID: DIA0901");
         Ui.tap(screen, R.id.iv_filter);
         assertTrue(((RadioButton) Ui.findText(screen, "All")).isChecked());
+    }
+
+    /** My bookings, once the booking's row shows on UPCOMING. */
+    private static DiagnosticsActivity openHistory(String orderId) {
+        DiagnosticsActivity screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
+        Ui.tap(screen, R.id.ll_bookingHistory);
+        Ui.waitText(screen, "Booking ID: " + orderId);
+        return screen;
     }
 
     static String status(DiagnosticsActivity screen, String orderId) {
