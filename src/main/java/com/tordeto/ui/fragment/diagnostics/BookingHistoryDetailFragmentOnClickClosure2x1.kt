@@ -36,8 +36,8 @@ class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: Bookin
                 }
                 fragment.diagnosticsActivityInstance!!.bookingDetails!!.packages
 
-                // A null package list yields null here, and the !! below then throws, so a booking
-                // must carry a package list to get past this point.
+                // A null package list yields null here, which counts as no packages, so such a
+                // booking goes on to the test branch.
                 val isPackageFlow = if (fragment.diagnosticsActivityInstance!!.bookingDetails!!.packages != null) {
                     fragment.diagnosticsActivityInstance!!.bookingDetails!!.packages!!.isNotEmpty()
                 } else {
@@ -45,7 +45,7 @@ class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: Bookin
                 }
                 // An empty package list falls through to the test branch, so a booking with both
                 // lists is rescheduled by its first package only.
-                if (isPackageFlow!!) {
+                if (isPackageFlow == true) {
                     // Rescheduling a package booking: slots are fetched for the first package
                     fragment.diagnosticsActivityInstance!!.visitslotResponse = null
                     fragment.diagnosticsActivityInstance!!.visitSlots = null
@@ -64,7 +64,7 @@ class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: Bookin
                         fragment.diagnosticsActivityInstance!!.bookingDetails!!.orderId
                     )
                 } else {
-                    // As with packages, a null test list makes the !! below throw; an empty list
+                    // As with packages, a null test list counts as no tests; an empty list
                     // sends no slot request at all.
                     val isTestFlow = if (fragment.diagnosticsActivityInstance?.bookingDetails?.tests != null) {
                         fragment.diagnosticsActivityInstance?.bookingDetails?.tests!!.isNotEmpty()
@@ -72,7 +72,7 @@ class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: Bookin
                         null
                     }
 
-                    if (isTestFlow!!) {
+                    if (isTestFlow == true) {
                         // Rescheduling a test booking: test ids are sent as comma-separated lists
                         val ids =
                             StringBuilder(fragment.diagnosticsActivityInstance?.bookingDetails?.tests?.get(0)?.id.toString())
