@@ -244,7 +244,7 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
             }
         }
         binding!!.loadingSpinner.root.visible()
-        diagnosticsActivityInstance?.binding!!.ivFilter.onClick {
+        diagnosticsActivityInstance?.binding?.ivFilter?.onClick {
             showFilterBottomSheet()
         }
     }
@@ -566,7 +566,7 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
         // filter icon is hidden until onResume shows it again for a non-empty list. Pending
         // subscriptions are disposed.
         diagnosticsActivityInstance?.rescheduleData = null
-        diagnosticsActivityInstance?.binding!!.ivFilter.gone()
+        diagnosticsActivityInstance?.binding?.ivFilter?.gone()
         mCompositeDisposable.clear()
     }
 
@@ -580,20 +580,20 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
         bookingHistoryView = this
         if (diagnosticsActivityInstance != null)
             diagnosticsActivityInstance!!.diagnosticPresenter!!.setCartView(this)
-        diagnosticsActivityInstance!!.diagnosticPresenter!!.setBookingHistoryView(this)
+        diagnosticsActivityInstance?.diagnosticPresenter?.setBookingHistoryView(this)
         if (filterby == 0) {
             if (upComingList != null && upComingList!!.isNotEmpty()) {
-                diagnosticsActivityInstance?.binding!!.ivFilter.visible()
+                diagnosticsActivityInstance?.binding?.ivFilter?.visible()
             }
         } else {
             if (pastList != null && pastList!!.isNotEmpty()) {
-                diagnosticsActivityInstance?.binding!!.ivFilter.visible()
+                diagnosticsActivityInstance?.binding?.ivFilter?.visible()
             }
         }
         // The scroll state must be saved before getBookingList replaces the adapter. Otherwise the
         // reload would jump back to the top.
         savedScrollState = binding!!.rclBookingHistory.layoutManager?.onSaveInstanceState()
-        diagnosticsActivityInstance!!.diagnosticPresenter!!.getBookingList(filterby)
+        diagnosticsActivityInstance?.diagnosticPresenter?.getBookingList(filterby)
     }
 
     override fun onError(message: String?) {
