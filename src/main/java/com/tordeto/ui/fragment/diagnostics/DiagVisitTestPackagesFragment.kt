@@ -151,6 +151,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                     }
                 } catch (e: Exception) {
                     Utility.log("exception", e.localizedMessage)
+                    hideProgressBar()
                 }
             }
         }
@@ -239,6 +240,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                 }
             } catch (e: Exception) {
                 Utility.log("exception", e.localizedMessage)
+                hideWatingDialog()
             }
         }
     }
@@ -345,7 +347,8 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                     mfastingDialog!!.dismiss()
                     // Button id 1 is the Proceed button; Cancel only dismisses the dialog.
                     if (buttonId == 1) {
-                        if (diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!) {
+                        if (diagnosticsActivityInstance!!.isAHCFLow || diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!) {
+                            diagnosticsActivityInstance?.IS_OLD_FLOW = true
                             if (diagnosticsActivityInstance!!.IS_HOME_VISIT) {
                                 diagnosticsActivityInstance!!.onFragmentChange(
                                     IFragmentCallback.FragmentType.DIAG_VISIT_CART,
@@ -442,8 +445,8 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
         val splitCatList: MutableList<String> = ArrayList()
         categoryList.add("All")
         updatedList.forEach {
-            // A package with a null category throws here, before the null check in the next loop.
-            if (it.packageCategory!!.contains("Full Body", true) && !categoryList.contains("Full Body")) {
+            // A package with a null category is skipped here, as in the next loop.
+            if (it.packageCategory?.contains("Full Body", true) == true && !categoryList.contains("Full Body")) {
                 categoryList.add("Full Body")
             }
         }
@@ -494,7 +497,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
             if (!selectedCategory.equals("All", ignoreCase = true)) {
                 val newFilteredList = ArrayList<TestsPackagesResponse.Package>()
                 for (i in updatedList.indices) {
-                    if (updatedList[i].packageCategory?.contains(selectedCategory!!)!!) {
+                    if (updatedList[i].packageCategory?.contains(selectedCategory!!) == true) {
                         newFilteredList.add(updatedList[i])
                     }
                 }
