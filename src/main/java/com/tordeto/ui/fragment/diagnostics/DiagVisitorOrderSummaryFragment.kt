@@ -122,10 +122,10 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                     if (couponsList[count].id == Constants.SURPRISE_BENEFIT_ID) {
                         binding!!.rlCosting.relSurprise.visible()
                         // When the surprise coupon covers the whole remaining amount, the payable
-                        // shows ₹ 0 and the discount shown is capped at the remaining amount, so
-                        // discountedPriceWithCoupon is left unreduced.
+                        // shows only the add-on total and the discount shown is capped at the
+                        // remaining amount, so discountedPriceWithCoupon is left unreduced.
                         if(priceToDeduct >= discountedPriceWithCoupon) {
-                            binding!!.rlCosting.tvAmountPayableValue.text = "₹ 0"
+                            binding!!.rlCosting.tvAmountPayableValue.text = "₹ ${DecimalFormat("##.##").format(addOnTotalPrice)}"
                             binding!!.rlCosting.tvSurpriseDiscValue.text = "-₹ ${DecimalFormat("##.##").format(discountedPriceWithCoupon)}"
                         } else {
                             // Example: userPaid 500 and a surprise coupon of 200 leave 300
@@ -135,7 +135,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                                 "-₹ ${couponsList[count].price}"
 
                             if(discountedPriceWithCoupon > 0) {
-                                binding!!.rlCosting.tvAmountPayableValue.text = "₹ ${DecimalFormat("##.##").format(discountedPriceWithCoupon)}"
+                                binding!!.rlCosting.tvAmountPayableValue.text = "₹ ${DecimalFormat("##.##").format(discountedPriceWithCoupon + addOnTotalPrice)}"
                             } else {
                                 binding!!.rlCosting.tvAmountPayableValue.text = "₹ 0"
                             }
@@ -598,12 +598,12 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                             )
                     }
                     // Only the first item of type PACKAGE, matched regardless of case, supplies
-                    // the title. If the list holds items but none of them is a package, taking the
-                    // first element of the empty filtered list throws an exception.
+                    // the title. If the list holds items but none of them is a package, no title
+                    // or package costing is filled in.
                     if (selectedVisitorLab?.packages != null && selectedVisitorLab.packages?.size!! > 0) {
                         val testData = selectedVisitorLab.packages?.filter { data ->
                             data.type.equals("PACKAGE", true)
-                        }?.get(0)
+                        }?.firstOrNull()
 
                         if (testData != null) {
                             binding.tvTitle.text = testData.name
@@ -1281,7 +1281,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
               // Only the first package of the lab is sent; any further packages are ignored.
               if(diagnosticsActivityInstance!!.selectedVisitorLab?.packages!=null && diagnosticsActivityInstance!!.selectedVisitorLab?.packages?.isNotEmpty() == true ){
                   val packageData = PackageDataModel()
-                  val packageApiResponse=diagnosticsActivityInstance?.selectedVisitorLab?.packages?.get(0)
+                  val packageApiResponse=diagnosticsActivityInstance?.selectedVisitorLab?.packages?.firstOrNull { it.type.equals("Package", ignoreCase = true) }
 
                   packageData.id=packageApiResponse?.packageId
                   packageData.partnerPackageId=packageApiResponse?.partnerPackageId
@@ -1518,9 +1518,11 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
             }
             else{
                 val packagesList = ArrayList<PackageDataModel>()
-                // Only the first entry of the lab's packages is taken, and it is used whatever its
-                // type, unlike getSmartTestsFromLab which skips "Package" entries.
-                val smartTest = diagnosticsActivityInstance!!.selectedVisitorLab?.packages!![0]
+                // Only the first entry of type "Package" is taken; the other entries are sent by
+                // getSmartTestsFromLab. Without such an entry there is no package.
+                val smartTest = diagnosticsActivityInstance!!.selectedVisitorLab?.packages!!.firstOrNull {
+                    it.type.equals("Package", ignoreCase = true)
+                } ?: return null
                 val testModel = PackageDataModel()
                 testModel.id = smartTest.packageId
                 testModel.partnerPackageId = smartTest.partnerPackageId
