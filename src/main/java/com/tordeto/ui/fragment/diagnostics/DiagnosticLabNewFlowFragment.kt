@@ -330,15 +330,15 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
 
     // 1: reset, 2/3: low to high / high to low, 4/5: rating low to high / high to low
     private fun sortLab(sortType: Int) {
-        // Sorting works on updatedList, the unfiltered copy, and passes it to the adapter as is,
-        // so the current search text and home or centre tab are not applied to the sorted result.
+        // Sorting works on updatedList, the unfiltered copy, and the sorted result goes through
+        // the current search text and home or centre tab filter before reaching the adapter.
         when (sortType) {
             1 -> {
                 // Reset restores server order by copying labList again, because the other options
                 // sort updatedList in place.
                 updatedList.clear()
-                updatedList.addAll(labList!!)
-                selectLabAdapter?.setList(updatedList)
+                updatedList.addAll(labList ?: arrayListOf())
+                filterListBySearchInput(updatedList)
                 binding?.rvLabTest?.smoothScrollToPosition(0)
             }
             2 -> {
@@ -347,28 +347,28 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
                 {
                     updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByClosure())
                 }
-                selectLabAdapter?.setList(updatedList)
+                filterListBySearchInput(updatedList)
             }
             3 -> {
                 if (updatedList.size > 1)
                 {
                     updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByDescendingClosure())
                 }
-                selectLabAdapter?.setList(updatedList)
+                filterListBySearchInput(updatedList)
             }
             4 -> {
                 if (updatedList.size > 1)
                 {
                     updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByClosure2())
                 }
-                selectLabAdapter?.setList(updatedList)
+                filterListBySearchInput(updatedList)
             }
             5 -> {
                 if (updatedList.size > 1)
                 {
                     updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByDescendingClosure2())
                 }
-                selectLabAdapter?.setList(updatedList)
+                filterListBySearchInput(updatedList)
             }
         }
     }
@@ -444,9 +444,14 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
     override fun onStop()
     {
         super.onStop()
-        // Stopping the presenter on onStop ends pending work; since the view is reused and no
-        // reload runs on return, a request cut off here is not retried.
-        diagnosticsActivityInstance!!.diagnosticPresenter!!.stop()
+    }
+
+    override fun onDestroy()
+    {
+        // Stopping the presenter on destroy ends pending work once this fragment is gone, so a
+        // request still running while the app is in the background can complete.
+        diagnosticsActivityInstance?.diagnosticPresenter?.stop()
+        super.onDestroy()
     }
 
     override fun hideProgressBar()
