@@ -95,6 +95,7 @@ class DiagnosticLabOldFlowFragment : BaseFragment(),
         // Labs are requested on every resume, but only once a city is chosen; with no city nothing
         // loads and the spinner stays up.
         if (diagnosticsActivityInstance!!.selectedCityObject != null) {
+            diagnosticsActivityInstance!!.diagnosticPresenter!!.setLabView(this)
             val addonId = arrayListOf<Any?>()
             diagnosticsActivityInstance!!.SELECTED_ADD_ON_LIST?.forEach {
                 addonId.add(it.add_on_id)
@@ -190,13 +191,14 @@ class DiagnosticLabOldFlowFragment : BaseFragment(),
         if (!isAdded) return
         labList.clear()
         if (data?.labs != null) labList.addAll(data.labs)
-        // On empty or null data, the empty-state view is shown and the adapter is not updated, so
-        // it keeps its earlier rows even though labList is now cleared.
+        // On empty or null data, the empty-state view is shown and the adapter is given the
+        // cleared labList, so no earlier rows remain.
         if (data?.labs != null && data.labs.size > 0) {
             binding!!.llEmptyData.gone()
             selectLabAdapter!!.setLabs(labList)
         } else {
             binding!!.llEmptyData.visible()
+            selectLabAdapter!!.setLabs(labList)
         }
     }
 
