@@ -187,7 +187,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                 // Filtering runs only when data has arrived and the text is not empty; clearing
-                // the box just hides the keyboard and leaves searchedText unchanged.
+                // the box resets searchedText, shows the current mode's list and hides the keyboard.
                 if (testModelArrayList!!.isEmpty().not() && charSequence.isNotEmpty()) {
                     searchedText = charSequence.toString()
                     // A search always starts from the first category, so the category selection is
@@ -195,8 +195,13 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                     testCategoryAdapter!!.updateSelectedPosition(0)
                     binding!!.rvLabTestCategory.scrollToPosition(0)
                     filterListBySearchInput(updatedList)
-                } else if (binding != null && mContext != null)
+                } else if (binding != null && mContext != null) {
+                    if (charSequence.isEmpty() && searchedText.isNotEmpty()) {
+                        searchedText = ""
+                        filterListBySearchInput(updatedList)
+                    }
                     hideKeyboard(binding!!.root, mContext!!)
+                }
             }
 
             override fun afterTextChanged(editable: Editable) {}
@@ -476,7 +481,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                     !model.testCategory!!.contains(",")
                 ) {
                     commaSeperatedCategoryArray.add(model.testCategory)
-                } else if (model.testCategory!!.isNotEmpty() && model.testCategory!!.contains(",")) {
+                } else if (model.testCategory != null && model.testCategory!!.isNotEmpty() && model.testCategory!!.contains(",")) {
                     val arr2 =
                         model.testCategory!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
@@ -498,6 +503,8 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
         val selectedPosition = if (categoryList.contains("Popular")){
             categoryList.indexOf("Popular")
         } else {
+            if (isHomeVisitSelected && homeSelectedCategory == "Popular") homeSelectedCategory = "All"
+            if (!isHomeVisitSelected && labSelectedCategory == "Popular") labSelectedCategory = "All"
             0
         }
 
@@ -533,7 +540,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                     for (i in updatedList.indices) {
                         // The match is a substring test, so a category name that sits inside a
                         // longer one also matches items of the longer category.
-                        if (updatedList[i].testCategory?.contains(selectedCategory)!!) {
+                        if (updatedList[i].testCategory?.contains(selectedCategory) == true) {
                             filterList.add(updatedList[i])
                         }
                     }
@@ -563,7 +570,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 // The search is case-insensitive and matches anywhere in testSynonyms, not
                 // testName.
                 if (model.testSynonyms?.lowercase(Locale.getDefault())
-                        ?.contains(searchedText.lowercase(Locale.getDefault()))!!
+                        ?.contains(searchedText.lowercase(Locale.getDefault())) == true
                 ) {
                     updatedFilterList.add(model)
                 }
@@ -755,9 +762,9 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                     override fun onButtonClick(id: Int, `object`: Any?) {
                         mfastingDialog!!.dismiss()
                         if (id == 1) {
-                            // Proceed routes the same way as managePackageNavigation, except that
-                            // the AHC check is not applied here.
-                            if (diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!) {
+                            // Proceed routes the same way as managePackageNavigation.
+                            if (diagnosticsActivityInstance!!.isAHCFLow || diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!) {
+                                diagnosticsActivityInstance?.IS_OLD_FLOW = true
                                 if (diagnosticsActivityInstance!!.IS_HOME_VISIT) {
                                     diagnosticsActivityInstance!!.onFragmentChange(
                                         FragmentType.DIAG_VISIT_CART,
