@@ -318,12 +318,11 @@ class DCBookingFragment : BaseFragment(), DocConsultationView {
             // A dialog already showing suppresses the success dialog, so the success event is
             // logged but nothing is shown.
             if (mDialog != null && mDialog!!.isShowing) return
-            // With a null message no dialog is built, and the show call below then fails on the
-            // null dialog.
+            // With a null message no dialog is built, and the show call below is then skipped.
             mDialog = if (message != null) {
                 AsDialog.showSuccessCreateSR(requireContext(), message.toString(), model.details?.messageDes, true, DCBookingFragmentOnRecordUploadResultClosure1x1(model, this))
             } else null
-            mDialog!!.show()
+            mDialog?.show()
         }else{
             FAnalytics.logEvent(MContext!!, FAnalytics.getEventName("online_consult_booking_failure"))
             Garvalor.logEvent(MContext!!, "Online Consultation Home", "online_consult_booking_failure", GarvalorEvents.API_STATUS)
