@@ -306,7 +306,7 @@ class DCBookingHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                     pastList!![selectedHistoryPosition].consultationStatus.status = bookingStatus
                 }
             }
-            adapter!!.notifyItemChanged(selectedHistoryPosition)
+            adapter?.notifyItemChanged(selectedHistoryPosition)
         }
         // Reattaches an adapter over the upcoming list on every resume while isAdapterAttached
         // stays false, because the deep-link path never sets it back to true.
