@@ -119,12 +119,14 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
                     docConsultActivityInstance?.ONLINE_CONSULTATION_CATEGORY_ID,pageNumber
                 )
             }
-            // Scroll changes fire many times while the last row stays visible. Only hasMore
-            // (refreshed from each response) limits repeat requests. pageNumber starts at 0 and is
-            // bumped before the call, so the first scroll-triggered request asks for page 1.
+            // Scroll changes fire many times while the last row stays visible. hasMore (refreshed
+            // from each response) and the visible pagination spinner limit repeat requests.
+            // pageNumber starts at 0 and is bumped before the call, so the first scroll-triggered
+            // request asks for page 1.
             binding?.rvExperts?.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (isLastItemDisplaying(binding?.rvExperts!!)) {
-                    if(hasMore) {
+                    if(hasMore && binding?.progressPagination?.visibility != View.VISIBLE) {
+                        binding?.progressPagination?.visible()
                         pageNumber++
                         docConsultActivityInstance?.SELECTED_SPECIALIZATION?.let { specialization ->
                             docConsultPresenter!!.getDoctorsApi(
@@ -135,7 +137,6 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
                                 docConsultActivityInstance?.ONLINE_CONSULTATION_CATEGORY_ID,pageNumber
                             )
                         }
-                        binding?.progressPagination?.visible()
                     }
                 }
             }
@@ -155,6 +156,8 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
     override fun failureResponse(message: String?) {
         if (isAdded) {
             hideWatingDialog()
+            if (pageNumber > 0 && binding?.progressPagination?.visibility == View.VISIBLE) pageNumber--
+            binding?.progressPagination?.gone()
             onError(message)
         }
     }
@@ -166,6 +169,7 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
     override fun doctorListResponse(docList: DoctorResponseModel?, message: String?) {
         if (isAdded) {
             hideWatingDialog()
+            if (docList == null && pageNumber > 0 && binding?.progressPagination?.visibility == View.VISIBLE) pageNumber--
             binding?.progressPagination?.gone()
             docList?.let {
                 hasMore = it.hasMore
@@ -180,7 +184,7 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
                 } else {
                     binding?.tvNoResultFound?.gone()
                 }
-                adapter?.notifyMList(listDoctor)
+                filter(binding?.etSearch?.text?.toString() ?: "")
             }
         }
     }
@@ -336,7 +340,10 @@ class DCExpertFragment : BaseFragment(), DocConsultationView {
             if (listFilter.size > 0) {
                 binding!!.tvNoResultFound.gone()
                 _adapter.notifyMList(listFilter)
-            } else binding!!.tvNoResultFound.visible()
+            } else {
+                binding!!.tvNoResultFound.visible()
+                _adapter.notifyMList(listFilter)
+            }
         }
     }
 
