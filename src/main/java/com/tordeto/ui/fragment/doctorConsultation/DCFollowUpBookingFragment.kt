@@ -129,8 +129,12 @@ class DCFollowUpBookingFragment : BaseFragment(), DocConsultationView, CommonVie
                     binding!!.cardUseCoupon.gone()
                     // couponAdapter is lateinit. The listener can only notify it once it has been
                     // assigned, or the call throws.
-                    couponAdapter.notifyDataSetChanged()
+                    if (::couponAdapter.isInitialized) {
+                        couponAdapter.notifyDataSetChanged()
+                    }
                 } else {
+                    binding!!.tvAmountPayableValue.text =
+                        "\u20b9 " + selectedModeObject?.priceDetails?.disPrice
                     binding!!.cardCouponApplied.gone()
                     binding!!.cardUseCoupon.visible()
                 }
