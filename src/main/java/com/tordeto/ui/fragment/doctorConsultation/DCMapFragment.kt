@@ -79,6 +79,7 @@ class DCMapFragment : BaseFragment(), OnMapReadyCallback, PharmacyView {
                 Utility.checkRefrralAPI(requireActivity(),"MEDICINES_FLOW")
 
             }
+            activityInstance?.supportFragmentManager?.popBackStack()
         }
 
 
@@ -261,19 +262,25 @@ class DCMapFragment : BaseFragment(), OnMapReadyCallback, PharmacyView {
                         addresses = it
                     }
                 } else {
-                    addresses = geocoder.getFromLocation(latitude!!, longitude!!, 1)
-                }
-            }
-            addresses?.run {
-                if (isNotEmpty()) {
-                    val address = this[0]
-                    Handler(Looper.getMainLooper()).post {
-                        Utility.log("address1",address.getAddressLine(0))
-                        if (!isFromPlaceApi) {
-                            binding!!.etAddress.setText(address.getAddressLine(0).toString())
+                    Thread {
+                        try {
+                            addresses = geocoder.getFromLocation(latitude!!, longitude!!, 1)
+                            addresses?.run {
+                                if (isNotEmpty()) {
+                                    val address = this[0]
+                                    Handler(Looper.getMainLooper()).post {
+                                        Utility.log("address1",address.getAddressLine(0))
+                                        if (!isFromPlaceApi) {
+                                            binding!!.etAddress.setText(address.getAddressLine(0).toString())
+                                        }
+                                        pincode = address.postalCode ?: ""
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Utility.log("azxswq", e.localizedMessage)
                         }
-                        pincode = address.postalCode ?: ""
-                    }
+                    }.start()
                 }
             }
         } catch (e: Exception) {
@@ -361,7 +368,6 @@ class DCMapFragment : BaseFragment(), OnMapReadyCallback, PharmacyView {
     override fun pharmacyResponse(responseData: String?) {
         hideWatingDialog()
         if (responseData != null) {
-            activityInstance!!.supportFragmentManager.popBackStack()
             val intent = Intent(mContext, WebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("html_url", responseData)
