@@ -224,7 +224,7 @@ class DCOnlineFragment : BaseFragment(), DocConsultationView {
             }
 
             // scroll to the selected test category
-            binding!!.rvTestCategory.scrollToPosition(testCategoryAdapter!!.selectedPosition - 1)
+            testCategoryAdapter?.let { binding!!.rvTestCategory.scrollToPosition(it.selectedPosition - 1) }
         } else {
             visible(binding!!.tvNoResultFound)
             gone(binding!!.rvTest)
@@ -334,16 +334,20 @@ class DCOnlineFragment : BaseFragment(), DocConsultationView {
             @SuppressLint("NotifyDataSetChanged")
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Only non-empty input re-filters, and only after specialists have loaded.
-                // Clearing the box just hides the keyboard and leaves the last search text and
-                // results unchanged.
+                // Clearing the box resets the search text, shows the full list and hides the
+                // keyboard.
                 if (specialList.isNotEmpty() && s.isNotEmpty()) {
                     searchedText = s.toString()
                     // Typing resets the chip selection to position 0 ("All"), and the search runs
                     // over every specialist, not the previous category result.
-                    testCategoryAdapter!!.updateSelectedPosition(0)
+                    testCategoryAdapter?.updateSelectedPosition(0)
                     binding!!.rvTest.scrollToPosition(0)
                     filterListBySearchInput(updatedList)
                 } else {
+                    searchedText = ""
+                    if (specialList.isNotEmpty()) {
+                        filterListBySearchInput(updatedList)
+                    }
                     if (binding != null && mContext != null) {
                         Utility.hideKeyboard(binding!!.root, mContext!!)
                     }
