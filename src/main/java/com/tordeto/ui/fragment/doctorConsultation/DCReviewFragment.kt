@@ -99,6 +99,8 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
                     binding!!.cardUseCoupon.gone()
 
                 }else{
+                    binding!!.relSurprise.gone()
+                    binding!!.tvAmountPayableValue.text = "₹ ${DecimalFormat("##.##").format(discountedPriceWithCoupon)}"
                     binding!!.cardCouponApplied.gone()
                     binding!!.cardUseCoupon.visible()
                 }
