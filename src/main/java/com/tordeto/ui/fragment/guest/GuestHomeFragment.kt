@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -777,7 +778,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
                     )
                 }
             } else {
-                userList.message?.let { throw IllegalStateException(it.toString()) }
+                userList.message?.let { if (isAdded) Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show() }
             }
         }
     }
