@@ -138,13 +138,13 @@ class HLCategoryFragment : BaseFragment(), HealthLockerView, IHealthLockerCallba
     }
 
     /**
-     * Appends to mList without clearing, so each refresh adds the new list after the old entries
-     * while the adapter is given only dataInList. Click positions index mList, so after a second
-     * load they can point at stale entries. Skipped once the fragment is detached.
+     * Replaces the contents of mList with dataInList, the same list the adapter is given, so click
+     * positions index the current entries. Skipped once the fragment is detached.
      */
     override fun categoryListNew(dataInList: List<HealthLockerDetail>) {
         if (isAdded) {
 
+            mList.clear()
             mList.addAll(dataInList)
             adapter.setList(dataInList)
             optionList(dataInList)
@@ -186,7 +186,7 @@ class HLCategoryFragment : BaseFragment(), HealthLockerView, IHealthLockerCallba
                 // startActivity branch.
                 if (activity?.javaClass?.simpleName == "HealthLockerActivity") {
                     bundle.putSerializable("category", mList[position])
-                    // Passes the whole accumulated list so the next screen gets the same options
+                    // Passes the whole current list so the next screen gets the same options
                     // as the category chosen here.
                     bundle.putSerializable("option", mList)
                     mCallback?.onFragmentResult("folder", bundle)
