@@ -261,6 +261,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
         showWaitingDialog()
         val jsonObject = JsonObject()
         val array = JsonArray()
+        id.forEach { array.add(it) }
         if (is_guest_user.isNotEmpty())
             jsonObject.addProperty("userType", is_guest_user);
         jsonObject.add("ids", array)
