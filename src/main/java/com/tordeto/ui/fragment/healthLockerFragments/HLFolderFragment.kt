@@ -85,6 +85,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
 
     private var fileName = ""
     var downloadId: Long? = null
+    private var downloadReceiverContext: Context? = null
     private val RECORD_REQUEST_CODE = 100
      var list : ArrayList<String>? = null
     private val downloadCompleteReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -185,13 +186,13 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
                 dataInList.totalPages?.let { total = it.toInt() }
                 if (dataInList.recentData?.isEmpty()!! && dataInList.pageResult?.isEmpty()!!) {
                     binding?.llEmptyData?.visible()
-                    (activity as HealthLockerActivity).binding?.toolbar?.imgFilterElocker?.visibility =
-                        View.GONE
+                    homeActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.GONE
+                    healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.GONE
 
                 } else {
                     binding?.llEmptyData?.gone()
-                    (activity as HealthLockerActivity).binding?.toolbar?.imgFilterElocker?.visibility =
-                        View.VISIBLE
+                    homeActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.VISIBLE
+                    healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.VISIBLE
                     isSortVisible = true
                 }
 
@@ -263,6 +264,10 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
             }
         }
 
+        if (adapter != null) {
+            adapter?.notifyDataSetChanged()
+            return
+        }
         this.adapter = HealthLockerFileAdapter(mListFolder, mContext!!, 0, this)
         binding?.rclFolder?.adapter = adapter
 
@@ -319,8 +324,8 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
         }
 
         if (isSortVisible) {
-            (activity as HealthLockerActivity).binding?.toolbar?.imgFilterElocker?.visibility =
-                View.VISIBLE
+            homeActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.VISIBLE
+            healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.VISIBLE
         }
     }
 
@@ -456,7 +461,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
     }
 
     fun openFileDetail() {
-        if (mListRecent.isNotEmpty()) {
+        if ((if (clickFrom == "all") mListFolder else mListRecent).isNotEmpty()) {
 
             var docItem: HealthLockerItem = if (clickFrom == "all") {
                 mListFolder[clickedPosition]
@@ -671,6 +676,7 @@ Select Permissions -> Enable permission"""
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
+            downloadReceiverContext = it
         }
     }
 
@@ -682,6 +688,7 @@ Select Permissions -> Enable permission"""
                 filter,
                 Context.RECEIVER_EXPORTED
             );
+            downloadReceiverContext = requireActivity()
         }
     }
 
@@ -777,8 +784,12 @@ Select Permissions -> Enable permission"""
             healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.gone()
         }
 
-        LocalBroadcastManager.getInstance(mContext!!).unregisterReceiver(downloadCompleteReceiver)
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        downloadReceiverContext?.unregisterReceiver(downloadCompleteReceiver)
+        downloadReceiverContext = null
     }
 
     override fun onGettingApplicationData(basicResponse: ApplicationData?) {
