@@ -392,14 +392,14 @@ Select Permissions -> Enable permission"""
             if ("overall".equals(categoryName, ignoreCase = true)) {
                 OVERALL_SCORE = response!!.section1!![i].score!!
                 val outputDescription = response!!.section1!![i].outputDescription
-                if (outputDescription?.isNotEmpty()!!) {
+                if (!outputDescription.isNullOrEmpty()) {
                     binding!!.tvOverallDescription.visible()
                     binding!!.tvOverallDescription.text = outputDescription
                 } else {
                     binding!!.tvOverallDescription.gone()
                 }
                 val infoMessage = response!!.section1!![i].infoMessage
-                if (infoMessage?.isNotEmpty()!!) {
+                if (!infoMessage.isNullOrEmpty()) {
                     tooltipMessage = infoMessage
                     binding!!.ivTooltip.visible()
                 } else {
