@@ -284,8 +284,7 @@ class UserInfoListFragment2 : BaseFragment(), CommonView {
     /**
      * Hides the waiting dialog and clears selectedUser on every response, success or not. On
      * status 200 with a null user list, the old list stays and isDataLoaded stays false, so the
-     * screen remains blank. On any other status with a message, an IllegalStateException is thrown
-     * on the calling thread.
+     * screen remains blank. On any other status with a message, the message is shown in a toast.
      */
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
@@ -304,7 +303,9 @@ class UserInfoListFragment2 : BaseFragment(), CommonView {
             }
             return
         } else {
-            userList?.message?.let { throw IllegalStateException(it) }
+            userList?.message?.let { msg ->
+                context?.let { ctx -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
+            }
             return
         }
     }
