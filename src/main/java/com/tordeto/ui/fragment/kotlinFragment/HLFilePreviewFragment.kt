@@ -224,8 +224,10 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
         list.add("")
         showWaitingDialog()
         val deleteJson = JsonObject()
-        // The request is sent with an empty "ids" array; the local list above is not added to it.
-        deleteJson.add("ids", JsonArray())
+        // The request carries the local list above as its "ids" array.
+        val ids = JsonArray()
+        for (id in list) ids.add(id)
+        deleteJson.add("ids", ids)
         presenter.deleteFolder(deleteJson)
     }
 
