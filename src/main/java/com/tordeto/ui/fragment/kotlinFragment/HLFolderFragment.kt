@@ -137,8 +137,7 @@ class HLFolderFragment :
         val extension =
             imgFullUri.substring(imgFullUri.lastIndexOf(".") + 1)
         fileName = "$imgName.$extension"
-        if (!askPermission()) askPermission()
-        else downloadFileFromUri(fileUrl)
+        if (askPermission()) downloadFileFromUri(fileUrl)
     }
 
     private fun askPermission(): Boolean {
@@ -276,9 +275,15 @@ class HLFolderFragment :
             View.GONE else
             healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.GONE
 
-        LocalBroadcastManager.getInstance(mContext)
-            .unregisterReceiver(downloadCompleteReceiver)
+    }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            mContext?.unregisterReceiver(downloadCompleteReceiver)
+        } catch (e: IllegalArgumentException) {
+            // receiver was not registered
+        }
     }
 
     private fun updateUI() {
@@ -296,11 +301,15 @@ class HLFolderFragment :
             }
         }
 
-        adapter = HealthLockerFileAdapter(mListFolder, mContext, 0, this)
-        binding?.rclFolder?.adapter = adapter
-        adapter!!.setOnClickListener(iClickFolder)
-        adapter!!.setOnClickItemListener(iClickAllDocument)
-        adapter!!.setOnClickDonloadListener(iClickDownload)
+        if (adapter == null) {
+            adapter = HealthLockerFileAdapter(mListFolder, mContext, 0, this)
+            binding?.rclFolder?.adapter = adapter
+            adapter!!.setOnClickListener(iClickFolder)
+            adapter!!.setOnClickItemListener(iClickAllDocument)
+            adapter!!.setOnClickDonloadListener(iClickDownload)
+        } else {
+            adapter!!.notifyDataSetChanged()
+        }
     }
 
     private fun isLastItemDisplaying(recyclerView: RecyclerView): Boolean {
@@ -369,7 +378,7 @@ class HLFolderFragment :
     var shouldRefresh: Boolean = false
 
     fun openFileDetail() {
-        if (mListRecent.isNotEmpty()) {
+        if ((if (clickFrom == "all") mListFolder else mListRecent).isNotEmpty()) {
             val item = if (clickFrom == "all")
                 mListFolder[clickedPosition] else
                 mListRecent[clickedPosition]
@@ -448,11 +457,13 @@ class HLFolderFragment :
 
             if (dataInList.recentData?.isEmpty()!! && dataInList.pageResult?.isEmpty()!!) {
                 binding?.llEmptyData?.visibility = View.VISIBLE
-                (activity as HealthLockerActivity).binding?.toolbar?.imgFilterElocker?.visibility =
+                homeActivityInstance?.imgFilterElocker?.visibility = View.GONE
+                healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility =
                     View.GONE
             } else {
                 binding?.llEmptyData?.visibility = View.GONE
-                (activity as HealthLockerActivity).binding?.toolbar?.imgFilterElocker?.visibility =
+                homeActivityInstance?.imgFilterElocker?.visibility = View.VISIBLE
+                healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility =
                     View.VISIBLE
                 isSortVisible = true
             }
@@ -527,6 +538,10 @@ class HLFolderFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == RECORD_REQUEST_CODE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            downloadFileFromUri(fileUrl)
+            return
+        }
         for (permissionResult in grantResults) {
             if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                 if (clickedPosition >= 0) {
@@ -596,7 +611,8 @@ class HLFolderFragment :
             presenter.getCategoryDetail(category, pageNumber, sortById)
         }
         if (isSortVisible) {
-            (activity as HealthLockerActivity).binding?.toolbar?.imgFilterElocker?.visibility =
+            homeActivityInstance?.imgFilterElocker?.visibility = View.VISIBLE
+            healthLockerActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility =
                 View.VISIBLE
         }
 
