@@ -193,7 +193,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
             }
             // For an existing record, the name and type come from the arguments and the name
             // cannot be edited.
-            if (recordId.length > 0) {
+            if (recordId.length > 0 && recordId == requireArguments().getString("record_id")) {
                 edtRecordName.setText(recordName)
                 edtRecordName.setEnabled(false)
                 binding?.spnRecordType?.text = cat.name
@@ -774,7 +774,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     }
 
     protected fun requestPermission(permission: Array<String>) {
-        // Runtime requests are made only above API 24. On lower levels nothing is requested and
+        // Runtime requests are made only from API 23. On lower levels nothing is requested and
         // the sheet does not open.
         if (isPermissionRequired()) {
             requestPermissions(permission, 2004)
@@ -782,7 +782,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     }
 
     protected fun isPermissionRequired(): Boolean {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     private fun displayNeverAskAgainDialog() {
