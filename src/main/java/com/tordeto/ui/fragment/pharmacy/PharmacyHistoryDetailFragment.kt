@@ -454,9 +454,9 @@ class PharmacyHistoryDetailFragment : BaseFragment(), PharmacyView {
                         binding!!.tvDelivery.visible()
                         binding!!.tvDeliveryValue.visible()
 
-                        // deliveryCharges is parsed as a double. A value of zero or below shows
-                        // "FREE", and a value that is not numeric throws.
-                        if (price.deliveryCharges.toDouble() > 0.0) {
+                        // deliveryCharges is parsed as a double. A value of zero or below, or one
+                        // that is not numeric, shows "FREE".
+                        if ((price.deliveryCharges.toDoubleOrNull() ?: 0.0) > 0.0) {
                             binding!!.tvDeliveryValue.text =
                                 mContext!!.resources.getString(R.string.Rs) + " " + price.deliveryCharges
                         } else {
