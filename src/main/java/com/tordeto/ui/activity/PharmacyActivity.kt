@@ -207,7 +207,6 @@ class PharmacyActivity : BaseActivity(), IFragmentCallback, PharmacyView, Common
         }
         binding!!.cardHistory.onClick {
             val bundle = Bundle()
-            // The history screen keeps this activity (and its presenter) only in booking mode.
             bundle.putBoolean("intent_msg", true)
             onFragmentChange(IFragmentCallback.FragmentType.TRANSACTION, bundle)
         }

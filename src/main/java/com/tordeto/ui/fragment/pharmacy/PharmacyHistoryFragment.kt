@@ -250,10 +250,9 @@ class PharmacyHistoryFragment : BaseFragment(), IRecyclerViewClick,
         }
         binding?.tvTitle?.setText(R.string.txt_booking_history)
 
-        // The activity is only kept when the fragment is in booking mode inside a
-        // PharmacyActivity; several later calls dereference it with !!, so in any other case those
-        // calls throw.
-        if (requireActivity() is PharmacyActivity && type == "1mg") diagnosticsActivityInstance =
+        // The activity is kept when the fragment is inside a PharmacyActivity; several later
+        // calls dereference it with !!, so in any other host those calls throw.
+        if (requireActivity() is PharmacyActivity) diagnosticsActivityInstance =
             requireActivity() as PharmacyActivity
 
         if (UserPref.getInstance(mContext!!).isGuestUser || UserPref.getInstance(mContext!!).isGuestProspectUser) {
@@ -337,7 +336,7 @@ class PharmacyHistoryFragment : BaseFragment(), IRecyclerViewClick,
 
             button?.onClick {
                 // With nothing checked the id falls back to 0, which is the "All" button.
-                val checkedId = group?.checkedRadioButtonId ?: 0
+                val checkedId = group?.checkedRadioButtonId?.takeIf { it != -1 } ?: 0
                 val rb = filterDialog!!.findViewById<RadioButton>(checkedId)
                 selectedFilter = rb!!.text.toString()
                 filterList(rb.text.toString())
@@ -589,17 +588,17 @@ class PharmacyHistoryFragment : BaseFragment(), IRecyclerViewClick,
             // Runs after returning from the detail screen: bookingStatus is the shared companion
             // field, cleared to "" when View Detail is tapped, so a non-empty value means the
             // detail flow wrote a new status for the order at selectedHistoryPosition. The
-            // position indexes whichever list filterby names now, so the tab must not have changed
-            // in between.
+            // status is written to the selected order itself, and the position only names the
+            // adapter row to redraw.
             if (selectedHistory != null && bookingStatus.isNotEmpty()) {
                 if (filterby == 0) {
                     if (upComingList != null && upComingList.isNotEmpty()) {
                         // Writes the new status straight into the cached order so the row redraws
-                        // without refetching; the position must still be within the list's bounds.
-                        upComingList[selectedHistoryPosition].status = bookingStatus
+                        // without refetching.
+                        selectedHistory!!.status = bookingStatus
                     }
                 } else if (pastList != null && pastList.isNotEmpty()) {
-                    pastList!!.get(selectedHistoryPosition).status = bookingStatus
+                    selectedHistory!!.status = bookingStatus
                 }
 
                 adapter!!.notifyItemChanged(selectedHistoryPosition)
