@@ -160,8 +160,8 @@ class PhysiotherapyBookingDetailFragment: BaseFragment(), PhysiotherapyView{
                                    binding!!.tvtakenSession.text=data.takenCount.toString()
                               }
                               // Reached when a count is non-zero, so sessionDetails may still be
-                              // null or empty here and is cast to ArrayList as it stands.
-                              binding!!.rvTakenSession.adapter = PhysiotherapySessionAdapter(data.sessionDetails as ArrayList<PhysiotherapyHistoryDetailModel.BookingDetails.SessionDetail>)
+                              // null or empty here; it is copied into an ArrayList, empty when null.
+                              binding!!.rvTakenSession.adapter = PhysiotherapySessionAdapter(ArrayList<PhysiotherapyHistoryDetailModel.BookingDetails.SessionDetail>(data.sessionDetails.orEmpty()))
                          } else {
                               binding!!.llSessionDetail.gone()
                          }
