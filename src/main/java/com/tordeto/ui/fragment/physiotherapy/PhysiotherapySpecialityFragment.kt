@@ -176,7 +176,7 @@ class PhysiotherapySpecialityFragment : BaseFragment(), PhysiotherapyView{
             }
             // The scroll goes one before the selected chip so its left neighbour stays visible;
             // with chip 0 this asks for -1.
-            binding!!.rvTestCategory.scrollToPosition(testCategoryAdapter!!.selectedPosition - 1)
+            testCategoryAdapter?.let { binding!!.rvTestCategory.scrollToPosition(it.selectedPosition - 1) }
         } else {
             binding!!.tvNoResultFound.visible()
             binding!!.rvTest.gone()
@@ -263,16 +263,19 @@ class PhysiotherapySpecialityFragment : BaseFragment(), PhysiotherapyView{
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Search runs only after data has arrived and while the box is non-empty; clearing
-                // the box only hides the keyboard and leaves the previous results and searchedText
-                // in place.
+                // the box resets searchedText, shows the full list again and hides the keyboard.
                 if (specialList.isNotEmpty() && s.isNotEmpty()) {
                     searchedText = s.toString()
                     // Typing resets the chip selection to "All" and searches the whole list, but
                     // selectedCategory itself is not reset.
-                    testCategoryAdapter!!.updateSelectedPosition(0)
+                    testCategoryAdapter?.updateSelectedPosition(0)
                     binding!!.rvTest.scrollToPosition(0)
                     filterListBySearchInput(updatedList)
                 } else {
+                    if (s.isEmpty() && searchedText.isNotEmpty()) {
+                        searchedText = ""
+                        filterListBySearchInput(updatedList)
+                    }
                     binding?.let {
                         mContext?.let {
                             Utility.hideKeyboard(binding!!.root, mContext!!)
