@@ -121,6 +121,11 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
         LocalBroadcastManager.getInstance(mContext!!).registerReceiver(mReceiver, intentFilter)
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mReceiver)
+        super.onDestroyView()
+    }
+
     override fun onItemClick(position: Int, view: View?, data: Any?) {
         //Not in used
     }
@@ -601,7 +606,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
                         response.data!!.rulesEncryptedValue
                 }
             }
-            if (response!!.data!!.conditionHandler != null) {
+            if (response?.data?.conditionHandler != null) {
                 val objConditionHandler: ConditionHandler =
                     response.data!!.conditionHandler!!
                 UserPref.getInstance(mContext!!)
@@ -611,7 +616,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
                 UserPref.getInstance(mContext!!)
                     .setProductId(objConditionHandler.app_product_id)
             }
-            if (response.data?.details != null && response.data!!.details?.size!! > 0) {
+            if (response?.data?.details != null && response.data!!.details?.size!! > 0) {
                 (requireActivity() as ProspectActivity).isApplicationDataAvailable = true
                 binding!!.cardApplicationProcess.visible()
                 binding!!.rvApplication.visible()
