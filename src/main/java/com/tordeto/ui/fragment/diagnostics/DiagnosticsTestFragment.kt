@@ -97,8 +97,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 binding!!.tvSelectLab.text =
                     resources.getString(R.string.Continue)
                 // Any missing value in the chain below (AHC data, member, city, policy) throws;
-                // the exception is only logged, so the spinner stays visible and no home visit
-                // choice is set.
+                // the exception is logged, the spinner hidden, and no home visit choice is set.
                 try {
                     var availableBalance = 0
                     if (diagnosticsActivityInstance!!.isAHCFLow) {
@@ -163,6 +162,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                     }
                 } catch (e: Exception) {
                     log("exception", e.localizedMessage)
+                    hideProgressBar()
                 }
             }
             popularTestAdapter = DiagnosticTestAdapter(this)
@@ -312,8 +312,8 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             diagnosticsActivityInstance!!.selectedTestList!![0].categoryId
             // testId and partnerTestId become comma-joined lists in selection order, e.g. selected
             // ids 11, 12, 13 give "11,12,13". The first element seeds the string, so an empty
-            // selectedTestList throws here and the catch below only logs it, leaving the waiting
-            // dialog shown.
+            // selectedTestList throws here and the catch below logs it and closes the waiting
+            // dialog.
             for (index in 1 until diagnosticsActivityInstance!!.selectedTestList!!.size) {
                 testId = testId + "," + diagnosticsActivityInstance!!.selectedTestList!![index].testId
                 partnerTestId =
@@ -363,6 +363,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             }
         } catch (e: Exception) {
             log("exception", e.localizedMessage)
+            hideWatingDialog()
         }
 
     }
