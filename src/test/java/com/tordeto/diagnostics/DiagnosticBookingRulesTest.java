@@ -3,6 +3,7 @@ package com.tordeto.diagnostics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -93,6 +94,28 @@ public class DiagnosticBookingRulesTest {
         assertEquals("L02", booking.get("labId").getAsString());
         assertEquals("PK01", booking.getAsJsonArray("packages").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(0, booking.getAsJsonArray("tests").size());
+    }
+
+    /** Sorting the labs by price keeps to the centre-visit tab the member chose. */
+    @Test
+    public void sortedLabsKeepToTheCentreVisitTab() {
+        Ui.tapText(screen, "Health check-up packages");
+        Ui.tap(screen, R.id.btn_ok);            // charges apply: Yes
+        Ui.tap(screen, R.id.btn_continue);      // the member
+        Ui.tap(screen, R.id.btn_save);          // the policy address
+        Ui.tap(screen, R.id.btn_cancel);        // confirm the location on the map: No
+        Ui.tapText(screen, "Full Body Check-up Basic");
+        Ui.tap(screen, R.id.tv_select_lab);
+        DiagnosticLabNewFlowFragment labs = Ui.waitFragment(screen, DiagnosticLabNewFlowFragment.class);
+        Phone.waitUntil(() -> labs.getLabList() != null);
+        Ui.tap(screen, R.id.tvLab);             // centre visit
+        Ui.waitText(screen, "Metro Path Labs");
+        Ui.tap(screen, R.id.iv_sort);
+        Ui.tap(screen, R.id.ll_low_to_high_sort);
+
+        assertEquals(1, labs.getSelectLabAdapter().getItemCount());
+        assertTrue(Ui.shows(screen, "Metro Path Labs"));
+        assertFalse(Ui.shows(screen, Checkup.LAB));    // the home-visit lab
     }
 
     /** Contact details are checked before they replace the ones on the order. */
