@@ -31,13 +31,18 @@ final class Checkup {
     private Checkup() {
     }
 
-    /** From the dashboard tile to the cart of CBC and lipid profile at the lab. */
-    static DiagnosticCartFragment toCart(DiagnosticsActivity screen) {
+    /** From the dashboard tile to the list of tests. */
+    static void toTests(DiagnosticsActivity screen) {
         Ui.tapText(screen, "Book lab tests");
         Ui.tap(screen, R.id.btn_ok);            // charges apply: Yes
         Ui.tap(screen, R.id.btn_continue);      // the member sheet: the first member, Asha Verma
         Ui.tap(screen, R.id.btn_save);          // the policy address
         Ui.tap(screen, R.id.btn_cancel);        // confirm the location on the map: No
+    }
+
+    /** From the dashboard tile to the cart of CBC and lipid profile at the lab. */
+    static DiagnosticCartFragment toCart(DiagnosticsActivity screen) {
+        toTests(screen);
         Ui.tapInRow(screen, CBC, R.id.tvAdd);
         Ui.tapInRow(screen, LIPID, R.id.tvAdd);
         Ui.tap(screen, R.id.tv_select_lab);     // Continue

@@ -118,6 +118,15 @@ public class DiagnosticBookingRulesTest {
         assertFalse(Ui.shows(screen, Checkup.LAB));    // the home-visit lab
     }
 
+    /** Tests of which none is marked popular: the list opens on All and shows them. */
+    @Test
+    public void testsShowWhenNoneIsPopular() {
+        for (var t : backend.state.getAsJsonArray("dia_tests")) t.getAsJsonObject().addProperty("isPopular", "No");
+        Checkup.toTests(screen);
+
+        Ui.waitText(screen, Checkup.CBC);
+    }
+
     /** Contact details are checked before they replace the ones on the order. */
     @Test
     public void shortMobileNumberIsRejected() {
