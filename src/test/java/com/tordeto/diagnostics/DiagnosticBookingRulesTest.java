@@ -127,6 +127,19 @@ public class DiagnosticBookingRulesTest {
         Ui.waitText(screen, Checkup.CBC);
     }
 
+    /** A search that finds nothing, then the search box cleared: the tests show again. */
+    @Test
+    public void clearedSearchShowsTheTestsAgain() {
+        Checkup.toTests(screen);
+        Ui.waitText(screen, Checkup.CBC);
+        TextView search = (TextView) Ui.find(screen, R.id.et_lab_search);
+        search.setText("Ferritin");
+        Phone.waitUntil(() -> !Ui.shows(screen, Checkup.CBC));
+        search.setText("");
+
+        Ui.waitText(screen, Checkup.CBC);
+    }
+
     /** Contact details are checked before they replace the ones on the order. */
     @Test
     public void shortMobileNumberIsRejected() {
