@@ -482,7 +482,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                                 Intent.FLAG_GRANT_READ_URI_PERMISSION,
                             )
                             galleryFilePath = DocumentPicker.makeFileCopyInCacheDir(mContext!!, result.data!!.data!!)
-                            Utility.log("GalleryPath", galleryFilePath!!)
+                            Utility.log("GalleryPath", galleryFilePath)
                             if (galleryFilePath != null){
                                 // length()/1024 gives kilobytes, so the limit is 5 * 1024 KB. For
                                 // example, a 6,291,456-byte file is 6144 KB, which is more than
