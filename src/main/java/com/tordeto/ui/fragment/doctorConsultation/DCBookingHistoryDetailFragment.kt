@@ -138,8 +138,8 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
                                 mContext!!,
                                 result.data!!.data!!
                             )
-                            Utility.log("GalleryPath", filePathN!!)
-                            if (Integer.parseInt(((File(filePathN).length() / 1024).toString())) > 5120) {
+                            Utility.log("GalleryPath", filePathN)
+                            if (filePathN != null && Integer.parseInt(((File(filePathN).length() / 1024).toString())) > 5120) {
                                 Toast.makeText(
                                     activity,
                                     getString(R.string.file_size_max_5mb),
