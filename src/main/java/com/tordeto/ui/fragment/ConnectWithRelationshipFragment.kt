@@ -233,8 +233,8 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                         )
                         copiedPath =
                             DocumentPicker.makeFileCopyInCacheDir(mContext!!, result.data!!.data!!)
-                        Utility.log("GalleryPath", copiedPath!!)
-                        if (sizeInMegaBytes(File(copiedPath!!))) return@registerForActivityResult
+                        Utility.log("GalleryPath", copiedPath)
+                        if (copiedPath != null && sizeInMegaBytes(File(copiedPath!!))) return@registerForActivityResult
                     }
                 }
 
