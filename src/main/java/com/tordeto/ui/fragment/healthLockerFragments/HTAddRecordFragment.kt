@@ -411,8 +411,8 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
                                 )
                                 file_path =
                                     DocumentPicker.makeFileCopyInCacheDir(mContext!!, result.data!!.data!!)
-                                Utility.log("GalleryPath", file_path!!)
-                                val compressFile = File(file_path)
+                                Utility.log("GalleryPath", file_path)
+                                val compressFile = File(file_path ?: "")
                                 // Example: 6,291,456 bytes / 1024 = 6144 KB, which is above 5 *
                                 // 1024 = 5120 KB, so the file is rejected with the 5 MB message.
                                 val fileSizeInKB: Long = compressFile.length() / 1024
