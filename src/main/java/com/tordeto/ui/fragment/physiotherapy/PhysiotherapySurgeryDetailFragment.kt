@@ -672,10 +672,10 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
                                 mContext!!,
                                 result.data!!.data!!
                             )
-                            Utility.log("GalleryPath", returnFile!!)
+                            Utility.log("GalleryPath", returnFile)
                             // Size in KB; files above 10 MB are rejected
                             val file_size =
-                                java.lang.String.valueOf(File(returnFile).length() / 1024)
+                                java.lang.String.valueOf(File(returnFile ?: "").length() / 1024)
                                     .toInt()
                             if (file_size > 10240) {
                                 Toast.makeText(
