@@ -905,12 +905,17 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                     }
                 }
             } else {
-                val address = geocoder.getFromLocation(lat!!, lon!!, 1)
-                if (!address.isNullOrEmpty()) {
-                    if (address != null) {
-                        etPincode?.setText(address[0].getPostalCode());
+                Thread {
+                    try {
+                        val address = geocoder.getFromLocation(lat!!, lon!!, 1)
+                        if (!address.isNullOrEmpty()) {
+                            if (address != null) {
+                                runOnUiThread { etPincode?.setText(address[0].getPostalCode()) }
+                            }
+                        }
+                    } catch (e: Exception) {
                     }
-                }
+                }.start()
             }
         } catch (e: Exception) {
 
