@@ -946,16 +946,21 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
                     }
                 }
             } else {
-                val addressList =
-                    @Suppress("DEPRECATION") geocoder.getFromLocation(latitude!!, longitude!!, 1)
-                addressList?.let {
-                    if (it.isNotEmpty()) {
-                        val address = it[0]
-                        runOnUiThread {
-                            etPincode?.setText(address.postalCode ?: "")
+                Thread {
+                    try {
+                        val addressList =
+                            @Suppress("DEPRECATION") geocoder.getFromLocation(latitude!!, longitude!!, 1)
+                        addressList?.let {
+                            if (it.isNotEmpty()) {
+                                val address = it[0]
+                                runOnUiThread {
+                                    etPincode?.setText(address.postalCode ?: "")
+                                }
+                            }
                         }
+                    } catch (e: Exception) {
                     }
-                }
+                }.start()
             }
         } catch (e: Exception) {
         }
