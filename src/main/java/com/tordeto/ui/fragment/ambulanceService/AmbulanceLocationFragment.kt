@@ -476,25 +476,31 @@ override fun onRequestPermissionsResult(
                 } else {
                     // Blocking geocoder call; it returns at most one result (maxResults 1), and a
                     // null or empty list skips the address update entirely.
-                    getcurrentaddress =
-                        geocoder.getFromLocation(latitude!!, longitude!!, 1)
+                    Thread {
+                        try {
+                            getcurrentaddress =
+                                geocoder.getFromLocation(latitude!!, longitude!!, 1)
+                            if (getcurrentaddress?.isNotEmpty() == true) {
+                                val address = getcurrentaddress!![0]!!
+                                Handler(Looper.getMainLooper()).post {
+                                    Utility.log("address1", address.getAddressLine(0))
 
-                }
-                if (getcurrentaddress?.isNotEmpty() == true) {
-                    val address = getcurrentaddress!![0]!!
-                    Utility.log("address1", address.getAddressLine(0))
 
+                                    if (activityInstance!!.isFromSelected==true){
+                                        activityInstance!!.pickupAddress.address=address.getAddressLine(0)
+                                    }
+                                    else{
+                                        activityInstance!!.destinationAddress?.address=address.getAddressLine(0)
 
-                    if (activityInstance!!.isFromSelected==true){
-                        activityInstance!!.pickupAddress.address=address.getAddressLine(0)
-                    }
-                    else{
-                        activityInstance!!.destinationAddress?.address=address.getAddressLine(0)
-
-                    }
-                    var getcurrentaddresspincode: String? = address.postalCode
-                    getcityDetails(getcurrentaddresspincode!!)
-
+                                    }
+                                    var getcurrentaddresspincode: String? = address.postalCode
+                                    getcurrentaddresspincode?.let { getcityDetails(it) }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Utility.log("azxswq", e.localizedMessage)
+                        }
+                    }.start()
 
                 }
 
