@@ -250,47 +250,53 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
                 }
 
             } else {
-                @Suppress("DEPRECATION")
-                addresses =
-                    geocoder?.getFromLocation(latLng.latitude, latLng.longitude, 1)
-                if (addresses != null && addresses!!.isNotEmpty()) {
-                    address = addresses!![0]!!
-                    if (address != null) {
-                        Handler(Looper.getMainLooper()).post {
-                            Utility.log(
-                                "address",
-                                "${address!!.getAddressLine(0)}," +
-                                        "${address!!.subAdminArea}, ${address!!.locality}, ${address!!.adminArea}"
-                            )
-                            val locality = address?.locality ?: ""
-                            val fullAddress: String = address!!.getAddressLine(0)
+                Thread {
+                    try {
+                        @Suppress("DEPRECATION")
+                        addresses =
+                            geocoder?.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                        if (addresses != null && addresses!!.isNotEmpty()) {
+                            address = addresses!![0]!!
+                            if (address != null) {
+                                Handler(Looper.getMainLooper()).post {
+                                    Utility.log(
+                                        "address",
+                                        "${address!!.getAddressLine(0)}," +
+                                                "${address!!.subAdminArea}, ${address!!.locality}, ${address!!.adminArea}"
+                                    )
+                                    val locality = address?.locality ?: ""
+                                    val fullAddress: String = address!!.getAddressLine(0)
 
-                            addressBeforeCity = fullAddress.substringBefore(locality).trimEnd(',',' ')
-                            // A place picked from autocomplete already wrote "name, formatted
-                            // address" into the field; the geocoded line must not overwrite it.
-                            if (!isFromPlaceApi) {
-                                this.binding!!.etAddress.setText(address?.getAddressLine(0).toString())
-                            }
-                            pincode = address?.postalCode ?: ""
-                            if (policyAddressPincode == null || pincode == policyAddressPincode) {
-                                latitude = latLng.latitude
-                                longitude = latLng.longitude
-                                addMarker(latLng)
+                                    addressBeforeCity = fullAddress.substringBefore(locality).trimEnd(',',' ')
+                                    // A place picked from autocomplete already wrote "name, formatted
+                                    // address" into the field; the geocoded line must not overwrite it.
+                                    if (!isFromPlaceApi) {
+                                        this.binding!!.etAddress.setText(address?.getAddressLine(0).toString())
+                                    }
+                                    pincode = address?.postalCode ?: ""
+                                    if (policyAddressPincode == null || pincode == policyAddressPincode) {
+                                        latitude = latLng.latitude
+                                        longitude = latLng.longitude
+                                        addMarker(latLng)
 
-                            } else {
-                                // On this path a rejected location also clears the address field,
-                                // while the other path leaves the previous text.
-                                this.binding!!.etAddress.setText("")
-                                showToast(
-                                    "You can select only in pincode " +
-                                            "${policyAddressPincode}",
-                                    binding!!.root
-                                )
+                                    } else {
+                                        // On this path a rejected location also clears the address field,
+                                        // while the other path leaves the previous text.
+                                        this.binding!!.etAddress.setText("")
+                                        showToast(
+                                            "You can select only in pincode " +
+                                                    "${policyAddressPincode}",
+                                            binding!!.root
+                                        )
+                                    }
+                                }
                             }
+
                         }
+                    } catch (ex: Exception) {
+                        Utility.log("azxswq",ex.localizedMessage)
                     }
-
-                }
+                }.start()
             }
         } catch (ex: Exception) {
             Utility.log("azxswq",ex.localizedMessage)
