@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,8 @@ import com.tordeto.R;
 import com.tordeto.diagnostics.Member;
 import com.tordeto.diagnostics.Ui;
 import com.tordeto.ui.activity.DocConsultActivity;
+import com.tordeto.ui.fragment.doctorConsultation.DCBookingHistoryDetailFragment;
+import com.tordeto.ui.fragment.doctorConsultation.DCBookingHistoryFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,6 +76,23 @@ public class DoctorHistoryTest {
                 .getAsJsonArray("userReports").get(0).getAsJsonObject();
         assertEquals("blood-report.pdf", record.get("recordName").getAsString());
         assertEquals(Base64.getEncoder().encodeToString(content), record.get("data").getAsString());
+    }
+
+    /** Opened from a notification about an ongoing consultation: its details show, and back lists it with its status. */
+    @Test
+    public void linkedConsultationIsListedOnReturnFromItsDetails() {
+        backend.put("doc_bookings." + CONSULTATION + ".status", "Booked");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DocConsultActivity.class)
+                .putExtra("intent_msg", "deep_link").putExtra("deep_link_id", CONSULTATION);
+        DocConsultActivity screen = (DocConsultActivity) Phone.open(link);
+        Ui.waitFragment(screen, DCBookingHistoryDetailFragment.class);
+        Phone.waitUntil(() -> Ui.find(screen, R.id.tv_status_booking) instanceof TextView status
+                && "Booked".equals(status.getText().toString()));
+
+        Ui.back(screen);
+        Ui.waitFragment(screen, DCBookingHistoryFragment.class);
+        Ui.waitText(screen, "Booking ID: " + CONSULTATION);
+        assertEquals("Booked", ((TextView) Ui.row(screen, "Booking ID: " + CONSULTATION).findViewById(R.id.tv_status)).getText().toString());
     }
 
     /** From the tile to the history's PAST tab and the details of the seed's prescribed consultation. */
