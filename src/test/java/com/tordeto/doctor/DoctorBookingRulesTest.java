@@ -37,6 +37,15 @@ public class DoctorBookingRulesTest {
         screen = (DocConsultActivity) Phone.open(Member.doctor());
     }
 
+    /** Specialities that the server sends without categories are listed, and one can be chosen. */
+    @Test
+    public void specialitiesWithoutCategoriesAreListed() {
+        for (var speciality : backend.state.getAsJsonArray("doc_specialists")) {
+            speciality.getAsJsonObject().addProperty("category", "");
+        }
+        Consultation.toSymptoms(screen);
+    }
+
     /** A coupon the member has used up meanwhile is refused when paying, with the reason. */
     @Test
     public void usedUpCouponIsRefused() {
