@@ -493,7 +493,7 @@ class HLFolderFragment :
     }
 
     protected fun isPermissionRequired(): Boolean {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     protected fun requestPermission(permission: Array<String>) {
