@@ -582,8 +582,8 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
             )!! + 1
         )
         fileName = res
+        fileUrl = urlLink
         if (!askPermission()) {
-            askPermission()
             return
         }
 
@@ -618,6 +618,17 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
             return false
         }  else{
             return true
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == RECORD_REQUEST_CODE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            downloadFileFromUri(fileUrl)
         }
     }
 
