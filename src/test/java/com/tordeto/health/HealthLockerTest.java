@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,17 @@ public class HealthLockerTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** A picture uploaded into Lab Reports under the name; back in its folder, listed. */
+    private static Activity uploaded(String name) throws Exception {
+        Activity screen = openUploadForm("Lab Reports");
+        Ui.type(screen, R.id.edt_record_name, name);
+        attach(screen, picture());
+        Ui.tap(screen, R.id.btn_submit);
+        Phone.waitUntil(() -> "Record uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        Phone.waitUntil(() -> Ui.text(screen.findViewById(R.id.rcl_folder), name) != null);
+        return screen;
     }
 
     /** Opens the row's menu (a popup list) and taps the item with the title. */
@@ -173,5 +185,21 @@ public class HealthLockerTest {
         Ui.tap(screen, R.id.btn_submit);
         assertEquals("Please attach Document.", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.state.getAsJsonArray("hlt_lockerRecords").isEmpty());
+    }
+
+    @Test
+    public void downloadStartsOnceTheUserAllowsStorage() throws Exception {
+        Activity screen = uploaded("Knee X-ray");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tapMenu(screen, "Knee X-ray", "Download");
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertNotNull("no permission asked", asked);
+
+        // The user allows it in the system's dialog.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        DownloadManager dm = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        Phone.waitUntil(() -> shadowOf(dm).getRequestCount() > 0);
+        assertEquals(1, shadowOf(dm).getRequestCount());
     }
 }
