@@ -2,6 +2,7 @@ package com.tordeto.health;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.tordeto.services.Member;
 import com.tordeto.services.Ui;
 import com.tordeto.ui.activity.HealthLockerActivity;
 import com.tordeto.ui.activity.WebViewActivity;
+import com.tordeto.ui.fragment.healthLockerFragments.HLFolderFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -201,5 +203,17 @@ public class HealthLockerTest {
         DownloadManager dm = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         Phone.waitUntil(() -> shadowOf(dm).getRequestCount() > 0);
         assertEquals(1, shadowOf(dm).getRequestCount());
+    }
+
+    @Test
+    public void leavingTheFolderReleasesTheDownloadReceiver() throws Exception {
+        Activity screen = uploaded("Knee X-ray");
+        tapMenu(screen, "Knee X-ray", "Download");
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(done));
+
+        ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        Phone.waitUntil(() -> Ui.fragment(screen, HLFolderFragment.class) == null);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(done));
     }
 }
