@@ -181,7 +181,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
                 recordId = requireArguments().getString("record_id").toString()
                 recordName = requireArguments().getString("record_name").toString()
             }
-            if (recordId.isNotEmpty()) {
+            if (recordId.isNotEmpty() && recordId == requireArguments().getString("record_id")) {
                 edtRecordName.setText(recordName)
                 edtRecordName.isEnabled = false
                 binding?.spnRecordType?.text = cat.name
