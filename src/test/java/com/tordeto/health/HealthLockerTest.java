@@ -216,4 +216,22 @@ public class HealthLockerTest {
         Phone.waitUntil(() -> Ui.fragment(screen, HLFolderFragment.class) == null);
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(done));
     }
+
+    @Test
+    public void aFailedUploadCanBeSentAgainAfterComingBack() throws Exception {
+        Activity screen = openUploadForm("Lab Reports");
+        Ui.type(screen, R.id.edt_record_name, "Knee X-ray");
+        attach(screen, picture());
+        // The server fails the first upload.
+        JsonArray folders = backend.state.getAsJsonArray("hlt_lockerFolders");
+        JsonObject labReports = folders.remove(1).getAsJsonObject();
+        Ui.tap(screen, R.id.btn_submit);
+        Phone.waitUntil(() -> "Folder not found".equals(ShadowToast.getTextOfLatestToast()));
+        folders.add(labReports);
+
+        com.tordeto.dashboard.Ui.comeBack(screen);
+        Ui.tap(screen, R.id.btn_submit);
+        Phone.waitUntil(() -> "Record uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Knee X-ray", backend.state.getAsJsonArray("hlt_lockerRecords").get(0).getAsJsonObject().get("recordName").getAsString());
+    }
 }
