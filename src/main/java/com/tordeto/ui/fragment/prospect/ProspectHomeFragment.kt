@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -703,7 +704,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
         } else {
             if (userList != null) {
                 if (userList.message != null) {
-                    error(userList.message)
+                    if (isAdded) Toast.makeText(requireContext(), userList.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
