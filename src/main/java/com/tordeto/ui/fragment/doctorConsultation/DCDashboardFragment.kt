@@ -347,7 +347,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
             }
 
             else -> {
-                userList?.message?.let { throw IllegalStateException(it) }
+                userList?.message?.let { showToast(it, binding?.root) }
             }
         }
     }
