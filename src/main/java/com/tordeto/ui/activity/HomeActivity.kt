@@ -1161,9 +1161,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                     )
                 }
             } else {
-                // A non-200 status with a message calls Kotlin's error, which throws
-                // IllegalStateException with that message.
-                userList.message?.let { error(it) }
+                userList.message?.let { onError(it) }
             }
         }
     }
