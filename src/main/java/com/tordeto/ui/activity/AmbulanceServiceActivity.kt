@@ -680,9 +680,8 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
                 onFragmentChange(FragmentType.GUEST_MEMBER_LIST, mBundle)
             }
         } else if(userList?.message != null){
-            // A non-200 reply with a message throws and is not handled here. A reply with no
-            // message does nothing.
-            throw IllegalStateException(userList.message.toString())
+            // A reply with no message does nothing.
+            showToast(userList.message.toString())
         }
     }
 
