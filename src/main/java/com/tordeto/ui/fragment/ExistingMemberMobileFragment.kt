@@ -336,8 +336,8 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction("credential")
-        // mReceiver is registered here and never unregistered in this class. findView runs only
-        // when binding is first created, so there is one registration per fragment instance.
+        // findView runs only when binding is first created, so there is one registration per
+        // fragment instance; onDestroy unregisters it.
         LocalBroadcastManager.getInstance(mContext!!).registerReceiver(mReceiver, intentFilter)
     }
 
@@ -398,6 +398,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
     override fun onDestroy() {
         super.onDestroy()
         selectSimPresenter?.stop()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mReceiver)
     }
 
     override fun onResume() {
