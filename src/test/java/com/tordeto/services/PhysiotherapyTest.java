@@ -1,6 +1,7 @@
 package com.tordeto.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,17 @@ public class PhysiotherapyTest {
 
     /** The dashboard's physiotherapy tile: home physiotherapy (charges apply) for the member, at her saved address, back pain relief. */
     static Activity toSupportingDetails() {
+        Activity screen = toPhysiotherapyList();
+        Ui.tapInRow(screen, "Back pain relief", R.id.llTop);
+        Ui.await(screen, "Doctor's prescription");
+        // The slots come in an answer of their own, asked for beside the conditions; the slot
+        // button does nothing until it is in.
+        Phone.waitUntil(() -> ((PhysiotherapyActivity) screen).getVisitSlots() != null);
+        return screen;
+    }
+
+    /** The list of home physiotherapies for the member at her saved address. */
+    private static Activity toPhysiotherapyList() {
         Activity screen = Phone.open(Member.dashboardIntent(PhysiotherapyActivity.class));
         Ui.tap(screen, "Home Physiotherapy");
         Ui.tapInDialog("Yes");
@@ -56,12 +68,20 @@ public class PhysiotherapyTest {
         Ui.tap(Ui.inDialog(R.id.btn_continue));
         Ui.tapInRow(screen, "21 Juhu Lane, Juhu, Mumbai, Maharashtra, 400053, India", R.id.conUser);
         Ui.tap(screen, R.id.btn_save);
-        Ui.tapInRow(screen, "Back pain relief", R.id.llTop);
-        Ui.await(screen, "Doctor's prescription");
-        // The slots come in an answer of their own, asked for beside the conditions; the slot
-        // button does nothing until it is in.
-        Phone.waitUntil(() -> ((PhysiotherapyActivity) screen).getVisitSlots() != null);
         return screen;
+    }
+
+    @Test
+    public void clearingTheSearchListsEveryPhysiotherapyAgain() {
+        Activity screen = toPhysiotherapyList();
+        Ui.await(screen, "Back pain relief");
+        Ui.type(screen, R.id.et_lab_search, "knee");
+        Ui.await(screen, "Knee rehabilitation");
+        assertFalse(Ui.shows(screen, "Back pain relief"));
+
+        Ui.type(screen, R.id.et_lab_search, "");
+        Ui.await(screen, "Back pain relief");
+        assertTrue(Ui.shows(screen, "Stroke rehabilitation"));
     }
 
     @Test
