@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tordeto.Phone;
@@ -82,6 +83,20 @@ public class PhysiotherapyTest {
         Ui.type(screen, R.id.et_lab_search, "");
         Ui.await(screen, "Back pain relief");
         assertTrue(Ui.shows(screen, "Stroke rehabilitation"));
+    }
+
+    @Test
+    public void physiotherapiesWithoutACategoryAreListed() {
+        for (JsonElement therapy : backend.state.getAsJsonObject("svc_physio").getAsJsonArray("list")) {
+            therapy.getAsJsonObject().addProperty("category", "");
+        }
+        Activity screen = toPhysiotherapyList();
+        Ui.await(screen, "Back pain relief");
+        assertTrue(Ui.shows(screen, "Knee rehabilitation"));
+
+        Ui.type(screen, R.id.et_lab_search, "knee");
+        Ui.await(screen, "Knee rehabilitation");
+        assertFalse(Ui.shows(screen, "Back pain relief"));
     }
 
     @Test
