@@ -70,16 +70,7 @@ public class DiagnosticBookingRulesTest {
     /** A check-up package booked for a visit to a centre: the centre's price of the package, then the package is booked there. */
     @Test
     public void packageAtACentreIsBooked() {
-        Ui.tapText(screen, "Health check-up packages");
-        Ui.tap(screen, R.id.btn_ok);            // charges apply: Yes
-        Ui.tap(screen, R.id.btn_continue);      // the member
-        Ui.tap(screen, R.id.btn_save);          // the policy address
-        Ui.tap(screen, R.id.btn_cancel);        // confirm the location on the map: No
-        Ui.tapText(screen, "Full Body Check-up Basic");
-        Ui.tap(screen, R.id.tv_select_lab);
-        DiagnosticLabNewFlowFragment labs = Ui.waitFragment(screen, DiagnosticLabNewFlowFragment.class);
-        Phone.waitUntil(() -> labs.getLabList() != null);   // the tabs need the labs first
-        Ui.tap(screen, R.id.tvLab);             // centre visit
+        toCentreVisitLabs();
         Ui.tapInRow(screen, "Metro Path Labs", R.id.tvSelect);
         DiagVisitorCartFragment cart = Ui.waitFragment(screen, DiagVisitorCartFragment.class);
         Phone.waitUntil(() -> cart.getBinding() != null);
@@ -99,16 +90,7 @@ public class DiagnosticBookingRulesTest {
     /** Sorting the labs by price keeps to the centre-visit tab the member chose. */
     @Test
     public void sortedLabsKeepToTheCentreVisitTab() {
-        Ui.tapText(screen, "Health check-up packages");
-        Ui.tap(screen, R.id.btn_ok);            // charges apply: Yes
-        Ui.tap(screen, R.id.btn_continue);      // the member
-        Ui.tap(screen, R.id.btn_save);          // the policy address
-        Ui.tap(screen, R.id.btn_cancel);        // confirm the location on the map: No
-        Ui.tapText(screen, "Full Body Check-up Basic");
-        Ui.tap(screen, R.id.tv_select_lab);
-        DiagnosticLabNewFlowFragment labs = Ui.waitFragment(screen, DiagnosticLabNewFlowFragment.class);
-        Phone.waitUntil(() -> labs.getLabList() != null);
-        Ui.tap(screen, R.id.tvLab);             // centre visit
+        DiagnosticLabNewFlowFragment labs = toCentreVisitLabs();
         Ui.waitText(screen, "Metro Path Labs");
         Ui.tap(screen, R.id.iv_sort);
         Ui.tap(screen, R.id.ll_low_to_high_sort);
@@ -151,5 +133,20 @@ public class DiagnosticBookingRulesTest {
 
         assertEquals("Mobile number should be 10 digits.", ShadowToast.getTextOfLatestToast());
         assertEquals(Member.MOBILE, summary.getBinding().tvMobile.getText().toString());
+    }
+
+    /** The check-up package's labs, on the centre-visit tab. */
+    private DiagnosticLabNewFlowFragment toCentreVisitLabs() {
+        Ui.tapText(screen, "Health check-up packages");
+        Ui.tap(screen, R.id.btn_ok);            // charges apply: Yes
+        Ui.tap(screen, R.id.btn_continue);      // the member
+        Ui.tap(screen, R.id.btn_save);          // the policy address
+        Ui.tap(screen, R.id.btn_cancel);        // confirm the location on the map: No
+        Ui.tapText(screen, "Full Body Check-up Basic");
+        Ui.tap(screen, R.id.tv_select_lab);
+        DiagnosticLabNewFlowFragment labs = Ui.waitFragment(screen, DiagnosticLabNewFlowFragment.class);
+        Phone.waitUntil(() -> labs.getLabList() != null);   // the tabs need the labs first
+        Ui.tap(screen, R.id.tvLab);             // centre visit
+        return labs;
     }
 }

@@ -441,11 +441,6 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
         selectLabAdapter!!.setList(filteredMapList)
     }
 
-    override fun onStop()
-    {
-        super.onStop()
-    }
-
     override fun onDestroy()
     {
         // Stopping the presenter on destroy ends pending work once this fragment is gone, so a
