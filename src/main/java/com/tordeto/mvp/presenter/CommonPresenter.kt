@@ -59,12 +59,12 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 // any exception thrown by the request or this closure goes to the catch below.
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterCreateUserClosure1x1(response, this@CommonPresenter)
+                    CommonPresenterCreateUserResponseHandler(response, this@CommonPresenter)
                 )
             } catch (t: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterCreateUserClosure1x2(this@CommonPresenter, t)
+                    CommonPresenterCreateUserFailureHandler(this@CommonPresenter, t)
                 )
             }
         }
@@ -76,7 +76,7 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
      */
     fun createAddress(map: HashMap<String, Any>, isEditAddress: Boolean, id: String?) {
         CoroutineScope(Dispatchers.IO).launch(
-            block = CommonPresenterCreateAddressClosure(isEditAddress, this, id ?: "", map)
+            block = CommonPresenterCreateAddressRequest(isEditAddress, this, id ?: "", map)
         )
 
     }
@@ -95,13 +95,13 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 // belongs to.
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterDeleteUserClosure1x1(response, this@CommonPresenter, id)
+                    CommonPresenterDeleteUserResponseHandler(response, this@CommonPresenter, id)
                 )
             } catch (t: Exception) {
 
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterDeleteUserClosure1x2(this@CommonPresenter, id, t)
+                    CommonPresenterDeleteUserFailureHandler(this@CommonPresenter, id, t)
                 )
             }
 
@@ -118,14 +118,14 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     NetworkHit.getInstance(mContext).maxBupaService.deleteAddress(url)
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterDeleteAddressClosure1x1(response, this@CommonPresenter, id)
+                    CommonPresenterDeleteAddressResponseHandler(response, this@CommonPresenter, id)
                 )
             } catch (t: Exception) {
                 // The id goes to the failure closure as well, so the view can match an error to
                 // the address it tried to delete.
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterDeleteAddressClosure1x2(this@CommonPresenter, id, t)
+                    CommonPresenterDeleteAddressFailureHandler(this@CommonPresenter, id, t)
                 )
             }
         }
@@ -169,12 +169,12 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterEditUserClosure1x1(response, this@CommonPresenter)
+                    CommonPresenterEditUserResponseHandler(response, this@CommonPresenter)
                 )
             } catch (t: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterEditUserClosure1x2(this@CommonPresenter, t)
+                    CommonPresenterEditUserFailureHandler(this@CommonPresenter, t)
                 )
 
             }
@@ -189,12 +189,12 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     NetworkHit.getInstance(mContext).maxBupaService.getUserList()
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterUserListClosure1x1(response, this@CommonPresenter)
+                    CommonPresenterUserListResponseHandler(response, this@CommonPresenter)
                 )
             } catch (t: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterUserListClosure1x2(this@CommonPresenter, t)
+                    CommonPresenterUserListFailureHandler(this@CommonPresenter, t)
                 )
 
             }
@@ -223,12 +223,12 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     NetworkHit.getInstance(mContext).maxBupaService.getCouponList(map)
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterCouponListClosure1x1(response, this@CommonPresenter)
+                    CommonPresenterCouponListResponseHandler(response, this@CommonPresenter)
                 )
             } catch (t: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterCouponListClosure1x2(this@CommonPresenter, t)
+                    CommonPresenterCouponListFailureHandler(this@CommonPresenter, t)
                 )
 
             }
@@ -243,13 +243,13 @@ class CommonPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     NetworkHit.getInstance(mContext).maxBupaService.getAddressList()
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterAddressListClosure1x1(response, this@CommonPresenter)
+                    CommonPresenterAddressListResponseHandler(response, this@CommonPresenter)
                 )
             } catch (t: Exception) {
 
                 withContext(
                     Dispatchers.Main,
-                    CommonPresenterAddressListClosure1x2(this@CommonPresenter, t)
+                    CommonPresenterAddressListFailureHandler(this@CommonPresenter, t)
                 )
             }
         }

@@ -4,16 +4,18 @@ import com.tordeto.helper.Utility
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs when the list call throws; the view gets null, then the error is handled.
+ * Runs when the delete call throws; the view is told with a null response before the error is
+ * handled.
  */
-internal class CommonPresenterUserListClosure1x2(
+internal class CommonPresenterDeleteAddressFailureHandler(
     private val presenter: CommonPresenter,
+    private val id: String,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The view sees null before the error handler runs, so it can clear loading state.
-        presenter.view?.userListResponse(null)
+        // Call the view first so it can reset its state even if error handling shows a dialog.
+        presenter.view?.deleteAddressResponse(null, id)
         Utility.handleApiError(e, presenter.mContext)
     }
 }

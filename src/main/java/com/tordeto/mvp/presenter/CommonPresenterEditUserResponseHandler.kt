@@ -5,20 +5,19 @@ import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Both branches pass the response and id unchanged, so the view receives null or non-200 responses
- * and must inspect statusCode.
+ * Reuses createUserResponse for edits; the view gets the raw response whether it is null, 200 or
+ * another status.
  */
-internal class CommonPresenterDeleteUserClosure1x1(
+internal class CommonPresenterEditUserResponseHandler(
     private val response: NetworkResponse<CreateUserResponse>?,
-    private val presenter: CommonPresenter,
-    private val id: String
+    private val presenter: CommonPresenter
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (response != null && response.statusCode == 200) {
-            presenter.view?.deleteUserResponse(response, id)
+            presenter.view?.createUserResponse(response)
             return
         }
-        presenter.view?.deleteUserResponse(response, id)
+        presenter.view?.createUserResponse(response)
     }
 }

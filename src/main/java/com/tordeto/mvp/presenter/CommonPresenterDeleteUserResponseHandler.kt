@@ -5,10 +5,10 @@ import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Success and failure take the same path: the view gets the response, possibly null or non-200,
- * with the id, and must check status itself.
+ * Both branches pass the response and id unchanged, so the view receives null or non-200 responses
+ * and must inspect statusCode.
  */
-internal class CommonPresenterDeleteAddressClosure1x1(
+internal class CommonPresenterDeleteUserResponseHandler(
     private val response: NetworkResponse<CreateUserResponse>?,
     private val presenter: CommonPresenter,
     private val id: String
@@ -16,9 +16,9 @@ internal class CommonPresenterDeleteAddressClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (response != null && response.statusCode == 200) {
-            presenter.view?.deleteAddressResponse(response, id)
+            presenter.view?.deleteUserResponse(response, id)
             return
         }
-        presenter.view?.deleteAddressResponse(response, id)
+        presenter.view?.deleteUserResponse(response, id)
     }
 }

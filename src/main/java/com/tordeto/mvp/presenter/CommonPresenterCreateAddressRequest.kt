@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Creates or edits an address, then reports the result through createUserResponse on the main
  * dispatcher.
  */
-internal class CommonPresenterCreateAddressClosure(
+internal class CommonPresenterCreateAddressRequest(
     private val isEditAddress: Boolean,
     private val presenter: CommonPresenter,
     private val id: String,
@@ -21,7 +21,7 @@ internal class CommonPresenterCreateAddressClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // With isEditAddress true, id names the address to edit; otherwise id is not used.
-            val createUserDeferred = if (isEditAddress) {
+            val addressResponse = if (isEditAddress) {
                 NetworkHit.getInstance(presenter.mContext).maxBupaService.editAddress(id, HashMap<String, Any?>(map))
             } else {
                 NetworkHit.getInstance(presenter.mContext).maxBupaService.createAddress(HashMap<String, Any?>(map))
@@ -29,8 +29,8 @@ internal class CommonPresenterCreateAddressClosure(
             withContext(Dispatchers.Main) {
                 // Unlike the list callbacks, a non-200 response is turned into null here, so the
                 // view sees only null or a 200 response.
-                if (createUserDeferred != null && createUserDeferred.statusCode == 200) {
-                    presenter.view?.createUserResponse(createUserDeferred)
+                if (addressResponse != null && addressResponse.statusCode == 200) {
+                    presenter.view?.createUserResponse(addressResponse)
                 } else {
                     presenter.view?.createUserResponse(null)
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The view always receives the response as is, null or non-200 included, so it must check
  * statusCode.
  */
-internal class CommonPresenterUserListClosure1x1(
+internal class CommonPresenterUserListResponseHandler(
     private val response: NetworkResponse<UserListResponse>?,
     private val presenter: CommonPresenter
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,19 +5,20 @@ import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reuses createUserResponse for edits; the view gets the raw response whether it is null, 200 or
- * another status.
+ * Success and failure take the same path: the view gets the response, possibly null or non-200,
+ * with the id, and must check status itself.
  */
-internal class CommonPresenterEditUserClosure1x1(
+internal class CommonPresenterDeleteAddressResponseHandler(
     private val response: NetworkResponse<CreateUserResponse>?,
-    private val presenter: CommonPresenter
+    private val presenter: CommonPresenter,
+    private val id: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (response != null && response.statusCode == 200) {
-            presenter.view?.createUserResponse(response)
+            presenter.view?.deleteAddressResponse(response, id)
             return
         }
-        presenter.view?.createUserResponse(response)
+        presenter.view?.deleteAddressResponse(response, id)
     }
 }

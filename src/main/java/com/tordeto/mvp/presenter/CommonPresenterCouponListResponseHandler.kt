@@ -5,7 +5,7 @@ import com.tordeto.network.model.NetworkResponse
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CommonPresenterCouponListClosure1x1(
+internal class CommonPresenterCouponListResponseHandler(
     private val response: NetworkResponse<CouponListResponse>?,
     private val presenter: CommonPresenter
 ) : suspend (CoroutineScope) -> Unit? {

@@ -4,7 +4,7 @@ import com.tordeto.helper.Utility
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CommonPresenterCreateUserClosure1x2(
+internal class CommonPresenterCreateUserFailureHandler(
     private val presenter: CommonPresenter,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {

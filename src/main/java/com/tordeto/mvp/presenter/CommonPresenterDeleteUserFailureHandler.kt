@@ -4,18 +4,17 @@ import com.tordeto.helper.Utility
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs when the delete call throws; the view is told with a null response before the error is
- * handled.
+ * Runs when the delete call throws; a null response tells the view the request failed.
  */
-internal class CommonPresenterDeleteAddressClosure1x2(
+internal class CommonPresenterDeleteUserFailureHandler(
     private val presenter: CommonPresenter,
     private val id: String,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Call the view first so it can reset its state even if error handling shows a dialog.
-        presenter.view?.deleteAddressResponse(null, id)
+        // The view is notified before the error is handled, and skipped when no view is attached.
+        presenter.view?.deleteUserResponse(null, id)
         Utility.handleApiError(e, presenter.mContext)
     }
 }

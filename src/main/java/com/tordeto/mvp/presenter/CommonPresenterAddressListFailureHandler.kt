@@ -4,14 +4,15 @@ import com.tordeto.helper.Utility
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CommonPresenterCouponListClosure1x2(
+internal class CommonPresenterAddressListFailureHandler(
     private val presenter: CommonPresenter,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Null goes to the view first, then the exception is handled with the presenter's context.
-        presenter.view?.couponListResponse(null)
+        // The view is cleared with null before the error is handled, so it never waits on a failed
+        // call.
+        presenter.view?.addressListResponse(null)
         Utility.handleApiError(e, presenter.mContext)
     }
 }

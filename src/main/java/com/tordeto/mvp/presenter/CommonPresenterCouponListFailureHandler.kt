@@ -1,20 +1,17 @@
 package com.tordeto.mvp.presenter
 
 import com.tordeto.helper.Utility
+
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Runs when the edit call throws; the view's createUserResponse receives null to mark failure.
- */
-internal class CommonPresenterEditUserClosure1x2(
+internal class CommonPresenterCouponListFailureHandler(
     private val presenter: CommonPresenter,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Null signals failure; handleApiError then reports the exception using the presenter's
-        // context.
-        presenter.view?.createUserResponse(null)
+        // Null goes to the view first, then the exception is handled with the presenter's context.
+        presenter.view?.couponListResponse(null)
         Utility.handleApiError(e, presenter.mContext)
     }
 }

@@ -5,7 +5,7 @@ import com.tordeto.network.model.NetworkResponse
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CommonPresenterCreateUserClosure1x1(
+internal class CommonPresenterCreateUserResponseHandler(
     private val response: NetworkResponse<CreateUserResponse>?,
     private val presenter: CommonPresenter
 ) : suspend (CoroutineScope) -> Unit? {

@@ -5,7 +5,7 @@ import com.tordeto.network.model.NetworkResponse
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CommonPresenterAddressListClosure1x1(
+internal class CommonPresenterAddressListResponseHandler(
     private val response: NetworkResponse<AddressListResponse>?,
     private val presenter: CommonPresenter
 ) : suspend (CoroutineScope) -> Unit? {

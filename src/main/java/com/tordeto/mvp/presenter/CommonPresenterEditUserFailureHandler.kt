@@ -4,17 +4,17 @@ import com.tordeto.helper.Utility
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs when the delete call throws; a null response tells the view the request failed.
+ * Runs when the edit call throws; the view's createUserResponse receives null to mark failure.
  */
-internal class CommonPresenterDeleteUserClosure1x2(
+internal class CommonPresenterEditUserFailureHandler(
     private val presenter: CommonPresenter,
-    private val id: String,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The view is notified before the error is handled, and skipped when no view is attached.
-        presenter.view?.deleteUserResponse(null, id)
+        // Null signals failure; handleApiError then reports the exception using the presenter's
+        // context.
+        presenter.view?.createUserResponse(null)
         Utility.handleApiError(e, presenter.mContext)
     }
 }
