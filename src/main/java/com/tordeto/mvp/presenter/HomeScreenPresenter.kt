@@ -523,12 +523,12 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterGetFlexiDetailsClosure1x1(response, this@HomeScreenPresenter, isActive)
+                    HomeScreenPresenterGetFlexiDetailsResponseHandler(response, this@HomeScreenPresenter, isActive)
                 )
             } catch (e: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterGetFlexiDetailsClosure1x2(e, this@HomeScreenPresenter)
+                    HomeScreenPresenterGetFlexiDetailsFailureHandler(e, this@HomeScreenPresenter)
                 )
             }
         }
@@ -725,12 +725,12 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterBorderLessApiClosure1x1(response, this@HomeScreenPresenter)
+                    HomeScreenPresenterBorderLessApiResponseHandler(response, this@HomeScreenPresenter)
                 )
             } catch (e: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterBorderLessApiClosure1x2(this@HomeScreenPresenter, e)
+                    HomeScreenPresenterBorderLessApiFailureHandler(this@HomeScreenPresenter, e)
                 )
             }
         }
@@ -748,12 +748,12 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterCheckSurpriseAvailabilityApiClosure1x1(response, this@HomeScreenPresenter)
+                    HomeScreenPresenterCheckSurpriseAvailabilityApiResponseHandler(response, this@HomeScreenPresenter)
                 )
             } catch (e: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterCheckSurpriseAvailabilityApiClosure1x2(this@HomeScreenPresenter, e)
+                    HomeScreenPresenterCheckSurpriseAvailabilityApiFailureHandler(this@HomeScreenPresenter, e)
                 )
             }
         }
@@ -771,12 +771,12 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterAnimationActivationApiClosure1x1(response, this@HomeScreenPresenter)
+                    HomeScreenPresenterAnimationActivationApiResponseHandler(response, this@HomeScreenPresenter)
                 )
             } catch (e: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterAnimationActivationApiClosure1x2(this@HomeScreenPresenter, e)
+                    HomeScreenPresenterAnimationActivationApiFailureHandler(this@HomeScreenPresenter, e)
                 )
             }
         }
@@ -791,12 +791,12 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterGateKeeperApiClosure1x1(response, this@HomeScreenPresenter)
+                    HomeScreenPresenterGateKeeperApiResponseHandler(response, this@HomeScreenPresenter)
                 )
             } catch (e: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    HomeScreenPresenterGateKeeperApiClosure1x2(this@HomeScreenPresenter, e)
+                    HomeScreenPresenterGateKeeperApiFailureHandler(this@HomeScreenPresenter, e)
                 )
             }
         }

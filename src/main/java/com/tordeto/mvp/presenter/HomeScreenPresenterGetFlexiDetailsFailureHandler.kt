@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * On an exception the view is never notified; only the shared error handler runs.
  */
-internal class HomeScreenPresenterGetFlexiDetailsClosure1x2(
+internal class HomeScreenPresenterGetFlexiDetailsFailureHandler(
     private val e: java.lang.Exception,
     private val presenter: HomeScreenPresenter
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Failure path for the availability check, mirroring a non-200 result: null with an empty tag.
  */
-internal class HomeScreenPresenterCheckSurpriseAvailabilityApiClosure1x2(
+internal class HomeScreenPresenterCheckSurpriseAvailabilityApiFailureHandler(
     private val presenter: HomeScreenPresenter,
     private val e: java.lang.Exception
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Posts the animation activation result to the view; only a 200 status counts as success, anything
  * else is reported as null with an empty tag.
  */
-internal class HomeScreenPresenterAnimationActivationApiClosure1x1(
+internal class HomeScreenPresenterAnimationActivationApiResponseHandler(
     private val response: NetworkResponse<SurpriseAvailableResponse>?,
     private val presenter: HomeScreenPresenter
 ) : suspend (CoroutineScope) -> Unit? {

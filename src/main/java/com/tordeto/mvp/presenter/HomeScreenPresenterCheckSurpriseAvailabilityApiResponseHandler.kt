@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Posts the surprise availability result; it shares surpriseResponse with animation activation, so
  * the tag tells them apart.
  */
-internal class HomeScreenPresenterCheckSurpriseAvailabilityApiClosure1x1(
+internal class HomeScreenPresenterCheckSurpriseAvailabilityApiResponseHandler(
     private val response: NetworkResponse<SurpriseAvailableResponse>?,
     private val presenter: HomeScreenPresenter
 ) : suspend (CoroutineScope) -> Unit? {

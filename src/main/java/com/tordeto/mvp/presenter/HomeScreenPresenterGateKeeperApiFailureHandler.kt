@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Failure path for the gate keeper call: the view gets null, then the error is reported.
  */
-internal class HomeScreenPresenterGateKeeperApiClosure1x2(
+internal class HomeScreenPresenterGateKeeperApiFailureHandler(
     private val presenter: HomeScreenPresenter,
     private val e: java.lang.Exception
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Failure path for the borderless call: the view gets null, like a non-200 response.
  */
-internal class HomeScreenPresenterBorderLessApiClosure1x2(
+internal class HomeScreenPresenterBorderLessApiFailureHandler(
     private val presenter: HomeScreenPresenter,
     private val e: java.lang.Exception
 ) : suspend (CoroutineScope) -> Unit {

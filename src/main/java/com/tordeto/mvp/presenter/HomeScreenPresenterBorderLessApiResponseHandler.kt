@@ -5,10 +5,9 @@ import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Gate keeper results reuse the borderless callback, so the view cannot tell which request
- * produced them.
+ * Posts the borderless result to the view; a null or non-200 response is passed on as null.
  */
-internal class HomeScreenPresenterGateKeeperApiClosure1x1(
+internal class HomeScreenPresenterBorderLessApiResponseHandler(
     private val response: NetworkResponse<BorderLessResponse>?,
     private val presenter: HomeScreenPresenter
 ) : suspend (CoroutineScope) -> Unit? {
@@ -16,9 +15,12 @@ internal class HomeScreenPresenterGateKeeperApiClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): Unit? =
 
         when {
-            // Only status 200 forwards the response; otherwise the view receives null.
+            // Only status 200 forwards the response; the view must handle null for every other
+            // case.
             response != null &&
-            response.statusCode == 200 ->  {presenter.homeScreenView?.borderLessResponse(response)}
+            response.statusCode == 200 ->{
+                presenter.homeScreenView?.borderLessResponse(response)
+            }
             else -> presenter.homeScreenView?.borderLessResponse(null)
 
         }

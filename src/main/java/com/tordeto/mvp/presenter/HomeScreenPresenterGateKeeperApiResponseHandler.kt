@@ -5,9 +5,10 @@ import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Posts the borderless result to the view; a null or non-200 response is passed on as null.
+ * Gate keeper results reuse the borderless callback, so the view cannot tell which request
+ * produced them.
  */
-internal class HomeScreenPresenterBorderLessApiClosure1x1(
+internal class HomeScreenPresenterGateKeeperApiResponseHandler(
     private val response: NetworkResponse<BorderLessResponse>?,
     private val presenter: HomeScreenPresenter
 ) : suspend (CoroutineScope) -> Unit? {
@@ -15,12 +16,9 @@ internal class HomeScreenPresenterBorderLessApiClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): Unit? =
 
         when {
-            // Only status 200 forwards the response; the view must handle null for every other
-            // case.
+            // Only status 200 forwards the response; otherwise the view receives null.
             response != null &&
-            response.statusCode == 200 ->{
-                presenter.homeScreenView?.borderLessResponse(response)
-            }
+            response.statusCode == 200 ->  {presenter.homeScreenView?.borderLessResponse(response)}
             else -> presenter.homeScreenView?.borderLessResponse(null)
 
         }

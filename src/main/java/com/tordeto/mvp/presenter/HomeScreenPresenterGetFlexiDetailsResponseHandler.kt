@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Passes only the response data and the isActive flag to the view; unlike the others, the view is
  * not called on failure.
  */
-internal class HomeScreenPresenterGetFlexiDetailsClosure1x1(
+internal class HomeScreenPresenterGetFlexiDetailsResponseHandler(
     private val response: NetworkResponse<FlextDetailResponse>?,
     private val presenter: HomeScreenPresenter,
     private val isActive: Boolean

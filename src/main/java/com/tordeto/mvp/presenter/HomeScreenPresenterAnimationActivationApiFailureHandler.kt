@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Failure path for animation activation: the view gets the same null result as a non-200 response.
  */
-internal class HomeScreenPresenterAnimationActivationApiClosure1x2(
+internal class HomeScreenPresenterAnimationActivationApiFailureHandler(
     private val presenter: HomeScreenPresenter,
     private val e: java.lang.Exception
 ) : suspend (CoroutineScope) -> Unit {
