@@ -1005,11 +1005,11 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
             try {
                 val response =
                     NetworkHit.getInstance(mContext)!!.maxBupaService.getDocumentList()
-                withContext(Dispatchers.Main, ProfilePresenterGetDocumentListClosure1x1(response, this@ProfilePresenter))
+                withContext(Dispatchers.Main, ProfilePresenterGetDocumentListResponseHandler(response, this@ProfilePresenter))
             } catch (e: Exception) {
                 withContext(
                     Dispatchers.Main,
-                    ProfilePresenterGetDocumentListClosure1x2(
+                    ProfilePresenterGetDocumentListFailureHandler(
                         e,
                         this@ProfilePresenter
                     )
@@ -1094,13 +1094,13 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                 val response =
                     NetworkHit.getInstance(mContext)!!.maxBupaService.postReferralData(hashMap)
                 if(!isSkip)
-                withContext(Dispatchers.Main, ProfilePresenterPostReferralApiClosure1x1(response, this@ProfilePresenter))
+                withContext(Dispatchers.Main, ProfilePresenterPostReferralApiResponseHandler(response, this@ProfilePresenter))
             } catch (e: Exception) {
                 // This call runs on the IO dispatcher thread, before the switch to Main below.
                 if(!isSkip)policyDetailView?.referralFailureApiResponse(e.message)
                 withContext(
                     Dispatchers.Main,
-                    ProfilePresenterPostReferralApiClosure1x2(
+                    ProfilePresenterPostReferralApiFailureHandler(
                         e,
                         this@ProfilePresenter
                     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Exception path for the document list call. It passes the caught exception to the shared API
  * error handler.
  */
-internal class ProfilePresenterGetDocumentListClosure1x2(
+internal class ProfilePresenterGetDocumentListFailureHandler(
     private val e: Exception,
     private val presenter: ProfilePresenter
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
 /** Hands the document list response to the policy detail view, or reports the server error. */
-internal class ProfilePresenterGetDocumentListClosure1x1(
+internal class ProfilePresenterGetDocumentListResponseHandler(
     private val response: NetworkResponse<DocumentData>?,
     private val presenter: ProfilePresenter
 ) : suspend (CoroutineScope) -> Unit? {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Exception path for the referral call. It passes the caught exception to the shared API error
  * handler.
  */
-internal class ProfilePresenterPostReferralApiClosure1x2(
+internal class ProfilePresenterPostReferralApiFailureHandler(
     private val e: Exception,
     private val presenter: ProfilePresenter
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
 /** Hands the referral response to the policy detail view, or reports the failure. */
-internal class ProfilePresenterPostReferralApiClosure1x1(
+internal class ProfilePresenterPostReferralApiResponseHandler(
     private val response: NetworkResponse<NRIotpResponse>?,
     private val presenter: ProfilePresenter
 ) : suspend (CoroutineScope) -> Unit? {
