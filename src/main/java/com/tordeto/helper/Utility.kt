@@ -1544,7 +1544,7 @@ class Utility constructor(private var mContext: Context?) {
                             mContext.resources.getString(R.string.app_name1),
                             message,
                             false,
-                            UtilityCompanionIsServerSendingErrorClosure2x1(mContext),
+                            UtilityCompanionIsServerSendingErrorLogoutCallback(mContext),
                             "OK",
                             "Cancel"
                         )
@@ -1559,7 +1559,7 @@ class Utility constructor(private var mContext: Context?) {
                         mContext.resources.getString(R.string.device_change),
                         message,
                         false,
-                        UtilityCompanionIsServerSendingErrorClosure(mContext),
+                        UtilityCompanionIsServerSendingErrorClearDataCallback(mContext),
                         "OK",
                         "Cancel"
                     )
@@ -1600,7 +1600,7 @@ class Utility constructor(private var mContext: Context?) {
                             mContext.resources.getString(R.string.app_name1),
                             message,
                             false,
-                            UtilityCompanionIsServerSendingErrorClosure4x1(mContext),
+                            UtilityCompanionIsServerSendingErrorWithViewLogoutCallback(mContext),
                             "OK",
                             "Cancel"
                         )
@@ -1624,7 +1624,7 @@ class Utility constructor(private var mContext: Context?) {
                         mContext.resources.getString(R.string.device_change),
                         message,
                         false,
-                        UtilityCompanionIsServerSendingErrorClosure3(mContext),
+                        UtilityCompanionIsServerSendingErrorWithViewClearDataCallback(mContext),
                         "OK",
                         "Cancel"
                     )
@@ -1731,7 +1731,7 @@ class Utility constructor(private var mContext: Context?) {
                             mContext.resources.getString(R.string.app_name1),
                             message,
                             false,
-                            UtilityCompanionIsServerSendingErrorJsonElementClosure2(mContext),
+                            UtilityCompanionIsServerSendingErrorJsonElementLogoutCallback(mContext),
                             "OK",
                             "Cancel"
                         )
@@ -1745,7 +1745,7 @@ class Utility constructor(private var mContext: Context?) {
                             mContext.resources.getString(R.string.device_change),
                             message,
                             false,
-                            UtilityCompanionIsServerSendingErrorJsonElementClosure(mContext),
+                            UtilityCompanionIsServerSendingErrorJsonElementClearDataCallback(mContext),
                             "OK",
                             "Cancel"
                         )
@@ -2373,13 +2373,13 @@ class Utility constructor(private var mContext: Context?) {
             isReferral: Boolean?
         ) {
             CoroutineScope(Dispatchers.IO).launch(
-                block = UtilityCompanionSubmitUserReviewNewClosure(mContext, isReferral, hm, type)
+                block = UtilityCompanionSubmitUserReviewNewRequest(mContext, isReferral, hm, type)
             )
         }
 
         fun checkRefrralAPI(mContext: Activity, screenFlow: String?) {
             CoroutineScope(Dispatchers.IO).launch(
-                block = UtilityCompanionCheckRefrralAPIClosure(mContext, screenFlow)
+                block = UtilityCompanionCheckRefrralAPIRequest(mContext, screenFlow)
             )
         }
 

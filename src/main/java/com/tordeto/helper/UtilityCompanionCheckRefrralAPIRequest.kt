@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Coroutine body that asks the server whether feedback should be shown for this screen flow and,
  * if so, opens the rating dialog with the referral flag from the response.
  */
-class UtilityCompanionCheckRefrralAPIClosure(
+class UtilityCompanionCheckRefrralAPIRequest(
     private val mContext: Activity,
     private val screenFlow: String?
 ) : suspend (CoroutineScope) -> Unit {

@@ -11,7 +11,7 @@ import com.raltenex.utils.UserPref as StepsUserPref
 /**
  * Dialog callback that fully resets local state and sends the user back to registration.
  */
-class UtilityCompanionIsServerSendingErrorClosure(private val mContext: Context) : IDialogCallback{
+class UtilityCompanionIsServerSendingErrorClearDataCallback(private val mContext: Context) : IDialogCallback{
     override fun onButtonClick(id: Int, extra: Any?) {
         // Throws if Utility.mDialog is null, before any state is cleared.
         Utility.mDialog!!.dismiss()

@@ -11,7 +11,7 @@ import com.raltenex.utils.UserPref as StepsUserPref
 /**
  * Dialog callback that wipes both user stores and restarts at registration with a cleared task.
  */
-class UtilityCompanionIsServerSendingErrorJsonElementClosure(private val mContext: Context) : IDialogCallback{
+class UtilityCompanionIsServerSendingErrorJsonElementClearDataCallback(private val mContext: Context) : IDialogCallback{
     override fun onButtonClick(id: Int, extra: Any?) {
         // Throws if Utility.mDialog is null, so no state is touched then.
         Utility.mDialog!!.dismiss()

@@ -11,7 +11,7 @@ import com.tordeto.ui.activity.RegistrationActivity
  * Dialog callback that marks logout and clears the token; unlike the others it does not dismiss
  * Utility.mDialog.
  */
-class UtilityCompanionIsServerSendingErrorJsonElementClosure2(private val mContext: Context) : IDialogCallback {
+class UtilityCompanionIsServerSendingErrorJsonElementLogoutCallback(private val mContext: Context) : IDialogCallback {
     override fun onButtonClick(id: Int, extra: Any?) {
         UserPref.getInstance(mContext).logout = true
         // An empty token stands for no session here.

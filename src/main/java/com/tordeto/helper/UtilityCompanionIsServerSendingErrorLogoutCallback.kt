@@ -11,7 +11,7 @@ import com.tordeto.ui.activity.RegistrationActivity
  * Dialog callback that marks the user logged out and clears the token but keeps the stored data,
  * then goes to registration.
  */
-class UtilityCompanionIsServerSendingErrorClosure2x1(private val mContext: Context) : IDialogCallback{
+class UtilityCompanionIsServerSendingErrorLogoutCallback(private val mContext: Context) : IDialogCallback{
     override fun onButtonClick(id: Int, extra: Any?) {
         // Throws if Utility.mDialog is null, before logout is set.
         Utility.mDialog!!.dismiss()

@@ -11,7 +11,7 @@ import com.raltenex.utils.UserPref as StepsUserPref
 /**
  * Dialog callback that wipes both stores, resets login state and restarts at registration.
  */
-class UtilityCompanionIsServerSendingErrorClosure3(private val mContext: Context) : IDialogCallback{
+class UtilityCompanionIsServerSendingErrorWithViewClearDataCallback(private val mContext: Context) : IDialogCallback{
     override fun onButtonClick(id: Int, extra: Any?) {
         // Throws if Utility.mDialog is null, so nothing below runs then.
         Utility.mDialog!!.dismiss()

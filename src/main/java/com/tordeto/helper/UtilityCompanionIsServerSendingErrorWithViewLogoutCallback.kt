@@ -11,7 +11,7 @@ import com.tordeto.ui.activity.RegistrationActivity
  * Dialog callback that logs the user out by flag and empty token, keeping stored data, then goes
  * to registration.
  */
-class UtilityCompanionIsServerSendingErrorClosure4x1(private val mContext: Context) : IDialogCallback{
+class UtilityCompanionIsServerSendingErrorWithViewLogoutCallback(private val mContext: Context) : IDialogCallback{
     override fun onButtonClick(id: Int, extra: Any?) {
         // Throws if Utility.mDialog is null, before logout is set.
         Utility.mDialog!!.dismiss()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Runs as a coroutine body: posts the review map as JSON and hands the result to the main thread
  * unless this is a referral submission.
  */
-internal class UtilityCompanionSubmitUserReviewNewClosure(private val mContext: Activity,
+internal class UtilityCompanionSubmitUserReviewNewRequest(private val mContext: Activity,
                            private val isReferral: Boolean?,
                            private val mMap: HashMap<String, Any?>,
                            private val type: String?) : suspend (CoroutineScope) -> Unit {
@@ -32,7 +32,7 @@ internal class UtilityCompanionSubmitUserReviewNewClosure(private val mContext: 
             if (isReferral!!) {
             // silent
             } else {
-            withContext(Dispatchers.Main, UtilityCompanionSubmitUserReviewNewClosure1x1(response, type, mContext))
+            withContext(Dispatchers.Main, UtilityCompanionSubmitUserReviewNewResponseHandler(response, type, mContext))
             }
             } catch (e: Exception) {
             // silent

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body run with an already received review response; it has no network call of its own.
  */
-class UtilityCompanionSubmitUserReviewNewClosure1x1(
+class UtilityCompanionSubmitUserReviewNewResponseHandler(
     private val responce : NetworkResponse<ReviewResponse>?,
     private val type : String?,
     private val mContext : Activity
