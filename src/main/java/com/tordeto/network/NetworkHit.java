@@ -133,13 +133,13 @@ public class NetworkHit {
 
     /**
      * Downloads the application configuration and stores it through
-     * NetworkHitGetApplicationDataDisposableClosure, which also hands it to baseView.
+     * NetworkHitGetApplicationDataObserver, which also hands it to baseView.
      */
     public void getApplicationData(Activity activity, BaseView baseView) {
         getMaxBupaService().getApplicationData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new NetworkHitGetApplicationDataDisposableClosure(baseView, activity, this));
+                .subscribeWith(new NetworkHitGetApplicationDataObserver(baseView, activity, this));
     }
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.observers.DisposableObserver
  * cache. Errors and completion are ignored, so a failed request leaves the stored config as it
  * was.
  */
-public class NetworkHitGetApplicationDataDisposableClosure : DisposableObserver<NetworkResponse<ApplicationData>> {
+public class NetworkHitGetApplicationDataObserver : DisposableObserver<NetworkResponse<ApplicationData>> {
 
     private val baseView: BaseView?
     private val mCtx: Activity
@@ -31,58 +31,58 @@ public class NetworkHitGetApplicationDataDisposableClosure : DisposableObserver<
 
     override fun onNext(result: NetworkResponse<ApplicationData>) {
         // A response without data ends here with no config written and no broadcast sent.
-        var loginResponse: ApplicationData? = result.data ?: return
+        var applicationData: ApplicationData? = result.data ?: return
 
-        baseView?.onGettingApplicationData(loginResponse!!)
+        baseView?.onGettingApplicationData(applicationData!!)
         // The view is handed the data before any preference is stored, so it cannot read these new
         // values back from UserPref at that point.
         result.data!!.setAttemptsInDb(mCtx)
 
         // update config values
-        UserPref.getInstance(mCtx).setPolicyLoginAllowed(loginResponse!!.isPolicyLoginAllowed);
+        UserPref.getInstance(mCtx).setPolicyLoginAllowed(applicationData!!.isPolicyLoginAllowed);
         // Each URL below is force-unwrapped, so a missing getApplicationUrls() section or any
         // missing field throws partway through, leaving the earlier preferences written and the
         // later ones untouched.
-        UserPref.getInstance(hit.mContext).setCorporateEmailLoginAllowed(loginResponse.applicationUrls?.isCorporateEmailLoginAllowed()!!)
+        UserPref.getInstance(hit.mContext).setCorporateEmailLoginAllowed(applicationData.applicationUrls?.isCorporateEmailLoginAllowed()!!)
         UserPref.getInstance(mCtx).appDateUpdateDate = Utility.currentDate
-        UserPref.getInstance(hit.mContext).bmiUrl = loginResponse.applicationUrls?.others?.bmiUrl!!
-        UserPref.getInstance(hit.mContext).stressIndexUrl = loginResponse.applicationUrls?.others?.stressUrl!!
-        UserPref.getInstance(mCtx).setPrivacyPolicy(loginResponse.applicationUrls?.others?.privacyPolicy!!);
-        UserPref.getInstance(mCtx).setWalletRedirectionurl(loginResponse.applicationUrls?.others?.walletRedirectionUrl!!);
-        UserPref.getInstance(mCtx).marketingUrl = loginResponse.applicationUrls?.android?.marketingURL!!
-        UserPref.getInstance(mCtx).playstoreUrl = loginResponse.applicationUrls?.android?.playStoreUrl!!
-        UserPref.getInstance(mCtx).customerSupportNumber = loginResponse.applicationUrls?.customerSupportNumber!!
-        UserPref.getInstance(mCtx).setTermAndCondition(loginResponse.applicationUrls?.others?.termsAndCondition!!);
-        UserPref.getInstance(mCtx).aboutUs = loginResponse.applicationUrls?.others?.aboutUs!!
-        UserPref.getInstance(mCtx).hospitalLocatar = loginResponse.applicationUrls?.others?.hospitalLocator!!
-        UserPref.getInstance(mCtx).instaAssist = loginResponse.applicationUrls?.others?.instaAssist!!
-        UserPref.getInstance(mCtx).setHassleFreeClaimUrl(loginResponse.applicationUrls?.others?.hassleFreeClaimUrl!!);
-        UserPref.getInstance(mCtx).setGuestWhatsappContact(loginResponse.applicationUrls?.guestContactUs?.whatsappChat!!)
+        UserPref.getInstance(hit.mContext).bmiUrl = applicationData.applicationUrls?.others?.bmiUrl!!
+        UserPref.getInstance(hit.mContext).stressIndexUrl = applicationData.applicationUrls?.others?.stressUrl!!
+        UserPref.getInstance(mCtx).setPrivacyPolicy(applicationData.applicationUrls?.others?.privacyPolicy!!);
+        UserPref.getInstance(mCtx).setWalletRedirectionurl(applicationData.applicationUrls?.others?.walletRedirectionUrl!!);
+        UserPref.getInstance(mCtx).marketingUrl = applicationData.applicationUrls?.android?.marketingURL!!
+        UserPref.getInstance(mCtx).playstoreUrl = applicationData.applicationUrls?.android?.playStoreUrl!!
+        UserPref.getInstance(mCtx).customerSupportNumber = applicationData.applicationUrls?.customerSupportNumber!!
+        UserPref.getInstance(mCtx).setTermAndCondition(applicationData.applicationUrls?.others?.termsAndCondition!!);
+        UserPref.getInstance(mCtx).aboutUs = applicationData.applicationUrls?.others?.aboutUs!!
+        UserPref.getInstance(mCtx).hospitalLocatar = applicationData.applicationUrls?.others?.hospitalLocator!!
+        UserPref.getInstance(mCtx).instaAssist = applicationData.applicationUrls?.others?.instaAssist!!
+        UserPref.getInstance(mCtx).setHassleFreeClaimUrl(applicationData.applicationUrls?.others?.hassleFreeClaimUrl!!);
+        UserPref.getInstance(mCtx).setGuestWhatsappContact(applicationData.applicationUrls?.guestContactUs?.whatsappChat!!)
         UserPref.getInstance(mCtx).guestWhatsappContactDisplay =
-            loginResponse.applicationUrls?.guestContactUs?.whatsappChatDisplay!!
+            applicationData.applicationUrls?.guestContactUs?.whatsappChatDisplay!!
 
         UserPref.getInstance(mCtx).guestContactDisplay =
-            loginResponse.applicationUrls?.guestContactUs?.contactNumberDisplay!!
+            applicationData.applicationUrls?.guestContactUs?.contactNumberDisplay!!
 
         UserPref.getInstance(mCtx).guestContact =
-            loginResponse.applicationUrls?.guestContactUs?.contactNumber!!
+            applicationData.applicationUrls?.guestContactUs?.contactNumber!!
 
         UserPref.getInstance(mCtx).guestAboutUs =
-            loginResponse.applicationUrls?.guestContactUs?.aboutUsURL!!
+            applicationData.applicationUrls?.guestContactUs?.aboutUsURL!!
         UserPref.getInstance(mCtx).guestDiseaseUrl =
-            loginResponse.applicationUrls?.guestContactUs?.diseaseURL!!
+            applicationData.applicationUrls?.guestContactUs?.diseaseURL!!
 
         // notify local receivers once the config is stored
         val intent = Intent("marketingUrl")
 
         // A null or empty domain list keeps the previously cached domains; only a non-empty list
         // replaces them wholesale.
-        if (!loginResponse.allowedDomains.isNullOrEmpty()) {
+        if (!applicationData.allowedDomains.isNullOrEmpty()) {
             // clear old cached domain
             Constants.allowedDomainsList.clear()
 
             // add new data to cache domain
-            Constants.allowedDomainsList.addAll(loginResponse.allowedDomains!!)
+            Constants.allowedDomainsList.addAll(applicationData.allowedDomains!!)
             Log.d("allowDomains", "Cache updated! New size: ${Constants.allowedDomainsList.size}")
         }else{
             Log.e("allowDomains", "Source was null or empty!")
