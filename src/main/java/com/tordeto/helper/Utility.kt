@@ -1630,8 +1630,8 @@ class Utility constructor(private var mContext: Context?) {
                     )
                     mDialog!!.setCancelable(false)
                     if (mContext is Activity) {
-                        if (!(mContext as Activity).isFinishing
-                            && !(mContext as Activity).isDestroyed
+                        if (!mContext.isFinishing
+                            && !mContext.isDestroyed
                         )
                             mDialog!!.show()
                     }

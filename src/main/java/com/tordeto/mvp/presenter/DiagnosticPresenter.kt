@@ -1630,7 +1630,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
      * indicator is hidden first for every reply.
      */
     fun getClaimLetter(map: HashMap<String, Any?>) {
-        val taxAndPolicy = NetworkHit.getInstance(mContext).maxBupaService.downloadTaxAndPolicy(map as HashMap<String, Any?>)
+        val taxAndPolicy = NetworkHit.getInstance(mContext).maxBupaService.downloadTaxAndPolicy(map)
 
         class ClaimLetterObserver : DisposableObserver<DownloadDocumentModel?>() {
             override fun onNext(downloadDocumentModel: DownloadDocumentModel) {

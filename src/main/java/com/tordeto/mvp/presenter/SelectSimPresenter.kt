@@ -274,9 +274,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
                                 // any earlier values.
                                 UserPref.getInstance(mContext!!).securityNumber = networkResponse.data?.securityNumber?:0
                                 UserPref.getInstance(mContext!!).encryptionKey = networkResponse.data?.appId?:""
-                                // The cast only makes the elvis result's type explicit; both
-                                // branches are already String.
-                                UserPref.getInstance(mContext!!).guestProspectEncryptionKey = (networkResponse.data?.newAppId?:"") as String
+                                UserPref.getInstance(mContext!!).guestProspectEncryptionKey = networkResponse.data?.newAppId?:""
                             }
                             selectSimView!!.otpVerifyResponse(networkResponse.message, networkResponse, networkResponse.statusCode)
                         }

@@ -85,7 +85,7 @@ class HealthLockerPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                                 try {
 
                                     val errorString =
-                                        (e as HttpException).response()?.errorBody()?.string()
+                                        e.response()?.errorBody()?.string()
                                     val jObjError = JSONObject(errorString!!)
                                     if (jObjError.has("message")) {
                                         val errorCode = jObjError.getInt("statusCode")
