@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.InstantBookingResponse
@@ -105,7 +106,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                     }
 
                     override fun onNext(result: NetworkResponse<AmbulanceMedicalCondition>) {
-                        if (result.statusCode == 200 && result.data != null) {
+                        if (result.statusCode == Constants.SUCCESS && result.data != null) {
                             view?.onGettingMedicalCondition(result.data)
                         } else {
                             view?.onGettingMedicalCondition(null)
@@ -150,7 +151,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                     }
 
                     override fun onNext(result: NetworkResponse<AmbulanceServiceResponse>) {
-                        if (result.statusCode == 200 && result.data != null) {
+                        if (result.statusCode == Constants.SUCCESS && result.data != null) {
                             view?.onGettingServicesAndAddons(result.data)
                         } else {
                             view?.onGettingServicesAndAddons(null)
@@ -190,7 +191,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                     }
 
                     override fun onNext(result: NetworkResponse<CityResponse>) {
-                        if (result.statusCode == 200 && result.data != null) {
+                        if (result.statusCode == Constants.SUCCESS && result.data != null) {
                             view?.onGettingCityDetailFromPincode(result.data)
                         } else {
                             view?.onGettingCityDetailFromPincode(null)
@@ -236,7 +237,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                     }
 
                     override fun onNext(result: NetworkResponse<HospitalListResponse>) {
-                        if (result.statusCode == 200 && result.data != null) {
+                        if (result.statusCode == Constants.SUCCESS && result.data != null) {
                             view?.onGettingHospitals(result.data)
                         } else {
                             view?.onGettingHospitals(null)
@@ -272,7 +273,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                     }
 
                     override fun onNext(result: NetworkResponse<AmbulanceCityResponse>) {
-                        if (result.statusCode == 200 && result.data != null) {
+                        if (result.statusCode == Constants.SUCCESS && result.data != null) {
                             view?.onGettingCities(result.data)
                         } else {
                             view?.onGettingCities(null)
@@ -312,7 +313,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                     }
 
                     override fun onNext(result: NetworkResponse<InstantBookingResponse>) {
-                        if (result.data != null && result.statusCode == 200) {
+                        if (result.data != null && result.statusCode == Constants.SUCCESS) {
                             view?.onInstantBookingSuccess(result)
                         } else {
                             view?.onInstantBookingSuccess(null)

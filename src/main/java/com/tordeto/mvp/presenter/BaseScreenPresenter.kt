@@ -3,6 +3,7 @@ package com.tordeto.mvp.presenter
 import android.content.Context
 
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.mvp.view.BaseHomeScreenView
@@ -37,7 +38,7 @@ class BaseScreenPresenter(private val mContext: Context, private val homeScreen:
         // When the observable is null, disposable is null too and the cast when adding it throws.
         val disposable = observable1?.subscribeWith(object : DisposableObserver<NetworkResponse<PolicyDetail>>() {
             override fun onNext(policyDetailNetworkResponse: NetworkResponse<PolicyDetail>) {
-                if (policyDetailNetworkResponse.statusCode == 200) {
+                if (policyDetailNetworkResponse.statusCode == Constants.SUCCESS) {
                     if (homeScreen != null) {
                         // Throws if data or primaryPolicy is missing, even on a 200 response,
                         // before any other preference is saved.
@@ -89,7 +90,7 @@ class BaseScreenPresenter(private val mContext: Context, private val homeScreen:
                     // On any non-200 status the view receives null first, before a dialog or error
                     // handling runs.
                     homeScreen.getPolicyDetailFromPolicyNumber(null, from)
-                    if (policyDetailNetworkResponse.statusCode == 404) {
+                    if (policyDetailNetworkResponse.statusCode == Constants.ERROR404) {
                         // A 404 response shows the expiry dialog, but only while the activity is
                         // not finishing, since a dialog cannot be attached to a closing window.
                         if (!baseActivity.isFinishing) Utility.showDialog2(mContext, mContext.resources.getString(R.string.txt_policy_expire), "Important")

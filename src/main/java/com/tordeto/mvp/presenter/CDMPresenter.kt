@@ -1,6 +1,7 @@
 package com.tordeto.mvp.presenter
 
 import android.content.Context
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.AES256Encrypt
 import com.tordeto.helper.Utility
@@ -362,7 +363,7 @@ class CDMPresenter(
                 override fun onNext(result: NetworkResponse<NeedAssisstanceResponse>) {
 
 
-                    if (result.statusCode == 200 && result.data != null) {
+                    if (result.statusCode == Constants.SUCCESS && result.data != null) {
                         view!!.onNeedAssisstanceResponse(result.data)
                     } else {
                         view!!.onNeedAssisstanceResponse(null)
@@ -409,7 +410,7 @@ class CDMPresenter(
 
         override fun onNext(result: NetworkResponseList<CDMTenureResponse>) {
 
-            if (result.statusCode == 200 && result.dataInList.isNullOrEmpty().not()) {
+            if (result.statusCode == Constants.SUCCESS && result.dataInList.isNullOrEmpty().not()) {
                 view?.onGettingProgramsTenure(result.dataInList)
             } else {
                 view?.onGettingProgramsTenure(null)
@@ -482,7 +483,7 @@ class CDMPresenter(
 
         override fun onNext(result: NetworkResponseList<CDMAddons>) {
 
-            if (result.statusCode == 200 && result.dataInList != null) {
+            if (result.statusCode == Constants.SUCCESS && result.dataInList != null) {
                 view?.onGettingProgramAdons(result.dataInList)
             } else {
                 view?.onGettingProgramAdons(null)

@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.model.addressModel.AddressListResponse
 import com.tordeto.network.model.NetworkResponse
 
@@ -13,7 +14,7 @@ internal class CommonPresenterAddressListResponseHandler(
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Both branches pass the same response to the view, so a null or non-200 response reaches
         // it unchanged and the view must check it.
-        return if (response != null && response.statusCode == 200)
+        return if (response != null && response.statusCode == Constants.SUCCESS)
             presenter.view?.addressListResponse(response)
         else
             presenter.view?.addressListResponse(response)

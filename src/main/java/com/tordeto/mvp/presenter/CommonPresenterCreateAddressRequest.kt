@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.network.NetworkHit
 
@@ -29,7 +30,7 @@ internal class CommonPresenterCreateAddressRequest(
             withContext(Dispatchers.Main) {
                 // Unlike the list callbacks, a non-200 response is turned into null here, so the
                 // view sees only null or a 200 response.
-                if (addressResponse != null && addressResponse.statusCode == 200) {
+                if (addressResponse != null && addressResponse.statusCode == Constants.SUCCESS) {
                     presenter.view?.createUserResponse(addressResponse)
                 } else {
                     presenter.view?.createUserResponse(null)

@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.model.userModel.CreateUserResponse
 import com.tordeto.network.model.NetworkResponse
 
@@ -13,7 +14,7 @@ internal class CommonPresenterCreateUserResponseHandler(
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Both branches forward the same response; the view receives null and non-200 results and
         // must check statusCode itself.
-        return if (response != null && response.statusCode == 200)
+        return if (response != null && response.statusCode == Constants.SUCCESS)
             presenter.view?.createUserResponse(response)
         else
             presenter.view?.createUserResponse(response)

@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.model.userModel.CreateUserResponse
 import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal class CommonPresenterDeleteUserResponseHandler(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (response != null && response.statusCode == 200) {
+        if (response != null && response.statusCode == Constants.SUCCESS) {
             presenter.view?.deleteUserResponse(response, id)
             return
         }

@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.model.userModel.UserListResponse
 import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ internal class CommonPresenterUserListResponseHandler(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (response != null && response.statusCode == 200) {
+        if (response != null && response.statusCode == Constants.SUCCESS) {
             presenter.view?.userListResponse(response)
             return
         }

@@ -1,6 +1,7 @@
 package com.tordeto.mvp.presenter
 
 import android.content.Context
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.digitalSBU.SbuOfferingModelResponse
@@ -49,11 +50,11 @@ class ContactUsPresenter constructor(private val mContext: Context) : BasePresen
             override fun onNext(result: NetworkResponse<SbuOfferingModelResponse>) {
                 // A 200 status with null data falls through to the failure branches below, not to
                 // the success callback.
-                if (result.statusCode == 200 && result?.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result?.data != null) {
                     if (contactusView != null) {
                         contactusView!!.offeringResponse(result.data, result.message)
                     }
-                } else if (result.statusCode == 404)
+                } else if (result.statusCode == Constants.ERROR404)
                 {   if (contactusView != null) {
                     contactusView!!.offeringResponseFailure(result.statusCode, result.message)
                 }
@@ -99,11 +100,11 @@ class ContactUsPresenter constructor(private val mContext: Context) : BasePresen
         val observable = NetworkHit.getInstance(mContext).getMaxBupaService().getPreAuthApi()
         val webInfoObserver = object : DisposableObserver<NetworkResponse<SbuOfferingModelResponse>>() {
             override fun onNext(result: NetworkResponse<SbuOfferingModelResponse>) {
-                if (result.statusCode == 200 && result?.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result?.data != null) {
                     if (contactusView != null) {
                         contactusView!!.offeringResponse(result.data, result.message)
                     }
-                } else if (result.statusCode == 404)
+                } else if (result.statusCode == Constants.ERROR404)
                 {   if (contactusView != null) {
                     contactusView!!.offeringResponseFailure(result.statusCode, result.message)
                 }
@@ -149,11 +150,11 @@ class ContactUsPresenter constructor(private val mContext: Context) : BasePresen
         val observable = NetworkHit.getInstance(mContext).getMaxBupaService().getRequestOtherApi(requestParams)
         val webInfoObserver = object : DisposableObserver<NetworkResponse<SbuOfferingModelResponse>>() {
             override fun onNext(result: NetworkResponse<SbuOfferingModelResponse>) {
-                if (result.statusCode == 200 && result?.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result?.data != null) {
                     if (contactusView != null) {
                         contactusView!!.offeringResponse(result.data, result.message)
                     }
-                } else if (result.statusCode == 404)
+                } else if (result.statusCode == Constants.ERROR404)
                 {   if (contactusView != null) {
                     contactusView!!.offeringResponseFailure(result.statusCode, result.message)
                 }

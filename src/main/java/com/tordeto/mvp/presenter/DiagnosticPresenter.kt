@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.helper.Utility.Companion.getMessageFromError
@@ -195,7 +196,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 try {
                     // Any status other than 200 clears the lab list with null and then lets the
                     // shared helper show the server message.
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (labView != null) {
                             labView?.apply {
                                 setVisitorLabs(result.data)
@@ -285,7 +286,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
         class VisitLabsObserver : DisposableObserver<NetworkResponse<VisitorLabResponse>>() {
             override fun onNext(result: NetworkResponse<VisitorLabResponse>) {
                 try {
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (labView != null) {
                             labView?.apply {
                                 setVisitorLabs(result.data)
@@ -409,7 +410,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
         class SmartTestObserver : DisposableObserver<NetworkResponse<SmartTestResponse>>() {
             override fun onNext(result: NetworkResponse<SmartTestResponse>) {
                 try {
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         // A 200 response passes result.data through as is, which may itself be
                         // null.
                         if (labTestView != null) {
@@ -458,7 +459,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 try {
                     // Non-200 replies still notify the order view with null so it can end its
                     // waiting state before the error message is shown.
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (orderView != null) {
                             orderView?.onNeedAssisstanceResponse(result.data)
                         }
@@ -527,7 +528,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 // On 200 the history view is required to be set; the failure branch checks for
                 // null first.
                 when (result.statusCode) {
-                    200 -> {
+                    Constants.SUCCESS -> {
                         bookingHistoryView!!.bookngSuccessfullyCancelled(result)
                     }
                     else -> {
@@ -587,7 +588,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
         class FetchStatusObserver : DisposableObserver<FetchStatusResponse>() {
             override fun onNext(fetchStatusResponse: FetchStatusResponse) {
                 when (fetchStatusResponse.statusCode) {
-                    200 -> {
+                    Constants.SUCCESS -> {
                         if (bookingHistoryView != null) {
                             bookingHistoryView!!.bookngFetchStatus(fetchStatusResponse)
                         }
@@ -790,7 +791,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 // The progress bar is hidden before the status is checked, so it is cleared for
                 // success and failure alike.
                 labTestView!!.hideProgressBar()
-                if (result.statusCode == 200) {
+                if (result.statusCode == Constants.SUCCESS) {
                     if (labTestView != null) {
                         labTestView?.testsPackagesList(result.data, result.message)
                     }
@@ -837,7 +838,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 if (orderView != null) {
                     // A 200 reply can still carry a data status of "Failed" in any case; that is
                     // treated as a failure and reported with the body's own error message.
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (result.data?.status != null && result.data?.status.equals(
                                 "Failed",
                                 ignoreCase = true
@@ -992,11 +993,11 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             override fun onNext(result: NetworkResponse<LabCityList>) {
                 // A 200 with no data falls through to the generic error branch, not the 404
                 // branch.
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     if (selectCityView != null) {
                         selectCityView?.setCityConfiguration(result.data, result.message)
                     }
-                } else if (result.statusCode == 404) {
+                } else if (result.statusCode == Constants.ERROR404) {
                     if (selectCityView != null) {
                         selectCityView?.setCityConfiguration(null, result.message)
                     }
@@ -1041,11 +1042,11 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             override fun onNext(result: NetworkResponse<LabCityList>) {
                 // Same 200, 404 and other split as the serviceability check, but delivered to
                 // setCityDataGeneric.
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     if (selectCityView != null) {
                         selectCityView?.setCityDataGeneric(result.data, result.message)
                     }
-                } else if (result.statusCode == 404) {
+                } else if (result.statusCode == Constants.ERROR404) {
                     if (selectCityView != null) {
                         selectCityView?.setCityDataGeneric(null, result.message)
                     }
@@ -1085,7 +1086,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
         class StateListObserver : DisposableObserver<NetworkResponse<StateData>>() {
             override fun onNext(result: NetworkResponse<StateData>) {
                 try {
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (addressView != null) {
                             addressView?.stateList(result.data)
                         }
@@ -1136,7 +1137,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 // delivery.
                 if (orderView != null) {
                     orderView!!.hideProgressBar()
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         // As in createSR, a 200 with a "Failed" data status is handled as an
                         // error, but here with the real status code.
                         if (result.data?.status != null && result.data?.status.equals(
@@ -1230,7 +1231,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                     // The progress bar is hidden before the status check, so it clears on every
                     // reply.
                     orderView!!.hideProgressBar()
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         orderView!!.paymentPartnerResponse(result.data)
                     } else {
                         orderView!!.paymentPartnerResponse(null)
@@ -1301,7 +1302,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 // A 200 reply with no data still notifies the view, passing null data and the
                 // server message.
                 when (rescheduleBookingHistoryResponse.statusCode) {
-                    200 -> {
+                    Constants.SUCCESS -> {
                         if (rescheduleBookingHistoryResponse.data != null) {
                             if (orderView != null) {
                                 orderView!!.onGettingRescheduleData(
@@ -1319,7 +1320,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                         }
                     }
                     // A 404 reply produces no callback to the view.
-                    404 -> {
+                    Constants.ERROR404 -> {
                     }
                     else -> {
                         if (orderView != null) {
@@ -1370,7 +1371,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             override fun onNext(result: BookingHistoryResponseNew) {
                 // Only 200 reaches the view; other codes go to the error helper without a view
                 // callback.
-                if (result.statusCode == 200) {
+                if (result.statusCode == Constants.SUCCESS) {
                     if (bookingHistoryView != null) {
                         bookingHistoryView!!.bookingHistoryresponse(result)
                     }
@@ -1496,7 +1497,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
         class VisitSlotsObserver : DisposableObserver<NetworkResponse<VisitSlotsResponse>?>() {
             override fun onNext(result: NetworkResponse<VisitSlotsResponse>) {
                 when (result.statusCode) {
-                    200 -> {
+                    Constants.SUCCESS -> {
                         if (cartView != null) {
                             cartView!!.visitTestDateTimeSlotFromServer(result.data)
                         }
@@ -1507,7 +1508,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                         if (cartView != null) {
                             cartView!!.visitTestDateTimeSlotFromServer(null)
                             cartView!!.visitTestDateTimeSlotFromServerError(result)
-                            if (result.statusCode == 404) {
+                            if (result.statusCode == Constants.ERROR404) {
                                 Utility.showDialog2(
                                     mContext,
                                     result.message, "Niva Bupa"
@@ -1561,11 +1562,11 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             DisposableObserver<NetworkResponse<AvailableHealthCheckupModel?>>() {
             override fun onNext(result: NetworkResponse<AvailableHealthCheckupModel?>) {
                 // A 200 without data is handled like any other error, not as the empty 404 case.
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     if (diagnosticView != null) {
                         diagnosticView!!.healthCheckupResponse(result.data, result.message)
                     }
-                } else if (result.statusCode == 404) {
+                } else if (result.statusCode == Constants.ERROR404) {
                     if (diagnosticView != null) {
                         diagnosticView!!.healthCheckupResponse(null, result.message)
                     }
@@ -1601,7 +1602,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 override fun onNext(result: NetworkResponseList<ClaimListResponse>) {
                     // An empty list is treated the same as a failure, with null data and the
                     // server message.
-                    if (result.statusCode == 200 && result.dataInList.size > 0) {
+                    if (result.statusCode == Constants.SUCCESS && result.dataInList.size > 0) {
                         claimDetailsView?.setClaimList(result.dataInList, result.message)
                     } else {
                         if (claimDetailsView != null) {
@@ -1638,7 +1639,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                     profileView!!.hideCenterScreenProgressBar(true)
                 }
                 when (downloadDocumentModel.statusCode) {
-                    200 -> {
+                    Constants.SUCCESS -> {
                         profileView!!.downloadReceipt(downloadDocumentModel)
                     }
                     // For 500, a message inside data is preferred over the top-level message when
@@ -1696,7 +1697,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
             override fun onNext(result: ClaimDetailResponse) {
                 val statusSequence = result.data?.statusSequence
 
-                if (result.statusCode == 200 && statusSequence != null) {
+                if (result.statusCode == Constants.SUCCESS && statusSequence != null) {
                     if (statusSequence.size > 0) {
                         claimDetailsView?.setClaimDetail(statusSequence)
                         Utility.isServerSendingError(
@@ -1739,7 +1740,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
 
         class ClaimDetailObserver : DisposableObserver<NetworkResponseList<ClaimListResponse>>() {
             override fun onNext(result: NetworkResponseList<ClaimListResponse>) {
-                if (result.statusCode == 200 && result.dataInList.size > 0) {
+                if (result.statusCode == Constants.SUCCESS && result.dataInList.size > 0) {
                     claimDetailsView?.setClaimList(result.dataInList, result.message)
                 } else {
                     if (claimDetailsView != null) {

@@ -3,6 +3,7 @@ package com.tordeto.mvp.presenter
 import android.content.Context
 
 import com.google.gson.Gson
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.AES256Encrypt
 import com.tordeto.helper.Utility
@@ -78,11 +79,11 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: NetworkResponse<DocConsultAvailableModel>) {
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
 
                     consultationView?.consultaionResponse(result.data, result.message)
 
-                } else if (result.statusCode != 404) {
+                } else if (result.statusCode != Constants.ERROR404) {
                     consultationView?.let { Utility.isServerSendingError(result.statusCode, mContext, result.message, it as BaseView) }
                 } else
                     consultationView?.consultaionResponse(null, result.message)
@@ -120,9 +121,9 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: NetworkResponse<SymptomModel>) {
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     consultationView?.symptomResponse(result.data, result.message)
-                } else if (result.statusCode != 404) {
+                } else if (result.statusCode != Constants.ERROR404) {
                     consultationView?.let { Utility.isServerSendingError(result.statusCode, mContext, result.message, it as BaseView) }
                 } else
                     consultationView?.symptomResponse(null, result.message)
@@ -155,10 +156,10 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: NetworkResponse<SpecialistResponseModel>) {
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     consultationView?.specialistResponse(result.data, result.message)
 
-                } else if (result.statusCode != 404) {
+                } else if (result.statusCode != Constants.ERROR404) {
                     Utility.isServerSendingError(result.statusCode, mContext, result.message, consultationView as BaseView)
                 } else
                     consultationView?.specialistResponse(null, result.message)
@@ -237,12 +238,12 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: NetworkResponse<PaymentDoctorResponseModel>) {
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     consultationView?.paymentResponse(result.data, result.message)
 
                 } else {
                     consultationView?.paymentFailure(result.message, result.statusCode)
-                    if (result.statusCode != 404)
+                    if (result.statusCode != Constants.ERROR404)
                         Utility.isServerSendingError(result.statusCode, mContext, result.message, consultationView as BaseView)
                 }
             }
@@ -328,10 +329,10 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: NetworkResponse<DoctorResponseModel>) {
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     consultationView?.doctorListResponse(result.data, result.message)
 
-                } else if (result.statusCode != 404) {
+                } else if (result.statusCode != Constants.ERROR404) {
                     consultationView?.failureResponse(result.message)
                 } else
                     consultationView?.failureResponse(result.message)
@@ -363,10 +364,10 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: NetworkResponse<DCBookingHistoryResponseModel?>) {
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     consultationView?.bookingHistoryresponseDC(result.data, result.message, result.statusCode)
 
-                } else if (result.statusCode != 404) {
+                } else if (result.statusCode != Constants.ERROR404) {
                     Utility.isServerSendingError(result.statusCode, mContext, result.message, consultationView as BaseView)
                 } else
                     consultationView?.bookingHistoryresponseDC(null, result.message, result.statusCode)
@@ -429,7 +430,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: DCBHDetailResponse) {
-                if (result.statusCode == 200) {
+                if (result.statusCode == Constants.SUCCESS) {
                     consultationView?.bookingHistoryDetailresponseDC(result, result.message, result.statusCode)
 
                 } else {
@@ -464,7 +465,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: FetchStatusResponseDC) {
-                if (result.statusCode == 200) {
+                if (result.statusCode == Constants.SUCCESS) {
                     consultationView?.bookingFetchStatus(result, result.message, result.statusCode)
 
                 } else {
@@ -512,7 +513,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: BookingResponseModelDC) {
-                if (result.statusCode == 200) {
+                if (result.statusCode == Constants.SUCCESS) {
                     consultationView?.freeFollowUpresponseDC(result.data, result.message, result.statusCode)
 
                 } else {
@@ -566,7 +567,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             }
 
             override fun onNext(result: FollowUpGettingPriceResponse) {
-                if (result.statusCode == 200) {
+                if (result.statusCode == Constants.SUCCESS) {
                     consultationView?.priceFollowUpresponseDC(result, result.message, result.statusCode)
 
                 } else {
@@ -696,7 +697,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC?>() {
                 override fun onNext(baseRespnose: BookingResponseModelDC) {
 
-                    if (baseRespnose.statusCode == 200) {
+                    if (baseRespnose.statusCode == Constants.SUCCESS) {
                         consultationView?.onRecordUploadResult(baseRespnose.data, baseRespnose.message, baseRespnose.statusCode)
                     } else {
                         consultationView?.onRecordUploadResult(null, baseRespnose.message, baseRespnose.statusCode)
@@ -730,7 +731,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC>() {
                 override fun onNext(baseRespnose: BookingResponseModelDC) {
 
-                    if (baseRespnose.statusCode == 200) {
+                    if (baseRespnose.statusCode == Constants.SUCCESS) {
                         consultationView?.onRecordUploadResult(baseRespnose.data, baseRespnose.message, baseRespnose.statusCode)
                     } else {
                         consultationView?.onRecordUploadResult(null, baseRespnose.message, baseRespnose.statusCode)
@@ -811,7 +812,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<BookingResponseModelDC?>() {
             override fun onNext(baseRespnose: BookingResponseModelDC) {
 
-                if (baseRespnose.statusCode == 200) {
+                if (baseRespnose.statusCode == Constants.SUCCESS) {
                     consultationView?.onRecordUploadResult(baseRespnose.data, baseRespnose.message, baseRespnose.statusCode)
                 } else {
                     consultationView?.onRecordUploadResult(null, baseRespnose.message, baseRespnose.statusCode)
@@ -872,7 +873,7 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
             val disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DisposableObserver<UploadDocResponseModel>() {
                 override fun onNext(baseRespnose: UploadDocResponseModel) {
 
-                    if (baseRespnose.statusCode == 200) {
+                    if (baseRespnose.statusCode == Constants.SUCCESS) {
                         consultationView?.onUploadDocumentResult(baseRespnose, baseRespnose.message, baseRespnose.statusCode)
                     } else {
                         consultationView?.onUploadDocumentResult(null, baseRespnose.message, baseRespnose.statusCode)

@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.model.HRAQuestionResponse
 import com.tordeto.model.HRASubmitResponse
@@ -41,7 +42,7 @@ constructor(var mContext: Context) : BasePresenter<BaseView>() {
             override fun onNext(result: NetworkResponseList<HRAQuestionResponse>) {
                 // A 200 status with an empty list is handled as a failure, the same as a missing
                 // list.
-                if (result.statusCode == 200 && result?.dataInList != null && result.dataInList.size > 0) {
+                if (result.statusCode == Constants.SUCCESS && result?.dataInList != null && result.dataInList.size > 0) {
                     // onNext dereferences view with !!, so a null view at response time throws,
                     // unlike onError, which checks first.
                     view!!.hraQuestionResponse(result.dataInList);

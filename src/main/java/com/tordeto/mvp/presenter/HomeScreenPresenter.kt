@@ -3,6 +3,7 @@ package com.tordeto.mvp.presenter
 import android.content.Context
 
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.BajajOPDResponse
@@ -96,7 +97,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                   // The list is refreshed before the proposer data is handed over, then again
                   // after the policy list is saved. Both refreshes happen only for a 200 response.
-                  if (result.statusCode == 200) {
+                  if (result.statusCode == Constants.SUCCESS) {
                       homeScreen?.updateList(true, null)
                       homeScreen?.userProposerResponse(result.data)
                       if (homeScreen != null) {
@@ -137,7 +138,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
           ?.subscribeWith(object : DisposableObserver<NetworkResponse<LoginResponse>>() {
               override fun onNext(result: NetworkResponse<LoginResponse>) {
 
-                  if (result.statusCode == 200 && homeScreen != null) {
+                  if (result.statusCode == Constants.SUCCESS && homeScreen != null) {
                       homeScreen?.updateList(true, result.data)
                   }
                   // This runs on every response, including 200, and force-unwraps homeScreen. It
@@ -177,7 +178,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                         // Any non-200 status, like an error, is reported as null bookings, so the
                         // view has a single "nothing to show" path.
-                        if (200 == bookingHistoryResponseNew.statusCode) homeScreenView!!.onRecentbookingHistoryUpdate(bookingHistoryResponseNew.getData())
+                        if (Constants.SUCCESS == bookingHistoryResponseNew.statusCode) homeScreenView!!.onRecentbookingHistoryUpdate(bookingHistoryResponseNew.getData())
                         else  homeScreenView!!.onRecentbookingHistoryUpdate(null)
                     }
 
@@ -355,7 +356,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
                       // Both the home fragment and ambulance views may receive the result. Each is
                       // notified only if it is set, and non-200 results send null data.
-                      if (result.statusCode == 200) {
+                      if (result.statusCode == Constants.SUCCESS) {
                           if (homeScreenView != null) homeScreenView!!.SeeKMedResponse(
                             result.message,
                             result.data
@@ -433,7 +434,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
                   if (diagnosticView != null) diagnosticView!!.hideProgressBar()
                   // Success here is judged by networkResponse.code, while the error branch reports
                   // networkResponse.statusCode. These are separate fields.
-                  if (networkResponse.code == 200) {
+                  if (networkResponse.code == Constants.SUCCESS) {
                       // The flag is cleared only on a 200 response. It is cleared even when data
                       // is null and checkEligibility is skipped.
                       Const.ahcDia = false
@@ -476,7 +477,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
               override fun onNext(result: NetworkResponse<ApplicationModel>) {
 
-                  if (200 == result.statusCode) {
+                  if (Constants.SUCCESS == result.statusCode) {
                       if (homeScreenView != null) homeScreenView!!.applicationNumberResponse(
                         result.message,
                         result.data,
@@ -547,7 +548,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
 
               override fun onNext(result: NetworkResponse<ApplicationDetailModel>) {
 
-                  if (200 == result.statusCode) {
+                  if (Constants.SUCCESS == result.statusCode) {
                       if (homeScreenView != null) homeScreenView!!.applicationDetailResponse(
                         result.message,
                         result,
@@ -694,7 +695,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
             override fun onNext(result: NetworkResponse<DoorBiSmitEligibilityResponse>) {
                 // A registration needs a 200 status, data and a redirection link. Missing any one
                 // of them is reported as null.
-                if (result.statusCode == 200 && result.data !=null
+                if (result.statusCode == Constants.SUCCESS && result.data !=null
                   && result.data?.redirectionLink != null) {
                     homeScreenView!!.onDoorbiRegistration(result.data)
                 } else {
@@ -812,7 +813,7 @@ class HomeScreenPresenter : BasePresenter<BaseView?> {
             ?.subscribeWith<DisposableObserver<NetworkResponse<DoorBiSmitEligibilityResponse>>>(object :
                 DisposableObserver<NetworkResponse<DoorBiSmitEligibilityResponse>>() {
                 override fun onNext(result: NetworkResponse<DoorBiSmitEligibilityResponse>) {
-                    if (result.statusCode == 200 && result.data !=null
+                    if (result.statusCode == Constants.SUCCESS && result.data !=null
                         && result.data?.redirectionLink != null) {
                         // The link is checked non-null above, so this !! holds unless data changes
                         // between reads.

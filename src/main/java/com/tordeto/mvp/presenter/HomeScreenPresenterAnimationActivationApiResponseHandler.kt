@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.model.SurpriseAvailableResponse
 import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ internal class HomeScreenPresenterAnimationActivationApiResponseHandler(
         when {
             // The "animationActivation" tag tells the shared surpriseResponse callback which
             // request produced this response.
-            response != null && response.statusCode == 200 -> presenter.homeScreenView?.surpriseResponse(
+            response != null && response.statusCode == Constants.SUCCESS -> presenter.homeScreenView?.surpriseResponse(
                 response,
                 "animationActivation"
             )

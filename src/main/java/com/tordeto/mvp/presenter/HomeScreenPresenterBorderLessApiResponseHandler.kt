@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.model.BorderLessResponse
 import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ internal class HomeScreenPresenterBorderLessApiResponseHandler(
             // Only status 200 forwards the response; the view must handle null for every other
             // case.
             response != null &&
-            response.statusCode == 200 ->{
+            response.statusCode == Constants.SUCCESS ->{
                 presenter.homeScreenView?.borderLessResponse(response)
             }
             else -> presenter.homeScreenView?.borderLessResponse(null)

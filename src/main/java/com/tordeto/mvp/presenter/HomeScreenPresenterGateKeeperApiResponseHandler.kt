@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.model.BorderLessResponse
 import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ internal class HomeScreenPresenterGateKeeperApiResponseHandler(
         when {
             // Only status 200 forwards the response; otherwise the view receives null.
             response != null &&
-            response.statusCode == 200 ->  {presenter.homeScreenView?.borderLessResponse(response)}
+            response.statusCode == Constants.SUCCESS ->  {presenter.homeScreenView?.borderLessResponse(response)}
             else -> presenter.homeScreenView?.borderLessResponse(null)
 
         }

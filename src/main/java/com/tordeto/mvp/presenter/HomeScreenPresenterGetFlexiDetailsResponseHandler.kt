@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.model.FlextDetailResponse
 import com.tordeto.network.model.NetworkResponse
@@ -18,7 +19,7 @@ internal class HomeScreenPresenterGetFlexiDetailsResponseHandler(
     override suspend fun invoke(scope: CoroutineScope): Unit? =
         when {
             response != null &&
-                    response.statusCode == 200 -> {
+                    response.statusCode == Constants.SUCCESS -> {
                 presenter.homeScreenView?.flexiDetailResponse(response.data, isActive)
             }
             else -> {

@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.mvp.view.BaseView
 import com.tordeto.mvp.view.SelectCityView
@@ -28,7 +29,7 @@ class HospitalPresenter(private val selectCityView: SelectCityView?, private val
                     }
                     override fun onNext(result: CityList) {
                         if (selectCityView != null) {
-                            if (200 == result.statusCode) {
+                            if (Constants.SUCCESS == result.statusCode) {
                                 val data = result.data
 
                                 data.sort()

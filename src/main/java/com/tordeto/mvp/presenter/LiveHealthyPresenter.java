@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonElement;
 import com.tordeto.R;
+import com.tordeto.constants.Constants;
 import com.tordeto.database.UserPref;
 import com.tordeto.firebase.FAnalytics;
 import com.raltenex.model.DailySteps;
@@ -81,7 +82,7 @@ public class LiveHealthyPresenter extends BasePresenter {
                     @Override
                     public void onNext(NetworkResponse<GraphData> networkResponse) {
                         if (networkResponse != null) {
-                            if (networkResponse.getStatusCode() == 200) {
+                            if (networkResponse.getStatusCode() == Constants.SUCCESS) {
                                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("step_details_graph_loading_success"));
 
                                 contactusView.totalSteps(networkResponse.getData());
@@ -158,7 +159,7 @@ public class LiveHealthyPresenter extends BasePresenter {
                             // The success and failure broadcasts are sent only while the stored
                             // policy and member still match the request, so a reply that arrives
                             // after a switch of user is dropped.
-                            if (networkResponse.getStatusCode() == 200 && policy_number.equalsIgnoreCase(UserPref.getInstance(mContext).getPolicyNumber()) && memberId.equalsIgnoreCase(UserPref.getInstance(mContext).getMemberId())) {
+                            if (networkResponse.getStatusCode() == Constants.SUCCESS && policy_number.equalsIgnoreCase(UserPref.getInstance(mContext).getPolicyNumber()) && memberId.equalsIgnoreCase(UserPref.getInstance(mContext).getMemberId())) {
                                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("db_post_steps_api_success"));
 
                                 // Stores the time captured before the request, not the time of the
@@ -243,7 +244,7 @@ public class LiveHealthyPresenter extends BasePresenter {
                     @Override
                     public void onNext(NetworkResponse<PostStepResponse> networkResponse) {
                         if (networkResponse != null) {
-                            if (networkResponse.getStatusCode() == 200) {
+                            if (networkResponse.getStatusCode() == Constants.SUCCESS) {
                                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("db_post_steps_api_success"));
                                 UserPref.getInstance(mContext).saveCurrentTimeStampForSteps(currentTimeStemp);
                                 Intent broadcast = new Intent("SYNC_REASSURE_DATA");
@@ -281,7 +282,7 @@ public class LiveHealthyPresenter extends BasePresenter {
                     @Override
                     public void onNext(NetworkResponse<InfoGraphicResponse> networkResponse) {
                         if (networkResponse != null) {
-                            if (networkResponse.getStatusCode() == 200) {
+                            if (networkResponse.getStatusCode() == Constants.SUCCESS) {
                                 if (contactusView != null) {
                                     FAnalytics.logEvent(mContext, FAnalytics.getEventName("step_details_health_points_success"));
                                     contactusView.setInfoGraphicData(networkResponse.getData());

@@ -3,6 +3,7 @@ package com.tordeto.mvp.presenter
 import android.content.Context
 
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.helper.AES256Encrypt
 import com.tordeto.helper.Utility
 import com.tordeto.model.DeviceInfo
@@ -65,7 +66,7 @@ class LoginPresenter(private val loginview: LoginView,private val  mCtx: Context
             }
 
             override fun onNext(response: NetworkResponse<LoginResponse>) {
-                if (200 == response.statusCode) {
+                if (Constants.SUCCESS == response.statusCode) {
                     loginview.onMpinServiceResult(true, response.data,false,response.message,false,response.statusCode)
                 } else {
                     loginview.onMpinServiceResult(false, null,  423 == response.statusCode,response.message,false,response.statusCode)
@@ -78,7 +79,7 @@ class LoginPresenter(private val loginview: LoginView,private val  mCtx: Context
                     if (e.response() != null && e.response()?.errorBody() != null) {
                         try {
                             bodyStr = e.response()?.errorBody()?.string()
-                            if (e.code() == 406) {
+                            if (e.code() == Constants.ERROR406) {
                                 if (bodyStr == null || bodyStr.isEmpty()) {
                                     Utility.isServerSendingError(666, mCtx,mCtx.resources.getString(R.string.something_went_wrong))
                                 } else {
@@ -118,7 +119,7 @@ class LoginPresenter(private val loginview: LoginView,private val  mCtx: Context
 
             override fun onNext(it: BaseNetworkResponse) {
 
-                if (it.statusCode == 200) {
+                if (it.statusCode == Constants.SUCCESS) {
                     loginview.switchUserResponse(it.message,it.statusCode)
                 } else {
                     loginview.switchUserResponseFailure()

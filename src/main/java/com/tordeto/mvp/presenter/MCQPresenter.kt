@@ -1,6 +1,7 @@
 package com.tordeto.mvp.presenter
 
 import android.content.Context
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.ClaimResponse
@@ -49,7 +50,7 @@ class MCQPresenter(val mcqView: MCQView, val mContext: Context) :
                     // Any status other than 200 hands the view null, so the view cannot tell a
                     // server rejection from a network failure; the status and message still reach
                     // the shared error check below.
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         mcqView.attachPolicResponse(result)
                     } else {
                         mcqView.attachPolicResponse(null)
@@ -91,7 +92,7 @@ class MCQPresenter(val mcqView: MCQView, val mContext: Context) :
                 withContext(Dispatchers.Main) {
                     // Both branches pass the raw response, so the view must check the status
                     // itself and must also accept null.
-                    if (response != null && response.statusCode == 200) {
+                    if (response != null && response.statusCode == Constants.SUCCESS) {
                         mcqView.createSRmobileChangeResponse(response)
                     } else {
                         mcqView.createSRmobileChangeResponse(response)

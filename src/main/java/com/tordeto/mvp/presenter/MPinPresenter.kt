@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.google.gson.JsonObject
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.AES256Encrypt
 import com.tordeto.helper.Utility
@@ -48,7 +49,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
                 ?.subscribeWith(object : DisposableObserver<BaseNetworkResponse>() {
 
                     override fun onNext(mResponse: BaseNetworkResponse) {
-                        if (mResponse.statusCode == 200) {
+                        if (mResponse.statusCode == Constants.SUCCESS) {
                             UserPref.getInstance(mContext).encryptedMpin = newMpin!!
                             view?.onUpdateMpinSucess(true, mResponse.message)
                         } else
@@ -78,10 +79,10 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
                 ?.subscribeWith(object : DisposableObserver<BaseNetworkResponse>() {
 
                     override fun onNext(mResponse: BaseNetworkResponse) {
-                        if (mResponse.statusCode == 200) {
+                        if (mResponse.statusCode == Constants.SUCCESS) {
                             UserPref.getInstance(mContext).encryptedMpin = mPin!!
                             view!!.onUpdateMpinSucess(true, mResponse.message)
-                        } else if(mResponse.statusCode == 403 || mResponse.statusCode == 401){
+                        } else if(mResponse.statusCode == Constants.DEVICE_CHANGED || mResponse.statusCode == Constants.UNAUTHORIZED){
                            Utility.isServerSendingError(mResponse.statusCode,mContext,mResponse.message,view!!)
                         }
                         else{
@@ -122,7 +123,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : DisposableObserver<NetworkResponse<UpdateUserResponse>>() {
                 override fun onNext(result: NetworkResponse<UpdateUserResponse>) {
-                    if (200 == result.statusCode) {
+                    if (Constants.SUCCESS == result.statusCode) {
                         val data: UpdateUserResponse?= result.data
                        data?.let {
                            UserPref.getInstance(mContext).encryptedMpin = mPin

@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.NivaOneRequestModel
@@ -48,7 +49,7 @@ class NivaOnePresenter(private val mContext: Context) : BasePresenter<BaseView?>
                     // With a status of 200 the payload is passed on; with any other status the
                     // view gets null data plus the server message, so it always leaves the loading
                     // state.
-                    if (nivaOneView != null && response.statusCode == 200) {
+                    if (nivaOneView != null && response.statusCode == Constants.SUCCESS) {
                         nivaOneView!!.getNiva1Details(response.data, response.message)
                     } else {
                         nivaOneView!!.getNiva1Details(null, response.message)
@@ -81,7 +82,7 @@ class NivaOnePresenter(private val mContext: Context) : BasePresenter<BaseView?>
                             // For 406 the raw error body is passed on as the message. An empty
                             // body falls back to code 666 with the generic text, and no JSON
                             // parsing is attempted.
-                            if (throwable.code() == 406) {
+                            if (throwable.code() == Constants.ERROR406) {
                                 if (content != null && !content.isEmpty()) {
                                     Utility.isServerSendingError(
                                         throwable.code(),

@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility.Companion.handleApiError
 import com.tordeto.helper.Utility.Companion.isServerSendingError
@@ -78,7 +79,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
                         // Unlike the other calls, both branches assume view is set and throw
                         // otherwise; only onError checks it.
-                        if (result.statusCode == 200) {
+                        if (result.statusCode == Constants.SUCCESS) {
                             view!!.pharmacyResponse(result.data?.url)
                         } else {
                             view!!.pharmacyResponseError(result.statusCode, result.message)
@@ -122,7 +123,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     override fun onNext(result: PharmacyHistoryModel) {
                         // A non-200 reply is reported only through the shared error handler and
                         // never reaches the view.
-                        if (result.statusCode == 200) {
+                        if (result.statusCode == Constants.SUCCESS) {
                             if (view != null) view!!.pharmacyHistoryResponse(result)
                         } else {
                             isServerSendingError(result.statusCode, mContext, result.message)
@@ -163,7 +164,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                         // statusCode is nullable in this model; a null code skips the success
                         // branch and is reported through the shared error handler.
                         val statusCode = result.statusCode
-                        if (statusCode != null && statusCode == 200) {
+                        if (statusCode != null && statusCode == Constants.SUCCESS) {
                             if (view != null) view!!.pharmacyHistoryDetailResponse(result)
                         } else if (statusCode != null) {
                             isServerSendingError(statusCode, mContext, result.message)
@@ -206,7 +207,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     override fun onNext(fetchStatusModel: FetchCancelPharmacyModel) {
                         // Unlike the detail call, a null statusCode is not handled gracefully: the
                         // else branch asserts it is non-null.
-                        if (fetchStatusModel.statusCode != null && fetchStatusModel.statusCode == 200) {
+                        if (fetchStatusModel.statusCode != null && fetchStatusModel.statusCode == Constants.SUCCESS) {
                             if (view != null) view!!.fetchCancelStatusResponse(fetchStatusModel, fetchStatusModel.message)
                         } else {
                             // On failure the view is told first and then the shared error handler
@@ -252,7 +253,7 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<FetchCancelPharmacyModel?>() {
                     override fun onNext(cancelStatusModel: FetchCancelPharmacyModel) {
-                        if (cancelStatusModel.statusCode != null && cancelStatusModel.statusCode == 200) {
+                        if (cancelStatusModel.statusCode != null && cancelStatusModel.statusCode == Constants.SUCCESS) {
                             if (view != null) view!!.fetchCancelStatusResponse(cancelStatusModel, cancelStatusModel.message)
                         } else {
                             if (view != null) view!!.pharmacyResponseError(cancelStatusModel.statusCode!!,
@@ -291,10 +292,10 @@ class PharmacyPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     override fun onNext(networkResponse: NetworkResponse<LabCityList>) {
                         // A 200 with null data falls through to the next branch, so it is reported
                         // through the error handler rather than the view.
-                        if (networkResponse.statusCode == 200 && networkResponse.data != null) {
+                        if (networkResponse.statusCode == Constants.SUCCESS && networkResponse.data != null) {
                             if (view != null)
                                 view!!.setCityConfiguration(networkResponse.data, networkResponse.message)
-                        } else if (networkResponse.statusCode != 404) {
+                        } else if (networkResponse.statusCode != Constants.ERROR404) {
                             // Any status other than 200 with data, or 404, goes to the shared
                             // error handler with the view cast to BaseView, so here view must be
                             // set and must also implement BaseView or the call throws.

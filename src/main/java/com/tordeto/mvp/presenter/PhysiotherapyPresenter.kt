@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.InstantBookingResponse
@@ -98,9 +99,9 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
                 // but still passes the server message for display. Any other status, including a
                 // 200 without data, goes to the generic error handler and never reaches
                 // setCityConfiguration.
-                if(result.statusCode == 200 && result.data != null){
+                if(result.statusCode == Constants.SUCCESS && result.data != null){
                     view?.setCityConfiguration(result.data,result.message)
-                }else if(result.statusCode == 404){
+                }else if(result.statusCode == Constants.ERROR404){
                     view?.setCityConfiguration(null,result.message)
                 }else{
                     Utility.isServerSendingError(result.statusCode, mContext, result.message, view!!);
@@ -134,9 +135,9 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
                 // get no handling in this method.
                 view?.slotsResponseFromServer(result)
                 when (result.statusCode) {
-                    200 -> {
+                    Constants.SUCCESS -> {
                     }
-                    404 -> Utility.showDialog2(mContext, result.message, "Health Partner")
+                    Constants.ERROR404 -> Utility.showDialog2(mContext, result.message, "Health Partner")
                 }
             }
 
@@ -162,7 +163,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
             override fun onNext(result: NetworkResponse<PhysiotherapyMedicalConditionResponse>) {
                 // Success needs both a 200 status and non-null data. Otherwise the view is cleared
                 // and the server error is reported, but only if a view is present.
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     view?.onGettingMedicalConditions(result.data)
                 } else if (view != null) {
                     view.onGettingMedicalConditions(null)
@@ -228,7 +229,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
                     // A 200 status counts as success even when data is null. Any other status
                     // passes the server's message and code to the view, then goes to the generic
                     // error handler.
-                    if (baseRespnose.statusCode == 200) {
+                    if (baseRespnose.statusCode == Constants.SUCCESS) {
                         view?.onUploadDocumentResult(baseRespnose.data, baseRespnose.message, baseRespnose.statusCode)
                     } else {
                         view?.onUploadDocumentResult(null, baseRespnose.message, baseRespnose.statusCode)

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.AllMemberPolicyResponse
@@ -115,7 +116,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                 override fun onNext(result: NetworkResponseList<PolicyDetails>) {
                     // Only a 200 delivers the policy list. Any other status passes a null list
                     // together with the server's message and newUrl.
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         profileView?.checkPolicyResponse(
                             result.dataInList, result.message, null
                         )
@@ -160,7 +161,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                 override fun onNext(result: DownloadDocumentModel) {
                    if (profileView!=null)
                        profileView!!.hideCenterScreenProgressBar(true)
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
 
                         profileView?.downloadReceipt(result,documentType)
 
@@ -206,7 +207,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                                 errorBody = e.response()?.errorBody()?.string()
                                 // A 406 body is shown as-is and is never parsed as JSON. An empty
                                 // 406 body falls back to the generic message.
-                                if(e.code()==406
+                                if(e.code()==Constants.ERROR406
 
                                 ) {
                                     if (!errorBody.isNullOrEmpty()) {
@@ -283,7 +284,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                 override fun onNext(result: DownloadDocumentModel) {
                     if (profileView!=null)
                         profileView?.hideCenterScreenProgressBar(true)
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
 
                         profileView?.policyBenefitResponse(result)
 
@@ -319,7 +320,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                             try {
                                 var errorBody: String? = null
                                 errorBody = e.response()?.errorBody()?.string()
-                                if(e.code()==406
+                                if(e.code()==Constants.ERROR406
 
                                 ) {
                                     if (!errorBody.isNullOrEmpty()) {
@@ -397,13 +398,13 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                             // On a 200 with a non-empty list, renewAble is blanked on every policy
                             // before the data reaches the view, so the screen never sees the
                             // server's value for it.
-                            if (result.statusCode==200 && result.data?.policy!=null && result.data?.policy!!.isNotEmpty()){
+                            if (result.statusCode==Constants.SUCCESS && result.data?.policy!=null && result.data?.policy!!.isNotEmpty()){
                                 for (policy in result.data?.policy!!){
                                 policy?.setRenewAble("")
                                 }
                             }
 
-                        if (result.statusCode == 200) {
+                        if (result.statusCode == Constants.SUCCESS) {
                             profileView!!.setEcardlist(result.data)
                             profileView!!.hideProgressBar()
                         } else {
@@ -434,7 +435,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
 
                                 var errorBody: String? = null
                                 errorBody = e.response()?.errorBody()?.string()
-                                if(e.code()==406
+                                if(e.code()==Constants.ERROR406
 
                                 ) {
                                     if (!errorBody.isNullOrEmpty()) {
@@ -509,7 +510,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     if (profileView != null) {
                         profileView!!.hideProgressBar()
 
-                        if (result.statusCode == 200) {
+                        if (result.statusCode == Constants.SUCCESS) {
                             // Success passes the data and the message. Failure passes null data
                             // with the server message. onError passes the exception's localized
                             // message instead.
@@ -539,7 +540,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
 
                                 var errorBody: String? = null
                                 errorBody = e.response()?.errorBody()?.string()
-                                if(e.code()==406
+                                if(e.code()==Constants.ERROR406
 
                                 ) {
                                     if (!errorBody.isNullOrEmpty()) {
@@ -651,7 +652,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
 
                                 var errorBody: String? = null
                                 errorBody = e.response()?.errorBody()?.string()
-                                if(e.code()==406
+                                if(e.code()==Constants.ERROR406
 
                                 ) {
                                     if (!errorBody.isNullOrEmpty()) {
@@ -735,7 +736,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                         result
                     )
 
-                    if (result.statusCode != 200 && result.statusCode != 404) {
+                    if (result.statusCode != Constants.SUCCESS && result.statusCode != Constants.ERROR404) {
                         if (profileView != null) {
                             profileView?.onOtpVerifySuccess(result)
                             Utility.isServerSendingError(
@@ -776,7 +777,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     // The view receives the raw status code for every reply. onError reports 500
                     // so that the view takes its failure path.
                     profileView?.onOtpSentSuccess(result.statusCode)
-                    if (result.statusCode != 200) {
+                    if (result.statusCode != Constants.SUCCESS) {
                         if (profileView != null) {
                             Utility.isServerSendingError(
                                 result.statusCode,
@@ -816,7 +817,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
 
                     // Both branches hand over the status code, so the view can branch on it. On
                     // failure the data is replaced with null.
-                    if (200 == result.statusCode) {
+                    if (Constants.SUCCESS == result.statusCode) {
                         profileView!!.policyDetailFromNumberResponse(
                             result.message, result.data, result.statusCode
                         )
@@ -839,7 +840,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                             try {
                                 val errorBody = e.response()?.errorBody()?.string()
 
-                                if(e.code()==406
+                                if(e.code()==Constants.ERROR406
 
                                 ) {
                                     if (!errorBody.isNullOrEmpty()) {
@@ -904,7 +905,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
             object : DisposableObserver<AllMemberPolicyResponse>() {
                 override fun onNext(result: AllMemberPolicyResponse) {
                     profileView?.hideProgressBar()
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (profileView != null)  profileView!!.onAllMembersDetailsResponse(
                             (result.data)?:null
                         )
@@ -955,7 +956,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
         val disposable: DisposableObserver<NetworkResponse<PolicyDetail>> =
             object : DisposableObserver<NetworkResponse<PolicyDetail>>() {
                 override fun onNext(result: NetworkResponse<PolicyDetail>) {
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (policyDetailView != null) {
                             policyDetailView!!.setPolicyDetails(result.data)
                             policyDetailView!!.hideProgressBar()
@@ -1031,7 +1032,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
         val disposable: DisposableObserver<NetworkResponse<NomineeData?>> =
             object : DisposableObserver<NetworkResponse<NomineeData?>>() {
                 override fun onNext(result: NetworkResponse<NomineeData?>) {
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         policyDetailView?.nominiDataResponse(result.data)
                     }
                     if (policyDetailView != null) Utility.isServerSendingError(
@@ -1063,7 +1064,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
         val disposable: DisposableObserver<NetworkResponse<NomineeData?>> =
             object : DisposableObserver<NetworkResponse<NomineeData?>>() {
                 override fun onNext(result: NetworkResponse<NomineeData?>) {
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         policyDetailView?.nominiDataResponse(result.data)
                     }
                     if (policyDetailView != null) Utility.isServerSendingError(
@@ -1125,7 +1126,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                             if (policyDetailView != null) {
                                 // Success passes the server message. Failure passes null, so the
                                 // view can tell the two apart without the status code.
-                                if (result.statusCode == 200)
+                                if (result.statusCode == Constants.SUCCESS)
                                     policyDetailView?.updatePolicyDetailsResponse(result.message)
                                 else
                                     policyDetailView!!.updatePolicyDetailsResponse(null)
@@ -1146,7 +1147,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                                 if (e.response() != null && e.response()!!.errorBody() != null) {
                                     try {
                                         val errorBody = e.response()?.errorBody()?.string()
-                                        if (e.code() == 406) {
+                                        if (e.code() == Constants.ERROR406) {
                                             if (!errorBody.isNullOrEmpty()) {
                                                 Utility.isServerSendingError(
                                                         e.code(),
@@ -1210,7 +1211,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                         override fun onNext(result: ProfileUpdateResponse) {
                             policyDetailView?.hideProgressBar()
                             if (policyDetailView != null) {
-                                if (result.statusCode == 200)
+                                if (result.statusCode == Constants.SUCCESS)
                                     policyDetailView?.updatePolicyDetailsResponse(result.message)
                                 else
                                     policyDetailView!!.updatePolicyDetailsResponse(null)
@@ -1231,7 +1232,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                                 if (e.response() != null && e.response()!!.errorBody() != null) {
                                     try {
                                         val errorBody = e.response()?.errorBody()?.string()
-                                        if (e.code() == 406) {
+                                        if (e.code() == Constants.ERROR406) {
                                             if (!errorBody.isNullOrEmpty()) {
                                                 Utility.isServerSendingError(
                                                         e.code(),
@@ -1304,7 +1305,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                 override fun onNext(result: ProfileUpdateResponse) {
                    policyDetailView?.hideProgressBar()
                     if (policyDetailView != null) {
-                        if (result.statusCode == 200)
+                        if (result.statusCode == Constants.SUCCESS)
                             policyDetailView!!.updateEndorsmentResponse(result.statusCode, result.message)
                         else
                             policyDetailView!!.updateEndorsmentResponse(result.statusCode, result.message)
@@ -1522,7 +1523,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
             .observeOn(AndroidSchedulers.mainThread())
         val disposable: DisposableObserver<NetworkResponse<JSONObject>> = object : DisposableObserver<NetworkResponse<JSONObject>>() {
             override fun onNext(result: NetworkResponse<JSONObject>) {
-                if (result.statusCode == 200) {
+                if (result.statusCode == Constants.SUCCESS) {
                     // A 200 with null data makes no view call at all.
                     if (profileView != null && result.data!=null){
                         profileView!!.onDetachSuccess(
@@ -1562,7 +1563,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
         val disposable: DisposableObserver<NetworkResponseList<PlanData>> =
             object : DisposableObserver<NetworkResponseList<PlanData>>() {
                 override fun onNext(result: NetworkResponseList<PlanData>) {
-                    if (result.statusCode == 200) {
+                    if (result.statusCode == Constants.SUCCESS) {
                         if (productBrochureView != null && result.data!=null){
                             productBrochureView!!.onGettingPlans(result.dataInList)
                         }

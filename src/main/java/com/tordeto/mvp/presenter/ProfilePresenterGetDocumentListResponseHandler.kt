@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.network.model.DocumentData
 import com.tordeto.network.model.NetworkResponse
@@ -14,7 +15,7 @@ internal class ProfilePresenterGetDocumentListResponseHandler(
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Only status 200 reaches the view. The view call's result is returned, so a detached view
         // yields null.
-        if (response?.statusCode == 200) {
+        if (response?.statusCode == Constants.SUCCESS) {
             return presenter.policyDetailView?.documentDataResponse(response.data?.newDocumentArr)
         }
         // Any other status goes to the shared server-error handler along with the response

@@ -1,5 +1,6 @@
 package com.tordeto.mvp.presenter
 
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.model.NRIotpResponse
 import com.tordeto.network.model.NetworkResponse
@@ -14,7 +15,7 @@ internal class ProfilePresenterPostReferralApiResponseHandler(
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Only status 200 counts as success. The view receives the status code along with the
         // data.
-        if (response?.statusCode == 200) {
+        if (response?.statusCode == Constants.SUCCESS) {
             return presenter.policyDetailView?.referralPostApiResponse(response.statusCode, response.data)
         }
         // The view is told of the failure before the server-error handler runs. It gets the server

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.gson.JsonElement
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.model.DeviceRegistration
@@ -80,7 +81,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<NetworkResponseList<PolicyDetails>>() {
                 override fun onNext(networkResponse: NetworkResponseList<PolicyDetails>) {
-                    if (200 == networkResponse.statusCode) {
+                    if (Constants.SUCCESS == networkResponse.statusCode) {
                         selectSimView!!.policyDetailFromNumberResponse(networkResponse.message, networkResponse.data, networkResponse.statusCode)
                     } else {
                         selectSimView!!.policyDetailFromNumberResponse(networkResponse.message, null, networkResponse.statusCode)
@@ -114,7 +115,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<NetworkResponse<ApplicationModel>>() {
                 override fun onNext(networkResponse: NetworkResponse<ApplicationModel>) {
-                    if (200 == networkResponse.statusCode) {
+                    if (Constants.SUCCESS == networkResponse.statusCode) {
                         selectSimView!!.applicationNumberResponse(networkResponse.message, networkResponse, networkResponse.statusCode)
                     } else {
                         selectSimView!!.applicationNumberResponseFailure(networkResponse.message , networkResponse.statusCode)
@@ -147,7 +148,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
                     selectSimView?.hideProgressBar()
                     // A 200 with null data is treated like a failure and routed to the
                     // server-error handler.
-                    if (networkResponse.statusCode == 200 && networkResponse.data != null) {
+                    if (networkResponse.statusCode == Constants.SUCCESS && networkResponse.data != null) {
                         selectSimView!!.onGettingPlanUrl(networkResponse.data!!)
                     }
                     else{
@@ -172,7 +173,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<NetworkResponse<String>>() {
                 override fun onNext(networkResponse: NetworkResponse<String>) {
-                        if (networkResponse.statusCode == 200){
+                        if (networkResponse.statusCode == Constants.SUCCESS){
                             // The catch swallows the NullPointerException from data!! on a 200
                             // with null data; leadCreatedStatus is already true by then, so the
                             // status can be set without a reference id.
@@ -206,7 +207,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<NetworkResponse<String?>?>() {
                 override fun onNext(networkResponse: NetworkResponse<String?>) {
-                    if (networkResponse.statusCode == 200){
+                    if (networkResponse.statusCode == Constants.SUCCESS){
 
                     }
                 }
@@ -230,7 +231,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<NetworkResponse<GuestDashboardModel?>?>() {
                     override fun onNext(networkResponse: NetworkResponse<GuestDashboardModel?>) {
-                            if (networkResponse.statusCode == 200 ){
+                            if (networkResponse.statusCode == Constants.SUCCESS ){
                                 // data may still be null on a 200, so the view must handle null in
                                 // both branches.
                                 selectSimView?.setGuestConfiguration(networkResponse.data)
@@ -263,7 +264,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
                 override fun onNext(networkResponse: NetworkResponse<SimVarification?>) {
                         // Any non-200 status reaches the view with null data, so the view must not
                         // read the response on failure.
-                        if (200 != networkResponse.statusCode) {
+                        if (Constants.SUCCESS != networkResponse.statusCode) {
                             selectSimView!!.otpVerifyResponse(networkResponse.message, null, networkResponse.statusCode)
                         } else {
 
@@ -321,7 +322,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<NetworkResponse<SimVarification?>?>() {
                 override fun onNext(networkResponse: NetworkResponse<SimVarification?>) {
-                        if (200 != networkResponse.statusCode) {
+                        if (Constants.SUCCESS != networkResponse.statusCode) {
                             // Same contract as verifyOtp, but nothing is stored in UserPref on
                             // success.
                             selectSimView!!.otpVerifyResponse(networkResponse.message, null, networkResponse.statusCode)
@@ -376,7 +377,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
                             try {
                                 val errorBody: String? = e.response()?.errorBody()?.string()
                                 // a 406 response carries the message to show as its body
-                                if (e.code() == 406) {
+                                if (e.code() == Constants.ERROR406) {
                                     if (errorBody != null && errorBody.isNotEmpty()) {
                                         Utility.isServerSendingError(e.code(), mContext, errorBody)
                                     } else {
@@ -422,7 +423,7 @@ class SelectSimPresenter : BasePresenter<BaseView> {
                 override fun onNext(networkResponse: NetworkResponseList<PlanData>) {
                     // A 200 with null data sends no callback, so the view keeps waiting rather
                     // than receiving null.
-                    if (networkResponse.statusCode == 200){
+                    if (networkResponse.statusCode == Constants.SUCCESS){
                         if(selectSimView!=null && networkResponse.data!=null)
                             // data is checked but dataInList is what is passed on.
                             selectSimView!!.onGettingPlans(networkResponse.dataInList)

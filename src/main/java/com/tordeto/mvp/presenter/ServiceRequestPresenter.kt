@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.model.digitalSBU.ServiceRequestDetailResponse
 import com.tordeto.model.digitalSBU.ServiceRequestListResponse
@@ -50,9 +51,9 @@ class ServiceRequestPresenter : BasePresenter<BaseView> {
             override fun onNext(result: NetworkResponse<ServiceRequestListResponse>) {
                 // A 200 response with null data falls through to the generic error branch, not the
                 // 404 branch.
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     srView?.srResponse(result.data, result.message)
-                } else if (result.statusCode == 404) {
+                } else if (result.statusCode == Constants.ERROR404) {
                     srView?.srResponseFailure(result.statusCode, result.message)
                 } else {
                     srView?.srResponseFailure(result.statusCode, result.message)
@@ -95,9 +96,9 @@ class ServiceRequestPresenter : BasePresenter<BaseView> {
         object : DisposableObserver<NetworkResponse<ServiceRequestDetailResponse>?>() {
 
             override fun onNext(result: NetworkResponse<ServiceRequestDetailResponse>) {
-                if (result.statusCode == 200 && result.data != null) {
+                if (result.statusCode == Constants.SUCCESS && result.data != null) {
                     srView?.srDetailResponse(result.data, result.message)
-                } else if (result.statusCode == 404) {
+                } else if (result.statusCode == Constants.ERROR404) {
                     srView?.srResponseFailure(result.statusCode, result.message)
                 } else {
                     srView?.srResponseFailure(result.statusCode, result.message)

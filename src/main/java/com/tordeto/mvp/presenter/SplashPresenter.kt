@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 import com.tordeto.BuildConfig
+import com.tordeto.constants.Constants
 import com.tordeto.mvp.view.SplashView
 import com.tordeto.network.NetworkHit
 import com.tordeto.network.model.NetworkResponse
@@ -29,7 +30,7 @@ class SplashPresenter(private val mContext: Context, private val splashView: Spl
             .subscribeWith(object : DisposableObserver<NetworkResponse<Version>>() {
                 override fun onNext(response: NetworkResponse<Version>) {
                     splashView?.onApiSuccess(
-                        response.statusCode == 200, REQUEST_VERSION, response.data, response.message
+                        response.statusCode == Constants.SUCCESS, REQUEST_VERSION, response.data, response.message
                     )
                 }
 

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.gson.JsonObject
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.mvp.view.BaseView
 import com.tordeto.mvp.view.VerifyPolicyView
@@ -89,7 +90,7 @@ class VerifyPolicyPresenter(
                     // on to the shared error handling.
                     view.onOtpSentSuccess(result.statusCode)
 
-                    if (result.statusCode != 200)
+                    if (result.statusCode != Constants.SUCCESS)
                         Utility.isServerSendingError(
                             result.statusCode, mContext, result.message, view
                         )
@@ -129,7 +130,7 @@ class VerifyPolicyPresenter(
 
                     // 404 is left out of the shared error handling, so the view alone decides how
                     // to show that case from the result it was given.
-                    if (result.statusCode != 200 && result.statusCode != 404)
+                    if (result.statusCode != Constants.SUCCESS && result.statusCode != Constants.ERROR404)
                         Utility.isServerSendingError(
                             result.statusCode, mContext, result.message, view
                         )

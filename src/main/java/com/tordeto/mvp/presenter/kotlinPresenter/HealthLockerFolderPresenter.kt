@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.google.gson.JsonObject
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
 import com.tordeto.helper.apiEventsFirebase
@@ -70,7 +71,7 @@ class HealthLockerFolderPresenter(mContext: Context,view:HealthLockerView) : Bas
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<NetworkResponse<HTFolderModel>>() {
                     override fun onNext(baseRespnose: NetworkResponse<HTFolderModel>) {
-                        if (baseRespnose.statusCode == 200) {
+                        if (baseRespnose.statusCode == Constants.SUCCESS) {
                             // On 200 the data is force-unwrapped, so a success response without
                             // data throws inside onNext.
                             view.subcategory(baseRespnose.statusCode, baseRespnose.data!!)
@@ -79,7 +80,7 @@ class HealthLockerFolderPresenter(mContext: Context,view:HealthLockerView) : Bas
                             // A 404 is passed to the view with an empty HTFolderModel and no error
                             // is shown, so a category with no documents counts as an empty page,
                             // not a failure.
-                            if (baseRespnose.statusCode != 404) {
+                            if (baseRespnose.statusCode != Constants.ERROR404) {
                                 Utility.isServerSendingError(baseRespnose.statusCode, mContext, baseRespnose.message,view)
                             }
                         }
@@ -132,7 +133,7 @@ class HealthLockerFolderPresenter(mContext: Context,view:HealthLockerView) : Bas
                 .subscribeWith(object : DisposableObserver<NetworkResponse<PharmacyData?>>() {
                     override fun onNext(baseRespnose: NetworkResponse<PharmacyData?>) {
                         view.hideProgressbar()
-                        if (baseRespnose.statusCode == 200) {
+                        if (baseRespnose.statusCode == Constants.SUCCESS) {
                             // The message is force-unwrapped, so a 200 response with no message
                             // throws inside onNext.
                             view.fileDeleteSuccess(baseRespnose.statusCode, baseRespnose.message!!)

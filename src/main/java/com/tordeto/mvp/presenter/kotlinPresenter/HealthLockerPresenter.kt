@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter.kotlinPresenter
 
 import android.content.Context
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.helper.Utility
 import com.tordeto.mvp.presenter.BasePresenter
 import com.tordeto.mvp.view.BaseView
@@ -56,7 +57,7 @@ class HealthLockerPresenter(var mContext: Context) : BasePresenter<BaseView>() {
                     try {
                         // The category list reaches the view only for status 200 with non-null
                         // data. isServerSendingError still runs for every status, including 200.
-                        if (search.statusCode == 200 && search.data != null) {
+                        if (search.statusCode == Constants.SUCCESS && search.data != null) {
                             if (view != null) {
                                 view?.categoryListNew(search.data?.healthLockerDetail!!)
                             }
