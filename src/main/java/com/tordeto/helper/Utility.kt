@@ -389,7 +389,7 @@ class Utility constructor(private var mContext: Context?) {
                         // Success is judged by the statusCode field in the body, not by the HTTP
                         // status. A missing field throws, and the catch below then routes to
                         // registration.
-                        if (result.asJsonObject["statusCode"].asInt == 200) {
+                        if (result.asJsonObject["statusCode"].asInt == Constants.SUCCESS) {
                             openSelectedActivityViaLink(activity, param, uri.toString())
                         } else {
                             val deepLinkIntent = Intent(mContext, RegistrationActivity::class.java)
@@ -419,7 +419,7 @@ class Utility constructor(private var mContext: Context?) {
                                 // Only a 403 with a non-empty body goes back to registration, with
                                 // statusCode 403 attached. Other HTTP codes that carry a body are
                                 // consumed without any message.
-                                if (e.code() == 403) {
+                                if (e.code() == Constants.DEVICE_CHANGED) {
                                     if (errorBodyStr != null && errorBodyStr.isNotEmpty()) {
                                         val deepLinkIntent =
                                             Intent(mContext, RegistrationActivity::class.java)
@@ -1528,12 +1528,12 @@ class Utility constructor(private var mContext: Context?) {
             message: String?
         ) {
             // A 200 response is a no-op. A null context also does nothing.
-            if (200 == responseCode) {
+            if (Constants.SUCCESS == responseCode) {
                 return
             }
             if (mContext == null) return
             when (responseCode) {
-                401 -> {
+                Constants.UNAUTHORIZED -> {
                     // show dialog
                     val handler = Handler(Looper.getMainLooper())
                     // The 401 dialog is posted to the main looper so this can be called from a
@@ -1553,7 +1553,7 @@ class Utility constructor(private var mContext: Context?) {
                     }
                 }
 
-                403 -> {
+                Constants.DEVICE_CHANGED -> {
                     mDialog = AsDialog.showMessageDialog(
                         mContext,
                         mContext.resources.getString(R.string.device_change),
@@ -1567,7 +1567,7 @@ class Utility constructor(private var mContext: Context?) {
                     mDialog!!.show()
                 }
 
-                406 -> {
+                Constants.ERROR406 -> {
                     val intent = Intent(mContext, WebViewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("title", "Security Alert")
@@ -1587,11 +1587,11 @@ class Utility constructor(private var mContext: Context?) {
             message: String?,
             baseView: BaseView
         ) {
-            if (200 == responseCode) {
+            if (Constants.SUCCESS == responseCode) {
                 return
             }
             when (responseCode) {
-                401 -> {
+                Constants.UNAUTHORIZED -> {
                     // show dialog
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
@@ -1615,7 +1615,7 @@ class Utility constructor(private var mContext: Context?) {
                     }
                 }
 
-                403 -> {
+                Constants.DEVICE_CHANGED -> {
                     // For 403, the view is told about the error before the device-change dialog
                     // appears.
                     baseView.onError(message)
@@ -1637,7 +1637,7 @@ class Utility constructor(private var mContext: Context?) {
                     }
                 }
 
-                406 -> {
+                Constants.ERROR406 -> {
                     val intent = Intent(mContext, WebViewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("title", "Security Alert")
@@ -1719,11 +1719,11 @@ class Utility constructor(private var mContext: Context?) {
                 // ignored.
                 val code = jsonObject.getInt("statusCode")
                 val message = jsonObject.getString("message")
-                if (200 == code) {
+                if (Constants.SUCCESS == code) {
                     return
                 }
                 when (code) {
-                    401 -> {
+                    Constants.UNAUTHORIZED -> {
                         Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
                         // show dialog
                         mDialog = AsDialog.showMessageDialog(
@@ -1739,7 +1739,7 @@ class Utility constructor(private var mContext: Context?) {
                         mDialog!!.show()
                     }
 
-                    403 -> {
+                    Constants.DEVICE_CHANGED -> {
                         mDialog = AsDialog.showMessageDialog(
                             mContext,
                             mContext.resources.getString(R.string.device_change),
@@ -2639,7 +2639,7 @@ fun handleApiError(
                 errorBodyStr = e.response()?.errorBody()?.string()
                 // A 406 passes the raw body on as HTML. Other codes must carry a JSON body with
                 // statusCode and message, and a body without "message" is ignored.
-                if (e.code() == 406) {
+                if (e.code() == Constants.ERROR406) {
                     if (errorBodyStr != null && errorBodyStr.isNotEmpty()
                     ) {
                         isServerSendingError(e.code(), mContext, errorBodyStr)

@@ -1,6 +1,7 @@
 package com.tordeto.helper
 
 import android.app.Activity
+import com.tordeto.constants.Constants
 import com.tordeto.network.NetworkHit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class UtilityCompanionCheckRefrralAPIRequest(
             // Dialogs must be shown on the main thread, so the result is handled there.
             withContext(Dispatchers.Main) {
                 if (responce != null) {
-                    if (responce.statusCode == 200) {
+                    if (responce.statusCode == Constants.SUCCESS) {
                        // A null data or null flag counts as false, so nothing is shown.
                        if(responce.data?.isShowFeedback == true){
                            Utility.showRateDialogNew(mContext , screenFlow , responce.data?.isReferral)

@@ -1,6 +1,7 @@
 package com.tordeto.helper
 
 import android.app.Activity
+import com.tordeto.constants.Constants
 import com.tordeto.model.ReviewResponse
 import com.tordeto.network.model.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ class UtilityCompanionSubmitUserReviewNewResponseHandler(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (responce != null) {
-            if (responce.statusCode == 200) {
+            if (responce.statusCode == Constants.SUCCESS) {
                 // Only a successful response for type "2" leads to the app rating prompt; other
                 // types do nothing.
                 if (type == "2") {

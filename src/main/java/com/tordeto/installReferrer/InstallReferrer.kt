@@ -6,6 +6,7 @@ import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.database.UserPrefReferral
 import com.tordeto.helper.Utility
@@ -182,7 +183,7 @@ class InstallReferrer constructor(var context: Context) {
                     // Only status 200 clears the referral flag, so any other status or an error
                     // leaves it set for a later attempt.
                     when (result.statusCode) {
-                        200 ->{
+                        Constants.SUCCESS ->{
                             UserPrefReferral.getInstance(context).setRefferal(false)
                         }
 
