@@ -95,22 +95,22 @@ class BiometricManager private constructor(builder: BiometricBuilder) {
         internal var description: String? = null
         internal var negativeButtonText: String? = null
 
-        fun setTitle_2(title: String): BiometricBuilder {
+        fun setTitle(title: String): BiometricBuilder {
             this.title = title
             return this
         }
 
-        fun setSubtitle_2(subtitle: String): BiometricBuilder {
+        fun setSubtitle(subtitle: String): BiometricBuilder {
             this.subtitle = subtitle
             return this
         }
 
-        fun setDescription_2(description: String): BiometricBuilder {
+        fun setDescription(description: String): BiometricBuilder {
             this.description = description
             return this
         }
 
-        fun setNegativeButtonText_2(negativeButtonText: String): BiometricBuilder {
+        fun setNegativeButtonText(negativeButtonText: String): BiometricBuilder {
             this.negativeButtonText = negativeButtonText
             return this
         }

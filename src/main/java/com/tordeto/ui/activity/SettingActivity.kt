@@ -123,10 +123,10 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                 // below call cancelAuthentication() on this field, so it has to hold the prompt
                 // from the latest attempt.
                 mBiometricManager = BiometricManager.BiometricBuilder(this)
-                    .setTitle_2(getString(R.string.biometric_title))
-                    .setSubtitle_2(getString(R.string.biometric_subtitle))
-                    .setDescription_2(getString(R.string.biometric_description))
-                    .setNegativeButtonText_2(getString(R.string.biometric_negative_button_text))
+                    .setTitle(getString(R.string.biometric_title))
+                    .setSubtitle(getString(R.string.biometric_subtitle))
+                    .setDescription(getString(R.string.biometric_description))
+                    .setNegativeButtonText(getString(R.string.biometric_negative_button_text))
                     .build()
                 //start authentication
                 mBiometricManager!!.authenticate(this)

@@ -372,10 +372,10 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
      */
     private fun onTouchId() {
         this.mBiometricManager = BiometricManager.BiometricBuilder(requireContext())
-            .setTitle_2(getString(R.string.biometric_title_login))
-            .setSubtitle_2(getString(R.string.biometric_subtitle))
-            .setDescription_2(getString(R.string.biometric_description))
-            .setNegativeButtonText_2(getString(R.string.biometric_negative_button_text))
+            .setTitle(getString(R.string.biometric_title_login))
+            .setSubtitle(getString(R.string.biometric_subtitle))
+            .setDescription(getString(R.string.biometric_description))
+            .setNegativeButtonText(getString(R.string.biometric_negative_button_text))
             .build()
 
         if (UserPref.getInstance(mContext!!).touchId && !UserPref.getInstance(

@@ -100,10 +100,10 @@ class TouchIdFragment : BaseFragment(), BiometricCallback {
         isCapableToShowDialog = false
         mHandler.sendEmptyMessageDelayed(102, 1000)
         mBiometricManager = BiometricManager.BiometricBuilder(requireContext())
-            .setTitle_2(getString(R.string.biometric_title))
-            .setSubtitle_2(getString(R.string.biometric_subtitle))
-            .setDescription_2(getString(R.string.biometric_description))
-            .setNegativeButtonText_2(getString(R.string.biometric_negative_button_text))
+            .setTitle(getString(R.string.biometric_title))
+            .setSubtitle(getString(R.string.biometric_subtitle))
+            .setDescription(getString(R.string.biometric_description))
+            .setNegativeButtonText(getString(R.string.biometric_negative_button_text))
             .build()
 
         mBiometricManager!!.authenticate(this)
