@@ -116,8 +116,8 @@ public class NetworkHit {
      * Every request carries the session token, when there is one, as "Authorization: Bearer".
      */
     private OkHttpClient createClient() {
-        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
-        okHttpClient.addInterceptor(chain -> {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(chain -> {
             Request.Builder requestBuilder = chain.request().newBuilder();
             String token = UserPref.getInstance(mContext).getToken();
             if (!TextUtils.isEmpty(token)) {
@@ -125,10 +125,10 @@ public class NetworkHit {
             }
             return chain.proceed(requestBuilder.build());
         });
-        okHttpClient.connectTimeout(1, TimeUnit.MINUTES);
-        okHttpClient.readTimeout(1, TimeUnit.MINUTES);
-        okHttpClient.writeTimeout(1, TimeUnit.MINUTES);
-        return okHttpClient.build();
+        clientBuilder.connectTimeout(1, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(1, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(1, TimeUnit.MINUTES);
+        return clientBuilder.build();
     }
 
     /**

@@ -629,26 +629,26 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
         if (!categoryId.isNullOrEmpty())
             mapBody["category"] = createBody(categoryId)
         if (symptoms.isNotEmpty()) {
-            var syd = ""
+            var joined = ""
             symptoms.forEachIndexed { index, s ->
-                syd = if (index == 0)
+                joined = if (index == 0)
                     s
                 else
-                    "$syd,$s"
+                    "$joined,$s"
             }
-            mapBody["symptoms"] = createBody(syd)
+            mapBody["symptoms"] = createBody(joined)
         }
         if (otherSymptoms.isNotEmpty())
             mapBody["otherSymptoms"] = createBody(otherSymptoms)
         if (medicalHistories.isNotEmpty()) {
-            var syd = ""
+            var joined = ""
             medicalHistories.forEachIndexed { index, s ->
-                syd = if (index == 0)
+                joined = if (index == 0)
                     s
                 else
-                    "$syd,$s"
+                    "$joined,$s"
             }
-            mapBody["medicalHistories"] = createBody(syd)
+            mapBody["medicalHistories"] = createBody(joined)
         }
         if (height.isNotEmpty())
             mapBody["height"] = createBody(height)

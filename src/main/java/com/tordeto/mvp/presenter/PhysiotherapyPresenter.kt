@@ -68,7 +68,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
         } else {
             NetworkHit.getInstance(mContext).getMaxBupaService().physiotherapyServices(body)
         }
-        val o: DisposableObserver<NetworkResponse<DashboardServiceModel>> = object : DisposableObserver<NetworkResponse<DashboardServiceModel>>() {
+        val observer: DisposableObserver<NetworkResponse<DashboardServiceModel>> = object : DisposableObserver<NetworkResponse<DashboardServiceModel>>() {
             override fun onNext(result: NetworkResponse<DashboardServiceModel>) {
                 // The data is passed to the view before the status is checked, so the view can
                 // receive null data on a non-success response. The error handler then decides,
@@ -88,12 +88,12 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
         }
         // The cast throws if the service returns null, because a null cannot be cast to the
         // non-null Disposable type.
-        mCompositeDisposable.add(servicesObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(servicesObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     fun getCityAndStateFromPincode(body: HashMap<String, Any>) {
         val homeTestGetCityResponseObservable = NetworkHit.getInstance(mContext).getMaxBupaService().getPhysiotherapyCityAndStateFromPincode(body)
-        val o: DisposableObserver<NetworkResponse<LabCityList>> = object : DisposableObserver<NetworkResponse<LabCityList>>() {
+        val observer: DisposableObserver<NetworkResponse<LabCityList>> = object : DisposableObserver<NetworkResponse<LabCityList>>() {
             override fun onNext(result: NetworkResponse<LabCityList>) {
                 // There are three outcomes. A 200 with data sets the city. A 404 clears the city
                 // but still passes the server message for display. Any other status, including a
@@ -115,7 +115,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(homeTestGetCityResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(homeTestGetCityResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     fun getPhysiotherapistSlots(map: HashMap<String, Any>) {
@@ -128,7 +128,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
             NetworkHit.getInstance(mContext).getMaxBupaService().getPhysiotherapySlots(map)
         }
 
-        val o: DisposableObserver<NetworkResponse<VisitSlotsResponse>> = object : DisposableObserver<NetworkResponse<VisitSlotsResponse>>() {
+        val observer: DisposableObserver<NetworkResponse<VisitSlotsResponse>> = object : DisposableObserver<NetworkResponse<VisitSlotsResponse>>() {
             override fun onNext(result: NetworkResponse<VisitSlotsResponse>) {
                 // The whole response is passed to the view, including failures. Only a 404 also
                 // shows a dialog here. For a 200 the view handles everything, and other statuses
@@ -148,7 +148,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(getTestSlotsResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(getTestSlotsResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     fun getPhysiotherapistMedicalConditions(map: HashMap<String, Any>) {
@@ -159,7 +159,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
             NetworkHit.getInstance(mContext).getMaxBupaService().getPhysiotherapyMedicalReasons(map)
         }
 
-        val o: DisposableObserver<NetworkResponse<PhysiotherapyMedicalConditionResponse>> = object : DisposableObserver<NetworkResponse<PhysiotherapyMedicalConditionResponse>>() {
+        val observer: DisposableObserver<NetworkResponse<PhysiotherapyMedicalConditionResponse>> = object : DisposableObserver<NetworkResponse<PhysiotherapyMedicalConditionResponse>>() {
             override fun onNext(result: NetworkResponse<PhysiotherapyMedicalConditionResponse>) {
                 // Success needs both a 200 status and non-null data. Otherwise the view is cleared
                 // and the server error is reported, but only if a view is present.
@@ -178,7 +178,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(getMedicalReasonResponse?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(getMedicalReasonResponse?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     fun getPhysiotherapistList(map: HashMap<String, Any>){
@@ -190,7 +190,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
                 NetworkHit.getInstance(mContext).getMaxBupaService().getPhysiotherapyList(map)
             }
 
-        val o: DisposableObserver<NetworkResponse<PhysiotherapyListResponse>> = object : DisposableObserver<NetworkResponse<PhysiotherapyListResponse>>() {
+        val observer: DisposableObserver<NetworkResponse<PhysiotherapyListResponse>> = object : DisposableObserver<NetworkResponse<PhysiotherapyListResponse>>() {
             override fun onNext(result: NetworkResponse<PhysiotherapyListResponse>) {
                 // Only the presence of data is checked, not the status code, so a non-200 response
                 // that carries data is treated as a success.
@@ -209,7 +209,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(physiotherapistListResponse?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(physiotherapistListResponse?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     /**
@@ -224,7 +224,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
         if (psId.isNotEmpty()) partMap["psId"] = createBody(psId)
         if (mPath != null) {
             val physiotherapyUploadResponseObservable = NetworkHit.getInstance(mContext).getMaxBupaService().uploadPhysiotherapyDoc(partMap, prepareFilePartForImage(mPath))
-            val o: DisposableObserver<NetworkResponse<PhysiotherapyUploadResponse>> = object : DisposableObserver<NetworkResponse<PhysiotherapyUploadResponse>>() {
+            val observer: DisposableObserver<NetworkResponse<PhysiotherapyUploadResponse>> = object : DisposableObserver<NetworkResponse<PhysiotherapyUploadResponse>>() {
                 override fun onNext(baseRespnose: NetworkResponse<PhysiotherapyUploadResponse>) {
                     // A 200 status counts as success even when data is null. Any other status
                     // passes the server's message and code to the view, then goes to the generic
@@ -248,7 +248,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
             }
             // The double-bang throws if the service returns null, just as the casts do in the
             // other methods.
-            mCompositeDisposable.add(physiotherapyUploadResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o)!!)
+            mCompositeDisposable.add(physiotherapyUploadResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer)!!)
         }
     }
 
@@ -261,7 +261,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
                 NetworkHit.getInstance(mContext).getMaxBupaService().createPhysiotherapyBooking(map)
             }
 
-        val o: DisposableObserver<NetworkResponse<InstantBookingResponse>> = object : DisposableObserver<NetworkResponse<InstantBookingResponse>>() {
+        val observer: DisposableObserver<NetworkResponse<InstantBookingResponse>> = object : DisposableObserver<NetworkResponse<InstantBookingResponse>>() {
             override fun onNext(result: NetworkResponse<InstantBookingResponse>) {
                 // Like the slots call, the complete response goes to the view whatever its status,
                 // and the error handler runs afterwards.
@@ -276,14 +276,14 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(physiotherapyBookingResponse?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(physiotherapyBookingResponse?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     fun getMemberClaims(map: HashMap<String, Any>) {
         // There is no guest branch, so this always calls the standard endpoint and never sends
         // userType.
         val bookingListObservable = NetworkHit.getInstance(mContext).getMaxBupaService().getMemberClaims(HashMap<String, Any?>(map))
-        val o: DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse?>> = object : DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse?>>() {
+        val observer: DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse?>> = object : DisposableObserver<NetworkResponse<PhysiotherapyClaimResponse?>>() {
             override fun onNext(result: NetworkResponse<PhysiotherapyClaimResponse?>) {
                 if (result.data != null) {
                     view?.onGettingClaims(result.data)
@@ -300,7 +300,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(bookingListObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(bookingListObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     /**
@@ -318,7 +318,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
         } else {
             NetworkHit.getInstance(mContext).getMaxBupaService().getPhysiotherapyBookingList(bookingListRequest)
         }
-        val o: DisposableObserver<NetworkResponse<PhysiotherapyHistoryModel>> = object : DisposableObserver<NetworkResponse<PhysiotherapyHistoryModel>>() {
+        val observer: DisposableObserver<NetworkResponse<PhysiotherapyHistoryModel>> = object : DisposableObserver<NetworkResponse<PhysiotherapyHistoryModel>>() {
             override fun onNext(result: NetworkResponse<PhysiotherapyHistoryModel>) {
                 if (result.data != null) {
                     view?.onGettingBookings(result.data)
@@ -335,7 +335,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(bookingListObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(bookingListObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     fun getBookingDetails(map: HashMap<String, Any>) {
@@ -346,7 +346,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
             } else {
                 NetworkHit.getInstance(mContext).getMaxBupaService().getPhysiotherapyBookingDetails(map)
             }
-        val o: DisposableObserver<NetworkResponse<PhysiotherapyHistoryDetailModel>> = object : DisposableObserver<NetworkResponse<PhysiotherapyHistoryDetailModel>>() {
+        val observer: DisposableObserver<NetworkResponse<PhysiotherapyHistoryDetailModel>> = object : DisposableObserver<NetworkResponse<PhysiotherapyHistoryDetailModel>>() {
             override fun onNext(result: NetworkResponse<PhysiotherapyHistoryDetailModel>) {
                 if (result.data != null) {
                     view?.onGettingBookingDetails(result.data)
@@ -363,7 +363,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
 
             override fun onComplete() {}
         }
-        mCompositeDisposable.add(bookingDetailResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(o) as Disposable)
+        mCompositeDisposable.add(bookingDetailResponseObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(observer) as Disposable)
     }
 
     private fun createBody(value: String): RequestBody {
