@@ -1953,8 +1953,7 @@ class Utility constructor(private var mContext: Context?) {
                 appointmentDate = sdfAppointment.parse(value)
                 val sdf = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
                 if (appointmentDate != null) {
-                    val ret = sdf.format(appointmentDate)
-                    return ret
+                    return sdf.format(appointmentDate)
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -3001,12 +3000,9 @@ fun calcualteMonth(month: Int, i: Int): Int {
     // This is a month difference with wrap-around. For example, 2 and 5 give 9, and 7 and 3 give
     // 4.
     if (month >= i) {
-        val totalMonth = month - i
-        return totalMonth
+        return month - i
     } else {
-        val currentMonth = month
-        val totalMonth = currentMonth - i + 12
-        return totalMonth
+        return month - i + 12
     }
 }
     }

@@ -39,9 +39,8 @@ object ClientCertManager {
 
     fun storePfxPassword(context: Context,password: String) {
         val prefs = encryptedPrefs(context)
-        val possiblePasswords = password
         // apply writes asynchronously, and each call replaces the single stored value.
-        prefs.edit().putString(PFX_PASSWORD_KEY_PREFIX, possiblePasswords).apply()
+        prefs.edit().putString(PFX_PASSWORD_KEY_PREFIX, password).apply()
     }
 
     fun getPfxPassword(context: Context): String {

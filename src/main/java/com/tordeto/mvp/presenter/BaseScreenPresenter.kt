@@ -33,10 +33,8 @@ class BaseScreenPresenter(private val mContext: Context, private val homeScreen:
 
         // The request runs on the io scheduler while results arrive on the main thread, so the
         // view and dialogs are touched from the UI thread.
-        val observable=policyDetail?.subscribeOn(Schedulers.io())
-        val observable1=observable?.observeOn(AndroidSchedulers.mainThread())
         // When the observable is null, disposable is null too and the cast when adding it throws.
-        val disposable = observable1?.subscribeWith(object : DisposableObserver<NetworkResponse<PolicyDetail>>() {
+        val disposable = policyDetail?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : DisposableObserver<NetworkResponse<PolicyDetail>>() {
             override fun onNext(policyDetailNetworkResponse: NetworkResponse<PolicyDetail>) {
                 if (policyDetailNetworkResponse.statusCode == Constants.SUCCESS) {
                     if (homeScreen != null) {
