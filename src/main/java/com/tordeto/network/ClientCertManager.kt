@@ -13,7 +13,7 @@ import androidx.security.crypto.MasterKey
 object ClientCertManager {
     private const val PREFS_NAME = "secure_cert_prefs"
     private const val MASTER_KEY_ALIAS = "app_master_key"
-    private const val PFX_PASSWORD_KEY_PREFIX = "pfx_password"
+    private const val PFX_PASSWORD_KEY = "pfx_password"
 
     // Generate or fetch the master key for encryption
     fun getMasterKey(mContext: Context): MasterKey {
@@ -40,12 +40,12 @@ object ClientCertManager {
     fun storePfxPassword(context: Context,password: String) {
         val prefs = encryptedPrefs(context)
         // apply writes asynchronously, and each call replaces the single stored value.
-        prefs.edit().putString(PFX_PASSWORD_KEY_PREFIX, password).apply()
+        prefs.edit().putString(PFX_PASSWORD_KEY, password).apply()
     }
 
     fun getPfxPassword(context: Context): String {
         val prefs = encryptedPrefs(context)
         // Returns an empty string when no password has been stored yet.
-        return prefs.getString(PFX_PASSWORD_KEY_PREFIX, "")!!
+        return prefs.getString(PFX_PASSWORD_KEY, "")!!
     }
 }
