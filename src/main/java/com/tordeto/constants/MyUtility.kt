@@ -11,9 +11,9 @@ object MyUtility {
      * entries on read. Storage is per Activity via getPreferences, so another activity sees a
      * separate list.
      */
-    fun addRalteNexData(activity: Activity, favoriteItem: String) : Boolean {
+    fun addRalteNexData(activity: Activity, item: String) : Boolean {
         val ralteNexData = getStringFromPreferences(activity, null, "ralteNexData")
-        val finalRalteNexData = if (ralteNexData != null) (ralteNexData + ">>" + favoriteItem) else favoriteItem
+        val finalRalteNexData = if (ralteNexData != null) (ralteNexData + ">>" + item) else item
         // Always returns true because apply() writes asynchronously and reports no failure.
         return putStringInPreferences(activity, finalRalteNexData, "ralteNexData")
     }
@@ -23,11 +23,11 @@ object MyUtility {
         return convertStringToArray(str)
     }
 
-    private fun putStringInPreferences(activity: Activity, nick: String?, key: String?): Boolean {
+    private fun putStringInPreferences(activity: Activity, value: String?, key: String?): Boolean {
         val sharedPreferences: SharedPreferences = activity.getPreferences(MODE_PRIVATE)
-        val settings = sharedPreferences.edit()
-        settings.putString(key, nick)
-        settings.apply()
+        val editor = sharedPreferences.edit()
+        editor.putString(key, value)
+        editor.apply()
         return true
     }
 

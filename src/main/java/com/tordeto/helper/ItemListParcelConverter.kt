@@ -15,8 +15,8 @@ class ItemListParcelConverter<T> : ParcelConverter<List<T>> {
             parcel!!.writeInt(-1);
         } else {
             parcel!!.writeInt(input.size);
-            for (PackageItem in input) {
-                parcel.writeParcelable(Parcels.wrap(PackageItem), 0);
+            for (item in input) {
+                parcel.writeParcelable(Parcels.wrap(item), 0);
             }
         }
     }
