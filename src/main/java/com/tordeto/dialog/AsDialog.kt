@@ -101,7 +101,7 @@ object AsDialog {
             // Calendar. Choosing 5 March 2020 would send "5-2-2020", and receivers must add one
             // before treating it as a calendar month.
             mCallback?.onButtonClick(
-                1,
+                IDialogCallback.BUTTON_OK,
                 "" + datePicker.dayOfMonth
                         + "-" + datePicker.month + "-" + datePicker.year
             )
@@ -210,7 +210,7 @@ object AsDialog {
         btnOk1.setOnClickListener {
             // Pressing OK reports code 1 without dismissing, so the caller has to close the
             // dialog. Tapping the link reports 110 instead.
-            callback.onButtonClick(1, null)
+            callback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
         dialog.setCanceledOnTouchOutside(true)
         return dialog
@@ -358,7 +358,7 @@ object AsDialog {
                 btnAction.visible()
 
                 btnAction.setOnClickListener {
-                    callback?.onButtonClick(1, null)
+                    callback?.onButtonClick(IDialogCallback.BUTTON_OK, null)
                 }
             }
 
@@ -370,7 +370,7 @@ object AsDialog {
                 tvOk.setBackgroundResource(R.drawable.btn_round_blue_revamp)
                 tvOk.visible()
                 tvOk.setOnClickListener {
-                    callback?.onButtonClick(1, null)
+                    callback?.onButtonClick(IDialogCallback.BUTTON_OK, null)
                 }
             }
             DIALOG_TYPE.MOBILE_NUMBER_UPDATE -> {
@@ -383,7 +383,7 @@ object AsDialog {
                 tvOk.visible()
                 tvOk.text = "Done"
                 tvOk.setOnClickListener {
-                    callback?.onButtonClick(1, null)
+                    callback?.onButtonClick(IDialogCallback.BUTTON_OK, null)
                 }
             }
 
@@ -395,7 +395,7 @@ object AsDialog {
                 tvOk.setBackgroundResource(R.drawable.btn_round_blue_revamp)
                 tvOk.visible()
                 tvOk.setOnClickListener {
-                    callback?.onButtonClick(1, null)
+                    callback?.onButtonClick(IDialogCallback.BUTTON_OK, null)
                 }
             }
 
@@ -417,10 +417,10 @@ object AsDialog {
                     tvOk.visible()
                     btnAction.isClickable = false
                     tvOk.setOnClickListener {
-                        callback?.onButtonClick(1, "ok")
+                        callback?.onButtonClick(IDialogCallback.BUTTON_OK, "ok")
                     }
                 } else btnAction.setOnClickListener {
-                    callback?.onButtonClick(1, null)
+                    callback?.onButtonClick(IDialogCallback.BUTTON_OK, null)
                 }
                 // This runs after the branch above, so the description text is always replaced.
                 // For the matched sentence the view was already hidden, so the new text is never
@@ -450,7 +450,7 @@ object AsDialog {
                 btnAction.setText(R.string.txt_try_again)
                 btnAction.visible()
                 btnAction.setOnClickListener {
-                    callback?.onButtonClick(1, null)
+                    callback?.onButtonClick(IDialogCallback.BUTTON_OK, null)
                 }
             }
 
@@ -529,9 +529,9 @@ object AsDialog {
             tvTitle.text = title
             tvSubTitle.text = message
 
-            dialog.findViewById<View>(R.id.btn_ok).onClick { callback.onButtonClick(1, null) }
+            dialog.findViewById<View>(R.id.btn_ok).onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             // btnCancel finds itself by its own id, so this lookup returns the same view.
-            btnCancel.findViewById<View>(R.id.btn_cancel).onClick { callback.onButtonClick(2, null) }
+            btnCancel.findViewById<View>(R.id.btn_cancel).onClick { callback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null) }
 
             dialog
         } else {
@@ -542,7 +542,7 @@ object AsDialog {
 
             tvTitle.text = title
             tvSubTitle.text = message
-            dialog.findViewById<View>(R.id.btn_ok).onClick { callback.onButtonClick(1, null) }
+            dialog.findViewById<View>(R.id.btn_ok).onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             dialog
         }
     }
@@ -576,9 +576,9 @@ object AsDialog {
             // A null button label clears the default button text and leaves the button blank.
             btnOk.text = buttonOne
 
-            btnOk.onClick { callback.onButtonClick(1, null) }
+            btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             btnCancel.findViewById<View>(R.id.btn_cancel).onClick {
-                callback.onButtonClick(2, null)
+                callback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null)
             }
             btnCancel.text = buttonTwo
             dialog
@@ -595,7 +595,7 @@ object AsDialog {
             tvSubTitle.text = message
             btnOk.text = buttonOne
 
-            btnOk.onClick { callback.onButtonClick(1, null) }
+            btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             dialog
         }
     }
@@ -627,9 +627,9 @@ object AsDialog {
             tvSubTitle.text = message
             btnOk.text = buttonOne
 
-            btnOk.onClick { callback.onButtonClick(1, null) }
+            btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             btnCancel.findViewById<View>(R.id.btn_cancel).onClick {
-                callback.onButtonClick(2, null)
+                callback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null)
             }
             btnCancel.text = buttonTwo
             dialog
@@ -646,7 +646,7 @@ object AsDialog {
             tvSubTitle.text = message
             btnOk.text = buttonOne
 
-            btnOk.onClick { callback.onButtonClick(1, null) }
+            btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             dialog
         }
     }
@@ -668,7 +668,7 @@ object AsDialog {
         tvSubTitle.text = "Under Development"
         btnOk.text = "OK"
 
-        btnOk.onClick { callback.onButtonClick(1, null) }
+        btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
 
         return dialog
     }
@@ -695,7 +695,7 @@ object AsDialog {
 
         tvMessage.text = message
         btnOk.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
         // The booking id is shown as-is after the fixed label; an empty id shows only the label.
         orderId.text = "Your Order ID is: " + bookingIdStr
@@ -731,7 +731,7 @@ object AsDialog {
             orderId.text = "Your Case ID is: " + bookingIdStr
         }
         btnOk.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
 
         dialog.setCanceledOnTouchOutside(false)
@@ -758,7 +758,7 @@ object AsDialog {
         tvMessage.text = message
         tvTitle.text = title
         btnOk.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
 
         dialog.setCanceledOnTouchOutside(false)
@@ -791,7 +791,7 @@ object AsDialog {
         tvTitle.text = title
         btnOk.text = buttonTitle
         btnOk.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
 
         dialog.setCanceledOnTouchOutside(false)
@@ -855,10 +855,10 @@ object AsDialog {
 
 
         binding.btnOk.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
         binding.btnCancel.setOnClickListener {
-            iDialogCallback.onButtonClick(2, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null)
         }
 
         dialog.setCanceledOnTouchOutside(false)
@@ -885,10 +885,10 @@ object AsDialog {
         binding.btnCancel.setVisibility(View.VISIBLE)
 
         binding.btnOk.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
         binding.btnCancel.setOnClickListener {
-            iDialogCallback.onButtonClick(2, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null)
         }
 
         dialog.setCanceledOnTouchOutside(false)
@@ -920,10 +920,10 @@ object AsDialog {
         binding.tvDescription.gone()
 
         binding.btnTryPhysioCare.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
         binding.ivCancel.setOnClickListener {
-            iDialogCallback.onButtonClick(2, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -960,7 +960,7 @@ object AsDialog {
             orderId.text = "Your Case ID is: " + bookingIdStr
         }
         btnOk.setOnClickListener {
-            iDialogCallback.onButtonClick(1, null)
+            iDialogCallback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
 
         dialog.setCanceledOnTouchOutside(false)
@@ -992,9 +992,9 @@ object AsDialog {
             tvSubTitle.text = message
             btnOk.text = buttonOne
 
-            btnOk.onClick { callback.onButtonClick(1, null) }
+            btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             btnCancel.findViewById<View>(R.id.btn_cancel).onClick {
-                callback.onButtonClick(2, null)
+                callback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null)
             }
             btnCancel.text = buttonTwo
             dialog
@@ -1011,7 +1011,7 @@ object AsDialog {
             tvSubTitle.text = message
             btnOk.text = buttonOne
 
-            btnOk.onClick { callback.onButtonClick(1, null) }
+            btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, null) }
             dialog
         }
     }
@@ -1032,7 +1032,7 @@ object AsDialog {
         binding.tvSubTitle.text = "Your session is expired. Please enter OTP sent on your registered mobile number."
         // The OTP text is sent exactly as typed, unchecked and possibly empty; the dialog stays
         // open until the caller closes it.
-        binding.btnOk.onClick { callback.onButtonClick(1, binding.otp.text.toString()) }
+        binding.btnOk.onClick { callback.onButtonClick(IDialogCallback.BUTTON_OK, binding.otp.text.toString()) }
         return dialog
     }
 
@@ -1089,10 +1089,10 @@ object AsDialog {
         binding.rvBulletPoints.adapter = addOnAdapter
 
         binding.btnOk.setOnClickListener {
-            callback.onButtonClick(1, null)
+            callback.onButtonClick(IDialogCallback.BUTTON_OK, null)
         }
         binding.btnSkip.setOnClickListener {
-            callback.onButtonClick(2, null)
+            callback.onButtonClick(IDialogCallback.BUTTON_CANCEL, null)
         }
         // Back is disabled but an outside tap still closes this dialog, and no callback is sent
         // when it does.
