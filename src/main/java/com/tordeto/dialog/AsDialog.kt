@@ -150,8 +150,7 @@ object AsDialog {
             // With no covered-test list, the RecyclerView has no adapter and shows nothing, but it
             // stays visible.
             testPackage.testCovered?.let {
-                val tests = it
-                rvAddOns.adapter = TestCoveredAdapter(mContext, tests)
+                rvAddOns.adapter = TestCoveredAdapter(mContext, it)
             }
             tvPackageDetail.text = testPackage.packageDescription
         } else {
