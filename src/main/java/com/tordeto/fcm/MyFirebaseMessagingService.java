@@ -112,7 +112,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
 
-    private void sendNotification(String title, String messageBody, Bitmap bitmap, String imageURL) {
+    private void sendNotification(String title, String messageBody, Bitmap bitmap, String notificationUrl) {
 
         // Stays 0 if the SHA1PRNG algorithm is unavailable, so all notifications would then share
         // one ID.
@@ -140,9 +140,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
 
-            Utility.log("brother","intent Try: "+imageURL);
+            Utility.log("brother","intent Try: "+notificationUrl);
             intent = new Intent(this, SplashActivityJAVA.class);
-            intent.putExtra("url", imageURL);
+            intent.putExtra("url", notificationUrl);
             intent.putExtra("notification_type", type);
 
             // The request code follows the notification ID, and a repeated code carries the

@@ -96,12 +96,12 @@ class DownLoadFiles : Service() {
 
         override fun doInBackground(vararg params: Intent): String? {
             // The "detail" bundle must be present; its absence throws on the next line.
-            val intent = params[0].getBundleExtra("detail")
-            val categoryName = intent!!.getString("category")
-            val subCategoryName = intent.getString("sub_category")
+            val detail = params[0].getBundleExtra("detail")
+            val categoryName = detail!!.getString("category")
+            val subCategoryName = detail.getString("sub_category")
             // A missing "record" list still creates the folders and reports success without
             // downloading anything.
-            val imgList = intent.getParcelableArrayList<HLRecentFile>("record")
+            val imgList = detail.getParcelableArrayList<HLRecentFile>("record")
 
             maxBupaDirectory = File(
                 android.os.Environment.getExternalStoragePublicDirectory(

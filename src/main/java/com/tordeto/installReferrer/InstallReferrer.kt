@@ -74,7 +74,7 @@ class InstallReferrer constructor(var context: Context) {
                                 referrerUrl = "https://play.google.com/store"
                                 utmSource = ""
                             } else {
-                                utmSource = extremeUtmSource(referrerUrl)
+                                utmSource = extractUtmSource(referrerUrl)
                             }
                             // Zero means Play gave no timestamp; the current time is used instead,
                             // so the later non-zero checks always pass.
@@ -154,9 +154,9 @@ class InstallReferrer constructor(var context: Context) {
     /**
      * Returns the first utm_source value up to the next '&', still URL-encoded; null when absent.
      */
-    fun extremeUtmSource(sourceUrl: String): String? {
-        val meatPattern = "utm_source=([^&]+)"
-        val p = Pattern.compile(meatPattern)
+    fun extractUtmSource(sourceUrl: String): String? {
+        val utmSourcePattern = "utm_source=([^&]+)"
+        val p = Pattern.compile(utmSourcePattern)
         val matcher = p.matcher(sourceUrl)
         return if (matcher.find()) {
             matcher.group(1)
