@@ -2272,7 +2272,7 @@ class Utility constructor(private var mContext: Context?) {
             } catch (e: WindowManager.BadTokenException) {
             }
             dia.setOnCancelListener(object : DialogInterface.OnCancelListener {
-                override fun onCancel(arg0: DialogInterface) {
+                override fun onCancel(dialog: DialogInterface) {
                     if (!isButtonPressed){
                         // Dismissing without choosing reports rating "0". Good is "2" and bad is
                         // "1".
@@ -2344,7 +2344,7 @@ class Utility constructor(private var mContext: Context?) {
                 log("checkExc", e.localizedMessage)
             }
             dia.setOnCancelListener(object : DialogInterface.OnCancelListener {
-                override fun onCancel(arg0: DialogInterface) {
+                override fun onCancel(dialog: DialogInterface) {
                     if (!isButtonPressed) {
                         RATINGFORMOBILEAPPBADGOOD.set("0")
                         val hm = mapReview(screenFlow, RATINGFORMOBILEAPPBADGOOD.get(), "")

@@ -37,13 +37,13 @@ public class MEMBERS {
      * because the field is then null.
      */
     public List<Member> getMember() {
-        List<Member> temp = new ArrayList<>();
+        List<Member> activeMembers = new ArrayList<>();
         for (Member member : this.member) {
             if (member.getMemberStatus()) {
-                temp.add(member);
+                activeMembers.add(member);
             }
         }
-        return temp;
+        return activeMembers;
     }
 
     /**
