@@ -47,10 +47,7 @@ object CameraImageUtils {
         // Returns null if the file can't be decoded, so the assertion after it throws for a
         // missing or unreadable path.
         val originalBitmap = BitmapFactory.decodeFile(path, options)
-        val bitmap =
-            getBitmap(originalBitmap!!, width, height, mat)
-
-        return bitmap
+        return getBitmap(originalBitmap!!, width, height, mat)
     }
 
 

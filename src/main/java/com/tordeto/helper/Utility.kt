@@ -2202,10 +2202,8 @@ class Utility constructor(private var mContext: Context?) {
             /**Create a media file name*/
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).
             format(Date())
-            val mediaFile: File
             val mImageName = "IMG_"+ timeStamp +".jpg"
-            mediaFile = File(mediaStorageDir.path + File.separator + mImageName)
-            return mediaFile
+            return File(mediaStorageDir.path + File.separator + mImageName)
         }
 
         fun encodeFileToBase64(yourFile: File): String {
