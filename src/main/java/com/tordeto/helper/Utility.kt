@@ -1467,8 +1467,7 @@ class Utility constructor(private var mContext: Context?) {
             val inputFormat: DateFormat = SimpleDateFormat("dd MMM, yyyy")
             val newFormat: DateFormat = SimpleDateFormat("ddMMyy")
             return try {
-                val result: String = newFormat.format(inputFormat.parse(value))
-                result
+                newFormat.format(inputFormat.parse(value))
             } catch (e: ParseException) {
                 e.printStackTrace()
                 // If the DOB cannot be parsed, the raw input is used for the comparison instead.
@@ -1481,8 +1480,7 @@ class Utility constructor(private var mContext: Context?) {
             val inputFormat: DateFormat = SimpleDateFormat("dd MMM, yyyy")
             val newFormat: DateFormat = SimpleDateFormat("MMddyy")
             return try {
-                val resultMMDDYY: String = newFormat.format(inputFormat.parse(value))
-                resultMMDDYY
+                newFormat.format(inputFormat.parse(value))
 
             } catch (e: ParseException) {
                 e.printStackTrace()

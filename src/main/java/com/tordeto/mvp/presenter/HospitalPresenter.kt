@@ -20,9 +20,7 @@ class HospitalPresenter(private val selectCityView: SelectCityView?, private val
     private val mCompositeDisposable = CompositeDisposable()
 
     fun getCityListFromService() {
-        val hospitalCityList = NetworkHit.getInstance(mContext)?.maxBupaService?.getHospitalCityList()
-        val observable = hospitalCityList?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-        val subscribeWith = observable?.
+        val disposable = NetworkHit.getInstance(mContext)?.maxBupaService?.getHospitalCityList()?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.
                 subscribeWith(object : DisposableObserver<CityList>() {
                     override fun onComplete() {
 
@@ -30,9 +28,7 @@ class HospitalPresenter(private val selectCityView: SelectCityView?, private val
                     override fun onNext(result: CityList) {
                         if (selectCityView != null) {
                             if (Constants.SUCCESS == result.statusCode) {
-                                val data = result.data
-
-                                data.sort()
+                                result.data.sort()
                                 selectCityView.set(result)
 
                             }
@@ -47,7 +43,7 @@ class HospitalPresenter(private val selectCityView: SelectCityView?, private val
                         Utility.handleApiError(e, mContext)
                     }
                 })
-        mCompositeDisposable.add(subscribeWith as Disposable)
+        mCompositeDisposable.add(disposable as Disposable)
     }
 
     override fun start() {

@@ -1644,9 +1644,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
     fun getCityFromPincode(pincode : String){
         val body = HashMap<String,Any>()
         body["pincode"] = pincode
-        val call = NetworkHit.getInstance(mContext).maxBupaService?.getCityFromPincode(body)
-        val observable = call?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-        observable?.subscribeWith(object : DisposableObserver<NetworkResponse<CityResponse?>>(){
+        NetworkHit.getInstance(mContext).maxBupaService?.getCityFromPincode(body)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object : DisposableObserver<NetworkResponse<CityResponse?>>(){
             override fun onNext(t: NetworkResponse<CityResponse?>) {
                 if(profileView != null){
                     profileView?.onGettingCityAndState(t)

@@ -75,12 +75,11 @@ class VerifyPolicyPresenter(
     fun sendOtpViaEmail(email: String) {
         val hashMap = HashMap<String, Any>()
         hashMap["email"] = email
-        val observ = NetworkHit.getInstance(mContext)
+        val observable = NetworkHit.getInstance(mContext)
             .maxBupaService
             .sendOtpViaEmail(hashMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observable = observ
             .subscribeWith(object : DisposableObserver<NetworkResponse<JSONObject>>() {
                 override fun onComplete() {
                 }
@@ -112,13 +111,11 @@ class VerifyPolicyPresenter(
         val hashMap = HashMap<String, Any>()
         hashMap["email"] = email
         hashMap["otp"] = otp
-        val observ = NetworkHit.getInstance(mContext)
+        val observable = NetworkHit.getInstance(mContext)
             .maxBupaService
             .verifyOTPEmail(hashMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-
-        val observable = observ
             .subscribeWith(object : DisposableObserver<NetworkResponse<JsonObject>>() {
                 override fun onComplete() {
                 }

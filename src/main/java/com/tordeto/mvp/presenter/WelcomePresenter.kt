@@ -40,14 +40,12 @@ class WelcomePresenter(val view: WelcomeView?, private var mContext: Context?) :
         // This container is local and never disposed elsewhere, so stop() cannot cancel this
         // request.
         val mCompositeDisposable = CompositeDisposable()
-        val observ = NetworkHit.getInstance(mContext)
+        val observable = NetworkHit.getInstance(mContext)
             .maxBupaService
             .getApplicationData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-
-        val observable =
-            observ.subscribeWith(object : DisposableObserver<NetworkResponse<ApplicationData?>>() {
+            .subscribeWith(object : DisposableObserver<NetworkResponse<ApplicationData?>>() {
                 override fun onComplete() {
                 }
 
