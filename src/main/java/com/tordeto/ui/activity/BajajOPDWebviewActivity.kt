@@ -71,8 +71,8 @@ class BajajOPDWebviewActivity : AppCompatActivity() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
                 AlertDialog.Builder(this@BajajOPDWebviewActivity)
                     .setMessage(R.string.ssl_error_message)
-                    .setPositiveButton(R.string.txt_continue, BajajOPDWebviewActivityStartWebView2OnReceivedSslError1(handler))
-                    .setNegativeButton(R.string.txt_cancel, BajajOPDWebviewActivityStartWebView2OnReceivedSslError2(handler))
+                    .setPositiveButton(R.string.txt_continue, BajajOPDWebviewActivitySslProceedListener(handler))
+                    .setNegativeButton(R.string.txt_cancel, BajajOPDWebviewActivitySslCancelListener(handler))
                     .setCancelable(false)
                     .show()
             }

@@ -651,7 +651,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                             snackBar.setActionTextColor(Color.RED)
                             snackBar.show()
                             isFinishAllowed = true
-                            Timer().schedule(HomeActivityHandleBackPressClosure1x1(this), 4000)
+                            Timer().schedule(HomeActivityExitWindowResetTask(this), 4000)
                         }
                     }
                 }

@@ -199,7 +199,7 @@ class LiveHealthyDetailActivity : BaseActivity(), LiveHealthyView {
     }
 
     private fun setGraphDatas(points: List<Datum>) {
-        binding!!.chart1.axisLeft.valueFormatter = LiveHealthyDetailActivitySetGraphDatasClosure3()
+        binding!!.chart1.axisLeft.valueFormatter = LiveHealthyDetailActivityThousandsAxisFormatter()
         binding!!.chart1.setValues(points.map { it.totalSteps.toFloat() })
         binding!!.tvReport.text = if (points.isEmpty()) "" else
             points.first().displayText + " - " + points.last().displayText

@@ -7,7 +7,7 @@ import com.tordeto.helper.Utility
 /**
  * Chart axis formatter that renders every tick label through Utility.getValueToK2.
  */
-class LiveHealthyDetailActivitySetGraphDatasClosure3 internal constructor() : ValueFormatter() {
+class LiveHealthyDetailActivityThousandsAxisFormatter internal constructor() : ValueFormatter() {
 
     override fun getAxisLabel(value: Float, axis: AxisBase): String {
         return Utility.getValueToK2(value)

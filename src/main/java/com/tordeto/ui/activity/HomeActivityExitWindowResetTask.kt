@@ -2,7 +2,7 @@ package com.tordeto.ui.activity
 
 import java.util.TimerTask
 
-class HomeActivityHandleBackPressClosure1x1(private val homeActivity: HomeActivity) : TimerTask() {
+class HomeActivityExitWindowResetTask(private val homeActivity: HomeActivity) : TimerTask() {
     /**
      * Resets the flag after the timer delay, so a second back press must arrive within that window
      * to finish.

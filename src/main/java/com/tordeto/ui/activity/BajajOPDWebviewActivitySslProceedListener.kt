@@ -3,7 +3,7 @@ package com.tordeto.ui.activity
 import android.content.DialogInterface
 import android.webkit.SslErrorHandler
 
-class BajajOPDWebviewActivityStartWebView2OnReceivedSslError1(private val handler: SslErrorHandler) :
+class BajajOPDWebviewActivitySslProceedListener(private val handler: SslErrorHandler) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         this.handler.proceed()
