@@ -295,7 +295,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             return
         }
         isFromBanner = intent.getBooleanExtra("isFromBanner", false)
-        categoryIDPPMC = intent.getStringExtra("category")?.toString() ?: "null"
+        categoryIDPPMC = intent.getStringExtra("category") ?: "null"
         if (intent.getStringExtra("policy_detail") != null) {
             policyDetail = Gson().fromJson(
                 intent.getStringExtra("policy_detail"),
@@ -729,7 +729,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                     .isEmpty()
             ) {
                 timeList =
-                    convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[timeSlots[slotIndex]] as ArrayList<VisitSlotsResponse.Slot.Time>?)
+                    convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[timeSlots[slotIndex]])
                 index = slotIndex
                 if (timeList.isNotEmpty()) break
             }
@@ -745,7 +745,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
         slotDateAdapter = SlotDateAdapter(timeSlots, this as BaseActivity)
         timeList =
-            convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate] as ArrayList<VisitSlotsResponse.Slot.Time>?)
+            convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate])
         slotTimeAdapter = SlotTimeAdapter(timeList, this as BaseActivity)
         datePicker.adapter = slotDateAdapter
         timePicker.adapter = slotTimeAdapter
@@ -861,7 +861,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
         } else {
             if (userList != null) {
-                userList.message?.let { onError(it.toString()) }
+                userList.message?.let { onError(it) }
             }
         }
 
@@ -1331,7 +1331,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             } else if (permissions.isNotEmpty()) {
                 Utility.log(
                     "permission",
-                    permissions[0].toString()
+                    permissions[0]
                 )
                 PermissionUtils.setShouldShowStatus(mContext!!, permissions[0])
             }
@@ -1347,7 +1347,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             rescheduleData = data
             val frag = getVisibleFragment()
             if (frag is BookingHistoryDetailFragment) {
-                (frag as BookingHistoryDetailFragment).updateRescheduleData(rescheduleData!!)
+                frag.updateRescheduleData(rescheduleData!!)
             }
         }
 
@@ -1357,17 +1357,17 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         selectedDate = date
         selectedTime = null
         if (dateTimeSlotContainer != null) {
-            timeList = convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate] as ArrayList<VisitSlotsResponse.Slot.Time>?)
+            timeList = convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate])
             slotTimeAdapter!!.updateList(timeList)
         }
     }
     fun selectedTimeObject(position: Int) {
         if (dateTimeSlotContainer != null) {
             collectionTime =
-                (dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate] as ArrayList<VisitSlotsResponse.Slot.Time?>?)?.get(position)?.slot
+                dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]?.get(position)?.slot
             selectedTime = timeList[position]
             seletedSlotId =
-                (dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate] as ArrayList<VisitSlotsResponse.Slot.Time?>?)?.get(position)?.slotId.toString()
+                dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]?.get(position)?.slotId.toString()
         }
     }
 

@@ -175,7 +175,7 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
 
 
     fun setData() {
-        if (intent.getStringExtra("intent_msg")?.toString() == "deep_link") {
+        if (intent.getStringExtra("intent_msg") == "deep_link") {
             if (UserPref.getInstance(mContext!!).isTeleConsultationAvailable().equals("Y", true)) {
                 if (deepLinkId.isNotEmpty()) {
                     val objBookingList = DCBookingHistoryFragment()

@@ -987,16 +987,13 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
     fun selectedTimeObject(position: Int) {
         if (dateTimeSlotContainer != null) {
             collectionTime =
-                (dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]
-                        as ArrayList<VisitSlotsResponse.Slot.Time>?)?.get(position)?.slot
+                dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]?.get(position)?.slot
             displaySlot =
-                (dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]
-                        as ArrayList<VisitSlotsResponse.Slot.Time>?)?.get(position)?.displaySlot
+                dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]?.get(position)?.displaySlot
 
             selectedTime = timeList[position]
             seletedSlotId =
-                (dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]
-                        as ArrayList<VisitSlotsResponse.Slot.Time>?)?.get(position)?.slotId.toString()
+                dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate]?.get(position)?.slotId.toString()
         }
     }
 
