@@ -667,7 +667,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         hideWatingDialog()
         // Only status 200 counts as success. An empty member list opens the add-member form, with
         // a flag to go to the list after saving.
-        if (userList?.statusCode==200) {
+        if (userList?.statusCode==Constants.SUCCESS) {
             val memberList: java.util.ArrayList<UserList>? =
                 userList.data?.userList
             if (memberList.isNullOrEmpty()) {

@@ -13,6 +13,7 @@ import android.view.View
 
 import com.tordeto.R
 import com.tordeto.adapter.ApplicationDetailAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentApplicationStatusBinding
@@ -128,7 +129,7 @@ class ApplicationStatusActivity : BaseActivity(), HomeFragmentView {
                 }
             }
         }
-        if (statusCode != 200) {
+        if (statusCode != Constants.SUCCESS) {
             onError(message)
         }
     }

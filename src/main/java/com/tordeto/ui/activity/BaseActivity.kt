@@ -25,6 +25,7 @@ import com.google.android.play.core.integrity.IntegrityTokenRequest
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.dialog.AsDialog
 import com.tordeto.helper.InAppUpdateJava
@@ -300,7 +301,7 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun initializeOtpResponse(message: String?, statusCode: Int) {
         // The dialog is skipped once the activity is finishing, since it cannot be shown on a
         // closing window.
-        if (statusCode == 200 && !isFinishing) {
+        if (statusCode == Constants.SUCCESS && !isFinishing) {
             // Reuses a dialog that is already showing rather than stacking a second OTP dialog.
             if (otpDialog == null || !otpDialog!!.isShowing) {
                 otpDialog =
@@ -340,7 +341,7 @@ abstract class BaseActivity : AppCompatActivity(),
     ) {
         // Success needs both status 200 and non-null data. Anything else keeps the dialog open,
         // shows the message and clears the entered digits so they can be typed again.
-        if (statusCode == 200 && verifyResponse?.data != null) {
+        if (statusCode == Constants.SUCCESS && verifyResponse?.data != null) {
             otpDialog?.dismiss()
 
         } else {

@@ -24,6 +24,7 @@ import com.tordeto.R
 import com.tordeto.adapter.SlotDateAdapter
 import com.tordeto.adapter.SlotTimeAdapter
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.ActivityDiagnosticsBinding
@@ -844,7 +845,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
 
-        if (userList != null && userList.statusCode == 200) {
+        if (userList != null && userList.statusCode == Constants.SUCCESS) {
             val responseList = userList.data?.userList
             if (responseList != null) {
                 userInfoList = responseList

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.ActivityDowntimeBinding
 import com.tordeto.helper.onClick
@@ -82,7 +83,7 @@ class DowntimeActivity : AppCompatActivity() {
         val disposableObserver = object :
             DisposableObserver<NetworkResponse<Version>>() {
             override fun onNext(response: NetworkResponse<Version>) {
-                if (response.statusCode == 200) {
+                if (response.statusCode == Constants.SUCCESS) {
                     if (response.data != null && from?.equals("downtime", ignoreCase = true) == true) {
                         val version: Version = response.data!!
                         // Close this screen once the downtime is over

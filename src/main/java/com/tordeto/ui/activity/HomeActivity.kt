@@ -1140,7 +1140,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
         if (userList != null) {
-            if (userList.statusCode == 200) {
+            if (userList.statusCode == Constants.SUCCESS) {
                 val mDataPayload = userList.data
                 val mUserList = mDataPayload?.userList
                 // A non-empty list opens the user list; an empty or missing list goes straight to

@@ -293,7 +293,7 @@ class PharmacyActivity : BaseActivity(), IFragmentCallback, PharmacyView, Common
 
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
-        if (userList != null && userList.statusCode == 200) {
+        if (userList != null && userList.statusCode == Constants.SUCCESS) {
             val list = userList.data?.userList
             if (!list.isNullOrEmpty()) {
                 val bundle = Bundle()

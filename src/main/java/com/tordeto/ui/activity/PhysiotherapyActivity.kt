@@ -272,7 +272,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
 
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
-        if (userList != null && userList.statusCode == 200) {
+        if (userList != null && userList.statusCode == Constants.SUCCESS) {
             val tempUserList = if (userList.data != null) userList.data!!.userList else null
             if (tempUserList != null) {
                 userInfoList = tempUserList

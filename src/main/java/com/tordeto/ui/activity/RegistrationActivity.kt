@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tordeto.R
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.ActivityRegistrationBinding
 import com.tordeto.dialog.AsDialog
@@ -82,7 +83,7 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
         } else if (("deep_link" == intent.getStringExtra("intent_msg")) && (intent.getIntExtra(
                 "statusCode",
                 0
-            ) == 403)
+            ) == Constants.DEVICE_CHANGED)
         ) {
             // A deep link that came back with status 403 goes to the welcome screen but keeps
             // `from` for routing after login. deep_link_uri is not read on this path.

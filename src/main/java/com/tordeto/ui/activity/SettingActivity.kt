@@ -381,7 +381,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                 // Only statusCode 200 clears the session. Any other code is sent to
                 // Utility.isServerSendingError with the server's message, and the user stays
                 // signed in.
-                if (response.statusCode == 200) {
+                if (response.statusCode == Constants.SUCCESS) {
                     UserPref.getInstance(this@SettingActivity).logout = true
                     // The logout flag and the cleared token are written before the "clear"
                     // broadcast and the restart, so screens reacting to either one see a

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.tordeto.R
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.databinding.ActivityUpgradeBinding
 import com.tordeto.helper.Utility
 import com.tordeto.helper.onClick
@@ -90,7 +91,7 @@ class UpgradeActivity : AppCompatActivity(){
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : DisposableObserver<NetworkResponse<Version>>() {
                 override fun onNext(dataResponse: NetworkResponse<Version>) {
-                    if (dataResponse.statusCode == 200) {
+                    if (dataResponse.statusCode == Constants.SUCCESS) {
                         if (dataResponse.data != null) {
                             // The screen closes only when it was opened with from "forceUpdate"
                             // (any case) and a 200 reply carries data whose isForceUpdate is
