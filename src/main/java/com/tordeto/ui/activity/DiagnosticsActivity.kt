@@ -1324,7 +1324,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 101) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             if (permissions.isNotEmpty() && grantResults.isNotEmpty()
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {

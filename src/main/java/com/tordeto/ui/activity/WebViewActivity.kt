@@ -438,7 +438,7 @@ class WebViewActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (requestCode == 100) {
+            if (requestCode == REQUEST_SELECT_FILE) {
                 if (uploadMessage != null) {
                     uploadMessage!!.onReceiveValue(
                         WebChromeClient.FileChooserParams.parseResult(resultCode, intent))
