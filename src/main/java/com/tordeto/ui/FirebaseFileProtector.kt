@@ -13,23 +13,23 @@ object FirebaseFileProtector {
         if (files != null) {
             for (file in files) {
                 if (file.name.startsWith("PersistedInstallation") && file.name.endsWith(".json")) {
-                    val readable = file.setReadable(false, false)
-                    val writable = file.setWritable(false, false)
-                    val executable = file.setExecutable(false, false)
+                    val readRestricted = file.setReadable(false, false)
+                    val writeRestricted = file.setWritable(false, false)
+                    val executeRestricted = file.setExecutable(false, false)
 
-                    if (readable && writable && executable) {
+                    if (readRestricted && writeRestricted && executeRestricted) {
                         println("Permissions restricted for file: " + file.name)
                     } else {
                         System.err.println("Failed to restrict permissions on file: " + file.name)
                     }
-                    restrictPermissionUsingsusingChmod(file)
+                    restrictPermissionUsingChmod(file)
                 }
             }
         }
     }
 
 
-    private fun restrictPermissionUsingsusingChmod(file: File) {
+    private fun restrictPermissionUsingChmod(file: File) {
         try {
             // Restrict permissions using chmod
             val process =

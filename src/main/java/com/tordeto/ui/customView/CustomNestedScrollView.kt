@@ -15,9 +15,9 @@ class CustomNestedScrollView : NestedScrollView {
     private var xDistance = 0f
     private var yDistance = 0f
     private var initialPosition = 0
-    private val newCheck = 100
+    private val checkIntervalMs = 100
     private var onScrollStoppedListener : OnScrollStoppedListener? = null
-    // scrollerTask samples scrollY every newCheck ms. If two samples match, for example 620 then
+    // scrollerTask samples scrollY every checkIntervalMs ms. If two samples match, for example 620 then
     // 620, the listener fires once. Otherwise, for example 500 then 620, it stores the new value
     // and posts itself again.
     private var scrollerTask: Runnable? = Runnable {
@@ -28,7 +28,7 @@ class CustomNestedScrollView : NestedScrollView {
             }
         } else {
             initialPosition = scrollY
-            postDelayed(scrollerTask, newCheck.toLong())
+            postDelayed(scrollerTask, checkIntervalMs.toLong())
         }
     }
 
@@ -72,7 +72,7 @@ class CustomNestedScrollView : NestedScrollView {
      */
     fun startScrollerTask() {
         initialPosition = scrollY
-        postDelayed(scrollerTask, newCheck.toLong())
+        postDelayed(scrollerTask, checkIntervalMs.toLong())
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

@@ -26,7 +26,7 @@ class NavigationBarView : View {
     /**
      * Step count. mCurrentHead is the 1-based current step.
      */
-    private val index = 6
+    private val stepCount = 6
     private var mCurrentHead = 1
     private val radius = 14
 
@@ -95,11 +95,11 @@ class NavigationBarView : View {
         // Example: width 1080 at density 2.75 gives space 110 and intervalWidth 860, so steps are
         // 172 px apart.
         val intervalWidth: Int = width - 2 * space
-        // Guards the division by index - 1 against a single step.
-        if (index != 1) {
+        // Guards the division by stepCount - 1 against a single step.
+        if (stepCount != 1) {
             var startWidth: Int = space
-            val intervalLength: Int = intervalWidth / (index - 1)
-            for (i in 0 until index) {
+            val intervalLength: Int = intervalWidth / (stepCount - 1)
+            for (i in 0 until stepCount) {
                 val text = "Step ${i + 1}"
                 // Labels start 0.3 × space left of each circle, at a quarter of the height. Steps
                 // after the current one use the grey paint, and the rest use black.

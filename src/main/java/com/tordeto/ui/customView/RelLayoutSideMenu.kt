@@ -18,7 +18,7 @@ import com.tordeto.helper.visible
 class RelLayoutSideMenu : LinearLayout {
 
     protected var lDrawable: Drawable? = null
-    protected var lDrawable2: Drawable? = null
+    protected var nextDrawable: Drawable? = null
     protected var message: String? = null
     protected var mColor = 0
     var tvMessage: TextView? = null
@@ -54,7 +54,7 @@ class RelLayoutSideMenu : LinearLayout {
 
         try {
             lDrawable = attrsArray.getDrawable(3)
-            lDrawable2 = attrsArray.getDrawable(5)
+            nextDrawable = attrsArray.getDrawable(5)
             message = attrsArray.getString(4)
             hideBorder =
                 attrsArray.getBoolean(0, false)
@@ -73,7 +73,7 @@ class RelLayoutSideMenu : LinearLayout {
         ivIcon = findViewById(R.id.im_icon)
         var ivNext = findViewById<ImageView>(R.id.iv_next)
         // Keeps the layout's default arrow when no second drawable is given.
-        if (lDrawable2 != null) ivNext.setImageDrawable(lDrawable2)
+        if (nextDrawable != null) ivNext.setImageDrawable(nextDrawable)
         if (ivIcon != null) ivIcon!!.setImageDrawable(lDrawable)
         viewBorder = findViewById(R.id.border)
         if (hideBorder) {

@@ -40,10 +40,10 @@ public class HomeCareOptionNew extends LinearLayout {
     }
 
     /**
-     * This constructor skips init, so no layout is inflated and tvMessage and im stay null.
+     * This constructor skips init, so no layout is inflated and tvMessage and serviceIcon stay null.
      */
-    public HomeCareOptionNew(Context paramContext) {
-        super(paramContext);
+    public HomeCareOptionNew(Context context) {
+        super(context);
 
     }
 
@@ -83,9 +83,9 @@ public class HomeCareOptionNew extends LinearLayout {
         // copy.
         inflate(getContext(), R.layout.item_booking_bmi_index, this);
 
-        im = (ImageView) findViewById(R.id.iv_service);
+        serviceIcon = (ImageView) findViewById(R.id.iv_service);
         ImageView rightIcon = (ImageView) findViewById(R.id.right_icon);
-        im.setImageDrawable(lDrawable);
+        serviceIcon.setImageDrawable(lDrawable);
         // A missing hideRightIcon attribute reads as false, so the right icon shows by default.
         if (hideRightIcon) {
             rightIcon.setVisibility(GONE);
@@ -99,7 +99,7 @@ public class HomeCareOptionNew extends LinearLayout {
     }
 
     public TextView tvMessage;
-    public ImageView im;
+    public ImageView serviceIcon;
     View viewBorder;
 
 }

@@ -41,8 +41,8 @@ public class HomeCareOptions extends LinearLayout {
      * Unlike the other constructors, this one never calls init, so tvMessage and viewBorder stay
      * null.
      */
-    public HomeCareOptions(Context paramContext) {
-        super(paramContext);
+    public HomeCareOptions(Context context) {
+        super(context);
 
     }
 
