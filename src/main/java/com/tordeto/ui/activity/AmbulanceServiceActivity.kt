@@ -528,17 +528,17 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         dateTimeSlotContainer = DateTimeSlotContainer(dateList, "0", dateTimeHashMap)
 
         // Pick the first date with available time slots
-        var i = 0
+        var availableDateIndex = 0
         // Take the first date whose time list is non-empty. Slot lists are built in date order, so
-        // the earliest date with times wins. If every date is empty, i keeps the last index that
-        // had a non-null list, or 0.
-        for (it in 0 until dateTimeSlotContainer?.dateTimeHashMap?.size!!) {
-            if (dateTimeSlotContainer?.dateTimeHashMap?.get(dateList[it]) != null) {
-                if (!dateTimeSlotContainer?.dateTimeHashMap!![dateList[it]]!!.isEmpty()) {
+        // the earliest date with times wins. If every date is empty, availableDateIndex keeps the
+        // last index that had a non-null list, or 0.
+        for (dateIndex in 0 until dateTimeSlotContainer?.dateTimeHashMap?.size!!) {
+            if (dateTimeSlotContainer?.dateTimeHashMap?.get(dateList[dateIndex]) != null) {
+                if (!dateTimeSlotContainer?.dateTimeHashMap!![dateList[dateIndex]]!!.isEmpty()) {
                     // This call may also set the default selection as a side effect, so it happens
                     // before the date is final.
-                    timeList = convertVisitTimeSlotToStringList(dateTimeSlotContainer?.visitDateTimeHashMap!![dateList[it]])
-                    i = it
+                    timeList = convertVisitTimeSlotToStringList(dateTimeSlotContainer?.visitDateTimeHashMap!![dateList[dateIndex]])
+                    availableDateIndex = dateIndex
                     if (!timeList.isEmpty()){
                         break
                     }
@@ -551,7 +551,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
             return
         }
 
-        selectedDate = dateList[i]
+        selectedDate = dateList[availableDateIndex]
 
         val datePicker = sheetView.findViewById<RecyclerView>(R.id.picker_date)!!
         val timePicker = sheetView.findViewById<RecyclerView>(R.id.picker_time)!!
@@ -725,19 +725,19 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         }
     }
 
-    override fun isAddressListEmpty(flag: Boolean) {
+    override fun isAddressListEmpty(noAddressListFound: Boolean) {
         // The empty-address flag is only tracked for guests and prospects.
         if (Utility.getInstance(mContext).isGuestOrProspect()) {
-            this.noAddressListFound = flag
+            this.noAddressListFound = noAddressListFound
         }
     }
 
-    override fun addressListEditClick(user: AddressList) {
+    override fun addressListEditClick(address: AddressList) {
         var mBundle = Bundle()
-        user.latitude.toDoubleOrNull()?.let { mBundle.putDouble(Constants.LATITUDE, it) }
-        user.longitude.toDoubleOrNull()?.let { mBundle.putDouble(Constants.LONGITUDE, it) }
-        mBundle.putString("BUNDLE_ADDRESS", user.address)
-        mBundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
+        address.latitude.toDoubleOrNull()?.let { mBundle.putDouble(Constants.LATITUDE, it) }
+        address.longitude.toDoubleOrNull()?.let { mBundle.putDouble(Constants.LONGITUDE, it) }
+        mBundle.putString("BUNDLE_ADDRESS", address.address)
+        mBundle.putString("ADDRESS_OBJECT", Gson().toJson(address))
         mBundle.putBoolean("IS_EDIT_ADDRESS", true)
         onFragmentChange(FragmentType.MAP, mBundle)
     }
@@ -879,7 +879,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
                     msg!!,
                     false,
                     object : IDialogCallback {
-                        override fun onButtonClick(id: Int, data: Any?) {
+                        override fun onButtonClick(buttonId: Int, result: Any?) {
                             mDialog!!.dismiss()
                         }
 
@@ -916,7 +916,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
                     message!!,
                     false,
                     object : IDialogCallback {
-                        override fun onButtonClick(id: Int, data: Any?) {
+                        override fun onButtonClick(buttonId: Int, result: Any?) {
                             mDialog!!.dismiss()
                         }
 

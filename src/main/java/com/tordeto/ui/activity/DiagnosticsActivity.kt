@@ -617,9 +617,9 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             "Please provide your address details.",
             true,
             object : IDialogCallback {
-                override fun onButtonClick(id: Int, obj: Any?) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     mAddressDialog!!.dismiss()
-                    if (id == 1) {
+                    if (buttonId == 1) {
                         navigateToEditAddressFragment()
                     }
                 }
@@ -644,13 +644,13 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         }
         val view = layoutInflater.inflate(R.layout.bottom_sheet_booking_slot, null)
         dialogBookSlot = BottomSheetDialog(mContext!!)
-        val view2 = view.findViewById<TextView>(R.id.tv_precaution)
-        val view4 = view.findViewById<TextView>(R.id.remember)
+        val tvPrecaution = view.findViewById<TextView>(R.id.tv_precaution)
+        val tvRemember = view.findViewById<TextView>(R.id.remember)
         dialogBookSlot!!.setContentView(view)
         dialogBookSlot!!.setCanceledOnTouchOutside(true)
         dialogBookSlot!!.setCancelable(false)
-        gone(view4)
-        gone(view2)
+        gone(tvRemember)
+        gone(tvPrecaution)
 
         val mContinue = view.findViewById<Button>(R.id.btn_continue)
         val tvMsg: TextView = view.findViewById(R.id.tvSlotMessage)
@@ -694,12 +694,12 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                         map["appointmentTime"] = selectedTime
                         map["slotId"] = seletedSlotId
                         map["categoryId"] = bookingDetails!!.categoryId
-                        val isGuestUser =
+                        val userType =
                             if (UserPref.getInstance(mContext!!).isGuestUser) "0" else "1"
                         if (UserPref.getInstance(this).isGuestUser || UserPref.getInstance(this)
                                 .isGuestProspectUser
                         ) {
-                            map["userType"] = isGuestUser
+                            map["userType"] = userType
                         }
                         diagnosticPresenter!!.setOrderView(this)
                         diagnosticPresenter!!.hitRescheduleApi(map)
@@ -709,7 +709,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                 }
             }
         }
-        val timeSlots = ArrayList<String>()
+        val slotDates = ArrayList<String>()
         // bind slot
         if (visitSlots == null) {
             onError(mContext!!.resources.getString(R.string.alert_time_slote_unavailable))
@@ -718,33 +718,33 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         val dateTimeHashMap = HashMap<String, Any>()
         for (index in 0 until visitSlots!!.slots!!.size) {
             dateTimeHashMap[visitSlots!!.slots!![index].date] = visitSlots!!.slots!![index].time
-            timeSlots.add(visitSlots!!.slots!![index].date)
+            slotDates.add(visitSlots!!.slots!![index].date)
         }
-        dateTimeSlotContainer = DateTimeSlotContainer(timeSlots, "0", dateTimeHashMap)
+        dateTimeSlotContainer = DateTimeSlotContainer(slotDates, "0", dateTimeHashMap)
         // picks the first date with available time slots, else the last date that had entries
         var index = 0
         var slotIndex = 0
         while (slotIndex < dateTimeSlotContainer!!.dateTimeHashMap.size) {
-            if (dateTimeSlotContainer!!.dateTimeHashMap[timeSlots[slotIndex]] != null &&
-                !Objects.requireNonNull(dateTimeSlotContainer!!.dateTimeHashMap[timeSlots[slotIndex]])!!
+            if (dateTimeSlotContainer!!.dateTimeHashMap[slotDates[slotIndex]] != null &&
+                !Objects.requireNonNull(dateTimeSlotContainer!!.dateTimeHashMap[slotDates[slotIndex]])!!
                     .isEmpty()
             ) {
                 timeList =
-                    convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[timeSlots[slotIndex]])
+                    convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[slotDates[slotIndex]])
                 index = slotIndex
                 if (timeList.isNotEmpty()) break
             }
             slotIndex++
         }
 
-        if(timeSlots.isEmpty()){
+        if(slotDates.isEmpty()){
             return
         }
-        selectedDate = timeSlots[index]
+        selectedDate = slotDates[index]
         val datePicker = view.findViewById<RecyclerView>(R.id.picker_date)!!
         val timePicker = view.findViewById<RecyclerView>(R.id.picker_time)!!
 
-        slotDateAdapter = SlotDateAdapter(timeSlots, this as BaseActivity)
+        slotDateAdapter = SlotDateAdapter(slotDates, this as BaseActivity)
         timeList =
             convertVisitTimeSlotToStringList(dateTimeSlotContainer!!.visitDateTimeHashMap[selectedDate])
         slotTimeAdapter = SlotTimeAdapter(timeList, this as BaseActivity)
@@ -786,9 +786,9 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         onFragmentChange(IFragmentCallback.FragmentType.GUEST_MEMBER_LIST, Bundle())
     }
 
-    override fun userListEditClick(member: UserList) {
+    override fun userListEditClick(user: UserList) {
         val b = Bundle()
-        b.putString("update", Gson().toJson(member))
+        b.putString("update", Gson().toJson(user))
         onFragmentChange(IFragmentCallback.FragmentType.GUEST_MEMBER_DETAIL, b)
     }
 
@@ -972,11 +972,11 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             mContext!!,
             resources?.getString(R.string.confirmation),
             msg, true, object : IDialogCallback {
-                override fun onButtonClick(id: Int, obj: Any?) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
-                    if (id == 1) {
+                    if (buttonId == 1) {
                         requestCallback()
-                    } else if (id == 2) {
+                    } else if (buttonId == 2) {
                         for (i in 0 until manager!!.backStackEntryCount) {
                             manager!!.popBackStack()
                         }
@@ -1001,9 +1001,9 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                 "Do you want to exit?",
                 true,
                 object : IDialogCallback {
-                    override fun onButtonClick(id: Int, obj: Any?) {
+                    override fun onButtonClick(buttonId: Int, result: Any?) {
                         dialog!!.dismiss()
-                        if (id == 1) {
+                        if (buttonId == 1) {
                             for (i in 0 until manager!!.backStackEntryCount) {
                                 manager!!.popBackStack()
                             }
@@ -1027,9 +1027,9 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             "Talk to our health advisor to book check-up. Click Yes to raise callback.",
             true,
             object : IDialogCallback {
-                override fun onButtonClick(id: Int, obj: Any?) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog?.dismiss()
-                    if (id == 1) {
+                    if (buttonId == 1) {
                         requestCallback()
                     }
                 }
@@ -1067,11 +1067,11 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         payload["latitude"] = if (selectedAddress?.latitude.isNullOrEmpty()) "0.0" else selectedAddress?.latitude
         payload["longitude"] =  if (selectedAddress?.longitude.isNullOrEmpty()) "0.0" else selectedAddress?.longitude
 
-        val isGuest = if(UserPref.getInstance(mContext!!).isGuestUser) "0" else "1"
+        val userType = if(UserPref.getInstance(mContext!!).isGuestUser) "0" else "1"
         if (UserPref.getInstance(this).isGuestUser || UserPref.getInstance(this)
                 .isGuestProspectUser
         ) {
-            payload["userType"] = isGuest
+            payload["userType"] = userType
             payload["customerName"] = guestMemberName
             payload["memberId"] = guestMemberId
         } else if (member != null && member!!.isSelectedOther) {
@@ -1092,9 +1092,9 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
 
         if(data != null){
             mDialog = AsDialog.showMessageDialog(mContext!!, data.title, data.message, false, object : IDialogCallback {
-                override fun onButtonClick(id: Int, obj: Any?) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog?.dismiss()
-                    if(id == 1){
+                    if(buttonId == 1){
                         val manager = supportFragmentManager;
                         val backStackEntryCount = manager.backStackEntryCount;
                         for (i in 0 until backStackEntryCount) {
@@ -1149,9 +1149,9 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
         if (dialog != null && dialog!!.isShowing) return
         dialog = AsDialog.showMessageDialog(mContext!!, "Raise SR", message, true,
             object : IDialogCallback {
-                override fun onButtonClick(id: Int, obj: Any?) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
-                    if (id == 1) {
+                    if (buttonId == 1) {
                         if (UserPref.getInstance(mContext!!).isGuestUser) {
                             clickEventsGarvalorAndFirebase("guest_raiseahcsr_crm_sr_continue")
                         } else if (UserPref.getInstance(mContext!!).isGuestProspectUser) {
@@ -1261,7 +1261,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                 msg,
                 false,
                 object : IDialogCallback {
-                    override fun onButtonClick(id: Int, obj: Any?) {
+                    override fun onButtonClick(buttonId: Int, result: Any?) {
                         mDialog!!.dismiss()
                     }
 
@@ -1284,7 +1284,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             "Currently this feature is not available on this pincode.",
             false,
             object : IDialogCallback {
-                override fun onButtonClick(id: Int, obj: Any?) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
                 }
 
@@ -1480,7 +1480,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                 mContext!!, mContext!!.resources.getString(R.string.app_name1),
                 message, false,
                 object : IDialogCallback {
-                    override fun onButtonClick(id: Int, obj: Any?) {
+                    override fun onButtonClick(buttonId: Int, result: Any?) {
                         mDialog!!.dismiss()
                     }
 

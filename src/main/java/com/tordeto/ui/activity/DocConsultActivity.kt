@@ -178,13 +178,13 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
         if (intent.getStringExtra("intent_msg") == "deep_link") {
             if (UserPref.getInstance(mContext!!).isTeleConsultationAvailable().equals("Y", true)) {
                 if (deepLinkId.isNotEmpty()) {
-                    val objBookingList = DCBookingHistoryFragment()
+                    val bookingHistoryFragment = DCBookingHistoryFragment()
                     val bundle = Bundle()
                     bundle.putString("deep_link_id", deepLinkId)
-                    objBookingList.arguments = bundle
+                    bookingHistoryFragment.arguments = bundle
                     binding!!.tvTitle.text = resources.getString(R.string.bookings_title)
                     changeFragment(
-                        objBookingList,
+                        bookingHistoryFragment,
                         FragmentType.BOOKING_HISTORY_CONSULT.toString(),
                         true
                     )
@@ -561,12 +561,12 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
         }
     }
 
-    override fun addressListEditClick(user: AddressList) {
+    override fun addressListEditClick(address: AddressList) {
         val bundle = Bundle()
-        user.latitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LATITUDE, it) }
-        user.longitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LONGITUDE, it) }
-        bundle.putString("BUNDLE_ADDRESS", user.address)
-        bundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
+        address.latitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LATITUDE, it) }
+        address.longitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LONGITUDE, it) }
+        bundle.putString("BUNDLE_ADDRESS", address.address)
+        bundle.putString("ADDRESS_OBJECT", Gson().toJson(address))
         bundle.putBoolean("IS_EDIT_ADDRESS", true)
         onFragmentChange(FragmentType.MAP, bundle)
     }

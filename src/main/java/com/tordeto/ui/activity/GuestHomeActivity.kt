@@ -217,7 +217,7 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
                     msg,
                     false,
                     object : IDialogCallback {
-                        override fun onButtonClick(buttonId: Int, data: Any?) {
+                        override fun onButtonClick(buttonId: Int, result: Any?) {
                             mDialog!!.dismiss()
                         }
 
@@ -252,7 +252,7 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
         name: String, age: String, gender: String,
         dob: String, email: String, mobile: String, memberId: String
     ) {
-        val secondActivity = Intent(this, CDMActivity::class.java)
+        val cdmIntent = Intent(this, CDMActivity::class.java)
         val member = Member()
         member.membername = name
         member.memberno = memberId
@@ -261,13 +261,13 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
         member.memberdateofbirth = dob
         member.custemail = email
         member.mobileno = mobile
-        secondActivity.putExtra("selected_member", Gson().toJson(member))
+        cdmIntent.putExtra("selected_member", Gson().toJson(member))
         // Each save starts the next activity with a fresh random transaction id, so repeated saves
         // never share one.
-        secondActivity.putExtra(Constants.TRANSACTION_ID, UUID.randomUUID().toString())
-        secondActivity.putExtra("type", cdmType)
-        secondActivity.putExtra("IS_FROM_BANNER", false)
-        startActivity(secondActivity)
+        cdmIntent.putExtra(Constants.TRANSACTION_ID, UUID.randomUUID().toString())
+        cdmIntent.putExtra("type", cdmType)
+        cdmIntent.putExtra("IS_FROM_BANNER", false)
+        startActivity(cdmIntent)
         // Pops the member screen after launching the next activity, so returning lands on the
         // screen beneath it.
         manager?.popBackStack()
@@ -289,10 +289,10 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
             manager!!.popBackStack()
     }
 
-    override fun onOptionsItemSelected(menu: MenuItem): Boolean {
-        return if (actionBarDrawerToggle?.onOptionsItemSelected(menu) == true) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (actionBarDrawerToggle?.onOptionsItemSelected(item) == true) {
             true
-        } else super.onOptionsItemSelected(menu)
+        } else super.onOptionsItemSelected(item)
     }
 
     private fun askNotificationPermission() {
@@ -317,15 +317,15 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
         }
     }
 
-    override fun addressListEditClick(user: AddressList) {
+    override fun addressListEditClick(address: AddressList) {
         this.hasAddressListData = true
         val bundle = Bundle()
         // Latitude and longitude must both be present and numeric; a null value throws here
         // instead of opening the map.
-        bundle.putDouble(Constants.LATITUDE, user.latitude?.toDouble()!!)
-        bundle.putDouble(Constants.LONGITUDE, user.longitude?.toDouble()!!)
-        bundle.putString("BUNDLE_ADDRESS", user.address)
-        bundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
+        bundle.putDouble(Constants.LATITUDE, address.latitude?.toDouble()!!)
+        bundle.putDouble(Constants.LONGITUDE, address.longitude?.toDouble()!!)
+        bundle.putString("BUNDLE_ADDRESS", address.address)
+        bundle.putString("ADDRESS_OBJECT", Gson().toJson(address))
         bundle.putBoolean("IS_EDIT_ADDRESS", true)
         onFragmentChange(FragmentType.MAP, bundle)
     }

@@ -212,9 +212,9 @@ class PharmacyActivity : BaseActivity(), IFragmentCallback, PharmacyView, Common
         }
     }
 
-    override fun onFragmentChange(mFragment: IFragmentCallback.FragmentType?, extras: Bundle?) {
+    override fun onFragmentChange(fragmentType: IFragmentCallback.FragmentType?, extras: Bundle?) {
         var fragment: Fragment? = null
-        when (mFragment) {
+        when (fragmentType) {
             IFragmentCallback.FragmentType.PHARMACY -> {
                 binding!!.tvTitle.text = "Pharmacy"
                 fragment = PharmacyFragment()
@@ -259,7 +259,7 @@ class PharmacyActivity : BaseActivity(), IFragmentCallback, PharmacyView, Common
         }
         fragment?.let {
             if (extras != null) it.arguments = extras
-            changeFragment(it, mFragment.toString(), false)
+            changeFragment(it, fragmentType.toString(), false)
         }
     }
 

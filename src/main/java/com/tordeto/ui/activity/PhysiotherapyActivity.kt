@@ -273,13 +273,13 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
         if (userList != null && userList.statusCode == Constants.SUCCESS) {
-            val tempUserList = if (userList.data != null) userList.data!!.userList else null
-            if (tempUserList != null) {
-                userInfoList = tempUserList
+            val responseList = if (userList.data != null) userList.data!!.userList else null
+            if (responseList != null) {
+                userInfoList = responseList
             }
-            if (!tempUserList.isNullOrEmpty()) {
+            if (!responseList.isNullOrEmpty()) {
                 val bundle = Bundle()
-                bundle.putString("USER_LIST", Gson().toJson(tempUserList))
+                bundle.putString("USER_LIST", Gson().toJson(responseList))
                 onFragmentChange(IFragmentCallback.FragmentType.GUEST_MEMBER_LIST, bundle)
             }
             else {
@@ -301,15 +301,15 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
             {
                 if (deepLinkId.isNotEmpty())
                 {
-                    val transaction =
+                    val bookingHistoryFragment =
                         PhysiotherapyBookingHistoryFragment()
                     val bundle = Bundle()
                     bundle.putString("deep_link_id", deepLinkId)
-                    transaction.arguments = bundle
+                    bookingHistoryFragment.arguments = bundle
                     binding.tvTitle.text = resources.getString(R.string.bookings_title)
                     binding.llBookingHistory.gone()
 
-                    changeFragment(transaction, IFragmentCallback.FragmentType.PHYSIOTHERAPY_BOOKING_HISTORY.toString(), true)
+                    changeFragment(bookingHistoryFragment, IFragmentCallback.FragmentType.PHYSIOTHERAPY_BOOKING_HISTORY.toString(), true)
 
                 }
                 else
@@ -765,18 +765,18 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
             val tvName: TextView = view.findViewById<TextView>(R.id.tvName)!!
             val tvAddress: TextView = view.findViewById<TextView>(R.id.tvAddress)!!
             val tvCurrentLocation: TextView = view.findViewById<TextView>(R.id.tv_currentLocation)!!
-            var currentaddress1: String = policyDetail!!.getCURRENTADDRESS1()
+            var currentAddress: String = policyDetail!!.getCURRENTADDRESS1()
 
-            if (policyDetail!!.getcURRENTADDRESS2().isNotEmpty()) currentaddress1 =
-                currentaddress1 + ", " + policyDetail!!.getcURRENTADDRESS2()
+            if (policyDetail!!.getcURRENTADDRESS2().isNotEmpty()) currentAddress =
+                currentAddress + ", " + policyDetail!!.getcURRENTADDRESS2()
 
-            if (policyDetail!!.getCURRENT_ADDRESS_3().isNotEmpty()) currentaddress1 =
-                currentaddress1 + ", " + policyDetail!!.getCURRENT_ADDRESS_3()
+            if (policyDetail!!.getCURRENT_ADDRESS_3().isNotEmpty()) currentAddress =
+                currentAddress + ", " + policyDetail!!.getCURRENT_ADDRESS_3()
 
-            if (policyDetail!!.getCURRENT_ADDRESS_4().isNotEmpty()) currentaddress1 =
-                currentaddress1 + ", " + policyDetail!!.getCURRENT_ADDRESS_4()
+            if (policyDetail!!.getCURRENT_ADDRESS_4().isNotEmpty()) currentAddress =
+                currentAddress + ", " + policyDetail!!.getCURRENT_ADDRESS_4()
 
-            tvName.text = currentaddress1
+            tvName.text = currentAddress
             tvAddress.text =
                 policyDetail!!.getcURRENTADDRESSCITY() + ", " + policyDetail!!.getcURRENTADDRESSSTATE() + ", " + policyDetail!!.getCURRENTADDRESSPINCODE()
             etPincode?.setOnEditorActionListener { textView, i, keyEvent ->
@@ -1207,12 +1207,12 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         }
     }
 
-    override fun addressListEditClick(user: AddressList) {
+    override fun addressListEditClick(address: AddressList) {
         val bundle = Bundle()
-        user.latitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LATITUDE, it) }
-        user.longitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LONGITUDE, it) }
-        bundle.putString("BUNDLE_ADDRESS", user.address)
-        bundle.putString("ADDRESS_OBJECT", Gson().toJson(user))
+        address.latitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LATITUDE, it) }
+        address.longitude.toDoubleOrNull()?.let { bundle.putDouble(Constants.LONGITUDE, it) }
+        bundle.putString("BUNDLE_ADDRESS", address.address)
+        bundle.putString("ADDRESS_OBJECT", Gson().toJson(address))
         bundle.putBoolean("IS_EDIT_ADDRESS", true)
         onFragmentChange(IFragmentCallback.FragmentType.MAP, bundle)
     }

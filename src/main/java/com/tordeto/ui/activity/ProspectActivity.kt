@@ -175,9 +175,9 @@ class ProspectActivity : BaseActivity(), IFragmentCallback, UserListDetailClick 
 
     }
 
-    override fun userListEditClick(userList: UserList) {
+    override fun userListEditClick(user: UserList) {
         val bundle = Bundle()
-        bundle.putString("update", Gson().toJson(userList))
+        bundle.putString("update", Gson().toJson(user))
         onFragmentChange(IFragmentCallback.FragmentType.GUEST_MEMBER_DETAIL, bundle)
     }
 
