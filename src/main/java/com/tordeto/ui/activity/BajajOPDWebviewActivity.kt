@@ -49,11 +49,11 @@ class BajajOPDWebviewActivity : AppCompatActivity() {
             finish()
             return
         }
-        startWebView2(url)
+        startWebView(url)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun startWebView2(url: String) {
+    private fun startWebView(url: String) {
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.settings.domStorageEnabled = true
         binding.webview.settings.loadWithOverviewMode = true

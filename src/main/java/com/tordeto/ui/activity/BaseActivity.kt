@@ -369,11 +369,11 @@ abstract class BaseActivity : AppCompatActivity(),
         if (result != null && result.data != null) {
             if (!result.data!!.isRooted) {
                 FirebaseApp.initializeApp(applicationContext)
-                FirebaseMessaging.getInstance().token.addOnSuccessListener { s: String? ->
+                FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String? ->
                     UserPref.getInstance(
                         applicationContext
                     )
-                        .gcmToken = s!!
+                        .gcmToken = token!!
                 }
                 return
             }

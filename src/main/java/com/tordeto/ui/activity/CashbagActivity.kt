@@ -26,8 +26,8 @@ class CashbagActivity : BaseActivity(), IFragmentCallback {
     private var manager: FragmentManager? = null
     var policyDetail: PolicyDetail? = null
 
-    override fun onFragmentChange(type: FragmentType?, bundle: Bundle?, clearstack: Boolean) {
-        super.onFragmentChange(type, bundle, clearstack)
+    override fun onFragmentChange(type: FragmentType?, bundle: Bundle?, dontAddToBackStack: Boolean) {
+        super.onFragmentChange(type, bundle, dontAddToBackStack)
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {

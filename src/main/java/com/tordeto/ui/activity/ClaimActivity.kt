@@ -27,8 +27,8 @@ class ClaimActivity : BaseActivity(), IFragmentCallback {
 
     var policyDetail: PolicyDetail? = null
 
-    override fun onFragmentChange(type: FragmentType?, bundle: Bundle?, clearstack: Boolean) {
-        super.onFragmentChange(type, bundle, clearstack)
+    override fun onFragmentChange(type: FragmentType?, bundle: Bundle?, dontAddToBackStack: Boolean) {
+        super.onFragmentChange(type, bundle, dontAddToBackStack)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

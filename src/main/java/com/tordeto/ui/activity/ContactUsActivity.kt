@@ -42,9 +42,9 @@ class ContactUsActivity : BaseActivity(), IFragmentCallback {
     override fun onFragmentChange(
         type: FragmentType?,
         bundle: Bundle?,
-        isAddFragment: Boolean
+        dontAddToBackStack: Boolean
     ) {
-        super<IFragmentCallback>.onFragmentChange(type, bundle, isAddFragment)
+        super<IFragmentCallback>.onFragmentChange(type, bundle, dontAddToBackStack)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,8 +25,8 @@ class CorporatePolicyActivity : BaseActivity(), IFragmentCallback {
         private set
     private var isFromGuest: Boolean = false
 
-    override fun onFragmentChange(type: FragmentType?, bundle: Bundle?, isAddFragment: Boolean) {
-        super<IFragmentCallback>.onFragmentChange(type, bundle, isAddFragment)
+    override fun onFragmentChange(type: FragmentType?, bundle: Bundle?, dontAddToBackStack: Boolean) {
+        super<IFragmentCallback>.onFragmentChange(type, bundle, dontAddToBackStack)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,9 +28,9 @@ class ExistingMemberRegisterActivity : BaseActivity(), IFragmentCallback {
         type: IFragmentCallback.FragmentType?
         ,
         bundle: Bundle?,
-        flag: Boolean
+        dontAddToBackStack: Boolean
     ) {
-        super<IFragmentCallback>.onFragmentChange(type, bundle, flag)
+        super<IFragmentCallback>.onFragmentChange(type, bundle, dontAddToBackStack)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -158,9 +158,9 @@ class HRAActivity : AppCompatActivity(), IFragmentCallback,
                     true,
                     object : IDialogCallback {
 
-                        override fun onButtonClick(buttonClickType: Int, mData: Any?) {
+                        override fun onButtonClick(buttonId: Int, result: Any?) {
                             mDialog!!.dismiss()
-                            when (buttonClickType) {
+                            when (buttonId) {
                                 // Button type 1 is the "Yes" choice and closes the activity; any
                                 // other value only dismisses the dialog.
                                 1 -> {

@@ -37,9 +37,9 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
 
 
     override fun onFragmentChange(
-        type: IFragmentCallback.FragmentType?, bundle: Bundle?, logOut: Boolean
+        type: IFragmentCallback.FragmentType?, bundle: Bundle?, dontAddToBackStack: Boolean
     ) {
-        super<IFragmentCallback>.onFragmentChange(type, bundle, logOut)
+        super<IFragmentCallback>.onFragmentChange(type, bundle, dontAddToBackStack)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,9 +62,9 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
             setHeaderTitle(categoryList!!.name)
             if (fm.fragments.isEmpty()) {
                 val fragment = HLFolderFragment()
-                val mBundle2 = Bundle()
-                mBundle2.putSerializable("category", mBundle?.getSerializable("category"))
-                fragment.arguments = mBundle2
+                val folderArgs = Bundle()
+                folderArgs.putSerializable("category", mBundle?.getSerializable("category"))
+                fragment.arguments = folderArgs
                 ft.add(R.id.fl_container, fragment)
                 ft.commitAllowingStateLoss()
             } else {
@@ -76,9 +76,9 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
             categoryList!!.id = mBundle?.getString("hra_cat_id")
             categoryList!!.name = mBundle?.getString("hra_cat_name")
             setHeaderTitle(categoryList?.name!!)
-            val mBundle2 = Bundle()
-            mBundle2.putSerializable("category", categoryList)
-            fragment.arguments = mBundle2
+            val folderArgs = Bundle()
+            folderArgs.putSerializable("category", categoryList)
+            fragment.arguments = folderArgs
             if (fm.fragments.isEmpty()) {
                 ft.add(R.id.fl_container, fragment)
                 ft.commitAllowingStateLoss()
@@ -272,12 +272,12 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
     }
 
     override fun onFragmentChange(
-        mFType: IFragmentCallback.FragmentType?, extras: Bundle?
+        fragmentType: IFragmentCallback.FragmentType?, extras: Bundle?
     ) {
         var fragment: Fragment? = null
         // Types without a case leave fragment null; with extras present the !! below then throws,
         // and without extras changeFragment commits an empty transaction.
-        when (mFType!!) {
+        when (fragmentType!!) {
             IFragmentCallback.FragmentType.HT_ADD_RECORD -> {
                 fragment = HTAddRecordFragment()
             }
@@ -298,7 +298,7 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
         }
         // Navigations from here always replace and go on the back stack, using the type string as
         // both tag and back-stack name.
-        changeFragment(fragment, mFType.toString(), false)
+        changeFragment(fragment, fragmentType.toString(), false)
     }
 
     var callback: IDialogCallback = object : IDialogCallback {

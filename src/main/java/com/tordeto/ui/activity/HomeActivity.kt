@@ -1042,11 +1042,11 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
         mDialog?.show()
     }
 
-    override fun onDetachSuccess(s: String?, policyNumber: String?, memberID: String?) {
+    override fun onDetachSuccess(message: String?, policyNumber: String?, memberID: String?) {
         // A null message throws here, and an empty message skips the local step data removal and
         // the refresh.
-        if (s?.isNotEmpty()!!) {
-            onError(s)
+        if (message?.isNotEmpty()!!) {
+            onError(message)
             hideWatingDialog()
             raltenex!!.deletePolicy(policyNumber, memberID)
             getUserDetailsWithProposer()
@@ -1239,13 +1239,13 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
     }
 
     private fun showNivaOneCustomDialog() {
-        val builder = Dialog(this@HomeActivity)
+        val dialog = Dialog(this@HomeActivity)
         val binding = DialogCustomAlertBinding.inflate(layoutInflater)
-        builder.setContentView(binding.root)
+        dialog.setContentView(binding.root)
         val paddingInDp = 16
         val paddingInPx = dpToPx(this, paddingInDp)
 
-        builder.window?.apply {
+        dialog.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setGravity(Gravity.CENTER)
             val displayMetrics = DisplayMetrics()
@@ -1293,7 +1293,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
             }
 
             ivClose.setOnClickListener {
-                builder.dismiss()
+                dialog.dismiss()
             }
 
             root.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -1301,7 +1301,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
         // The dialog is rebuilt on every tap and benefit titles and images are read by index 0, 1
         // and 2; if the benefit list has fewer than three entries, get() throws instead of falling
         // back to an empty string, since the safe call only guards a null list.
-        builder.show()
+        dialog.show()
     }
   fun loadImage(imgUrl: String,imageView:AppCompatImageView){
       Glide.with(this@HomeActivity)

@@ -47,7 +47,7 @@ class LiveHealthyDetailActivity : BaseActivity(), LiveHealthyView {
     private var firstDate: String? = null
     private var lastDate: String? = null
     private val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-    private val f = DecimalFormat("#0.00")
+    private val distanceFormat = DecimalFormat("#0.00")
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -191,7 +191,7 @@ class LiveHealthyDetailActivity : BaseActivity(), LiveHealthyView {
         setGraphDatas(points)
         binding!!.tvSteps.text = Utility.commaSepratedFormater(points.sumOf { it.totalSteps }.toString())
         graph.total?.let {
-            binding!!.graphDetail.tvDistance.text = f.format(it.totalDistanceTravelled)
+            binding!!.graphDetail.tvDistance.text = distanceFormat.format(it.totalDistanceTravelled)
             binding!!.graphDetail.tvCalories.text = Utility.commaSepratedFormater(it.totalCaloriesBurned.toString())
             binding!!.graphDetail.tvEarnedPoint.text = Math.round(it.total_points_one_person).toString()
             binding!!.tvTotalPointGroup.text = Math.round(it.totalpoints).toString()

@@ -90,14 +90,14 @@ class NotificationActivity : BaseActivity(), IRecyclerViewClick, HomeFragmentVie
         positionAppNo = position;
         FAnalytics.logEvent(this, "notification_application_click");
         Garvalor.logEvent(this, "Notification", "notification_application_click", GarvalorEvents.CLICK)
-        val i = Intent(this@NotificationActivity, ApplicationStatusActivity::class.java)
+        val statusIntent = Intent(this@NotificationActivity, ApplicationStatusActivity::class.java)
         val b = Bundle()
         b.putString("application_no", listApplicationNo[position].applicationNumber)
         b.putString("remarks", listApplicationNo[position].remarks)
         b.putString("link", listApplicationNo[position].link)
         b.putBoolean("is_from_guest", false)
-        i.putExtras(b)
-        startActivity(i);
+        statusIntent.putExtras(b)
+        startActivity(statusIntent);
     }
 
     override fun onItemClick(position: Int, view: View?, data: Any?) {

@@ -90,10 +90,10 @@ class ProductListingActivity : BaseActivity(), IFragmentCallback{
 
     private fun setTitle(
         planDetails: PlanData.PlanDetails?,
-        string: Int
+        defaultTitleRes: Int
     ) {
         if(planDetails == null || planDetails.page_title.isEmpty())
-            binding!!.toolbar.tvTitle.text= mContext!!.resources!!.getString(string)
+            binding!!.toolbar.tvTitle.text= mContext!!.resources!!.getString(defaultTitleRes)
         else
             binding!!.toolbar.tvTitle.text = planDetails.page_title
     }
@@ -140,21 +140,21 @@ class ProductListingActivity : BaseActivity(), IFragmentCallback{
 
     private fun changeFragment(mFragment: Fragment, fragmentToken: String, isAdd:Boolean) {
         try {
-            val beginTransaction = manager!!.beginTransaction()
-            if(isAdd) beginTransaction.add(R.id.fl_container, mFragment)
+            val transaction = manager!!.beginTransaction()
+            if(isAdd) transaction.add(R.id.fl_container, mFragment)
             else {
-                beginTransaction.setCustomAnimations(
+                transaction.setCustomAnimations(
                     R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
                     R.anim.exit_to_right
                 )
-                beginTransaction.replace(R.id.fl_container, mFragment, fragmentToken)
+                transaction.replace(R.id.fl_container, mFragment, fragmentToken)
                     .addToBackStack(fragmentToken)
             }
             // The commit is skipped once the activity is finishing; committing with state loss
             // keeps a commit after onSaveInstanceState from throwing.
-            if (!isFinishing) beginTransaction.commitAllowingStateLoss()
+            if (!isFinishing) transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

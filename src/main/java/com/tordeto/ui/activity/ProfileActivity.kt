@@ -71,10 +71,10 @@ class ProfileActivity : BaseActivity(), IFragmentCallback {
             }
         })
 
-        val bd = intent.extras
+        val extras = intent.extras
         // Launched without extras, the activity opens on the profile screen with the health card
         // title.
-        if (bd == null) {
+        if (extras == null) {
             changeFragment(ProfileFragment(), IFragmentCallback.FragmentType.PROFILE.toString(), true)
             return
         }
@@ -82,28 +82,28 @@ class ProfileActivity : BaseActivity(), IFragmentCallback {
         gone(binding!!.toolbar.ivDelete)
         // The "from" extra picks the first screen; a missing or unknown value falls through to the
         // profile screen.
-        when (bd.getString("from")) {
+        when (extras.getString("from")) {
             "profiledetail" -> {
-                val policyID = bd.getString("policy_id")
-                val policyFLAG = bd.getString("policy_flag")
+                val policyID = extras.getString("policy_id")
+                val policyFLAG = extras.getString("policy_flag")
                 val fragment = MyPolicyFragment()
                 fragment.setPolicyId(policyID)
                 // "policy_flag" is optional on this path and is not passed to the fragment.
                 changeFragment(fragment, IFragmentCallback.FragmentType.POLICY_DETAIL.toString(), true)
             }
             "My Policy" -> {
-                val policyId = bd.getString("policy_id")
-                val policyFLAG = bd.getString("policy_flag")
-                val flagEdit = bd.getString("flagEdit")
-                val f1: MyPolicyFragment = MyPolicyFragment()
-                f1.setPolicyId(policyId)
+                val policyId = extras.getString("policy_id")
+                val policyFLAG = extras.getString("policy_flag")
+                val flagEdit = extras.getString("flagEdit")
+                val myPolicyFragment: MyPolicyFragment = MyPolicyFragment()
+                myPolicyFragment.setPolicyId(policyId)
                 // A missing or empty "flagEdit" defaults to 1; any other non-numeric text makes
                 // parseInt throw NumberFormatException.
-                f1.setEditEnable(Integer.parseInt(if (TextUtils.isEmpty(flagEdit)) "1" else flagEdit!!))
+                myPolicyFragment.setEditEnable(Integer.parseInt(if (TextUtils.isEmpty(flagEdit)) "1" else flagEdit!!))
                 // Only the exact string "true" sets the flag; a missing "policy_flag" defaults to
                 // false.
-                f1.setPolicyFlag(policyFLAG == "true")
-                changeFragment(f1, IFragmentCallback.FragmentType.MY_POLICY.toString(), true)
+                myPolicyFragment.setPolicyFlag(policyFLAG == "true")
+                changeFragment(myPolicyFragment, IFragmentCallback.FragmentType.MY_POLICY.toString(), true)
                 gone(binding!!.toolbar.toolbar)
 
             }

@@ -199,10 +199,10 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
         FirebaseApp.initializeApp(this)
         // Stores the FCM token when the request succeeds. Failure leaves the stored gcmToken as it
         // was.
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { s: String? ->
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token: String? ->
             UserPref.getInstance(
                 mContext!!
-            ).gcmToken = s!!
+            ).gcmToken = token!!
         }
     }
 
@@ -267,14 +267,14 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
 
     private fun changeFragment(mFragment: Fragment, fragmentToken: String, isAdd: Boolean) {
         try {
-            val fm = manager!!.beginTransaction()
+            val transaction = manager!!.beginTransaction()
             // Added fragments skip the back stack, so popupBackStackStart leaves them in place.
             // Replaced fragments are tagged and pushed with fragmentToken, which is what
             // onBackPressed's findFragmentByTag lookups rely on.
             if (isAdd) {
-                fm.add(R.id.fl_container, mFragment, fragmentToken)
+                transaction.add(R.id.fl_container, mFragment, fragmentToken)
             } else {
-                fm.setCustomAnimations(
+                transaction.setCustomAnimations(
                     R.anim.enter_from_right,
                     R.anim.exit_to_left,
                     R.anim.enter_from_left,
@@ -287,7 +287,7 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
             // A finishing activity gets no transaction. commitAllowingStateLoss lets a commit
             // issued after state save go through, and that fragment change may be lost on restore.
             if (!isFinishing) {
-                fm.commitAllowingStateLoss()
+                transaction.commitAllowingStateLoss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -312,9 +312,9 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
                     return
                 }
                 "ForgetPin" -> {
-                    val frg = NewPinFragment()
-                    frg.arguments = mBundle
-                    changeFragment(frg, IFragmentCallback.FragmentType.NEW_MPIN.toString(), false)
+                    val newPinFragment = NewPinFragment()
+                    newPinFragment.arguments = mBundle
+                    changeFragment(newPinFragment, IFragmentCallback.FragmentType.NEW_MPIN.toString(), false)
                     return
                 }
                 "touchId" -> {
@@ -360,23 +360,23 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
             // While the no-network fragment shows, back does nothing here.
             if (!isNoNetworkFragmentVisible()) {
                 try {
-                    val sim =
+                    val simSelectFragment =
                         supportFragmentManager.findFragmentByTag(
                             IFragmentCallback.FragmentType.SIM_SELECT.toString()
                         ) as SelectSimFragment?
-                    val otp =
+                    val newPinFragment =
                         supportFragmentManager.findFragmentByTag(
                             IFragmentCallback.FragmentType.NEW_MPIN.toString()
                         ) as NewPinFragment?
-                    val policy =
+                    val verifyPolicyFragment =
                         supportFragmentManager.findFragmentByTag(
                             IFragmentCallback.FragmentType.VERIFY_POLICY.toString()
                         ) as VerifyPolicyFragment?
-                    if (sim != null && sim.isVisible) {
+                    if (simSelectFragment != null && simSelectFragment.isVisible) {
                         // While the SIM fragment is showing its number view, back is handed to
                         // that fragment and the activity's back stack is left alone.
-                        if (sim.numberVisblity) {
-                            sim.onNumber()
+                        if (simSelectFragment.numberVisblity) {
+                            simSelectFragment.onNumber()
                             return
                         }
                         super.onBackPressed()
@@ -384,11 +384,11 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
                     }
                     // Back from the new-PIN screen clears the whole back stack instead of going
                     // back one step.
-                    if (otp != null && otp.isVisible) {
+                    if (newPinFragment != null && newPinFragment.isVisible) {
                         popupBackStackStart()
                         return
                     }
-                    if (policy != null && policy.isVisible) {
+                    if (verifyPolicyFragment != null && verifyPolicyFragment.isVisible) {
                         if ("Update Mobile Number Guest".equals(from, ignoreCase = true)) {
                             popupBackStackStart()
                             changeFragment(
@@ -421,11 +421,11 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
                     // After the default back, a SIM fragment that is now visible is sent straight
                     // to its number view.
                     super.onBackPressed()
-                    val sim1 =
+                    val simSelectFragmentAfterBack =
                         supportFragmentManager.findFragmentByTag(
                             IFragmentCallback.FragmentType.SIM_SELECT.toString()
                         ) as SelectSimFragment?
-                    if (sim1 != null && sim1.isVisible) sim!!.onNumber()
+                    if (simSelectFragmentAfterBack != null && simSelectFragmentAfterBack.isVisible) simSelectFragment!!.onNumber()
                 } catch (ex: Exception) {
                     // Any failure in the checks above still falls back to the default back
                     // behaviour.
@@ -457,14 +457,14 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
                 return
             }
         }
-        val i = Intent(this, HomeActivity::class.java)
+        val homeIntent = Intent(this, HomeActivity::class.java)
         // Forwards notification_type only when it is present, so HomeActivity sees the extra
         // exactly when this activity got one.
         if (intent.getStringExtra("notification_type") != null) {
-            i.putExtra("notification_type",
+            homeIntent.putExtra("notification_type",
                 intent.getStringExtra("notification_type"))
         }
-        startActivity(i)
+        startActivity(homeIntent)
     }
 
     private fun popupBackStack() {
@@ -492,14 +492,14 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
         finish()
     }
 
-    private fun popupBackStackStart(str: String?) {
+    private fun popupBackStackStart(tag: String?) {
         // Walks from the top entry (index count - 1) downward. It pops a single entry as soon as
-        // one's name differs from str and then returns. Entries whose name equals str are stepped
+        // one's name differs from tag and then returns. Entries whose name equals tag are stepped
         // over without popping.
         var i = manager!!.backStackEntryCount
         while (i > 0) {
             val entry = manager!!.getBackStackEntryAt(i - 1)
-            if (entry.name != str) {
+            if (entry.name != tag) {
                 manager!!.popBackStack()
                 return
             }
@@ -531,8 +531,8 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
             getString(R.string.alrt_user_locked),
             false,
             object : IDialogCallback {
-                override fun onButtonClick(nType: Int, mStatus: Any?) {
-                    if (nType == 1) {
+                override fun onButtonClick(buttonId: Int, result: Any?) {
+                    if (buttonId == 1) {
                         if (mDialog != null) mDialog!!.dismiss()
                     }
                 }

@@ -109,8 +109,8 @@ class SeekMed : BaseActivity() {
                     startActivity(intent)
                     return true
                 } else if (url!!.startsWith(MAILTO_PREFIX)) {
-                    val mTo = url.substring(MAILTO_PREFIX.length, url.length)
-                    val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", mTo, null))
+                    val emailAddress = url.substring(MAILTO_PREFIX.length, url.length)
+                    val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", emailAddress, null))
                     startActivity(Intent.createChooser(emailIntent, "Send email..."))
                     return true
                 } else if (url.endsWith("pdf")) {

@@ -66,7 +66,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
 
     var isCapableToShowDialog = true
 
-    var intent1: Intent? = null
+    var launchIntent: Intent? = null
 
     var mCallback: IFragmentCallback? = null
     override var mDialog: Dialog? = null
@@ -173,9 +173,9 @@ class SettingActivity : BaseActivity(), BiometricCallback {
 
 
 
-            intent1 = Intent(mContext!!, SettingDetailActivity::class.java)
-            intent1!!.putExtra("fragment_type", Constants.FragmentType.MPIN)
-            startActivity(intent1)
+            launchIntent = Intent(mContext!!, SettingDetailActivity::class.java)
+            launchIntent!!.putExtra("fragment_type", Constants.FragmentType.MPIN)
+            startActivity(launchIntent)
         }
 
         binding!!.rlReferral.onClick {
@@ -192,23 +192,23 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                 GarvalorEvents.CLICK
             )
 
-            intent1 = Intent(mContext!!, ReferralActivity::class.java)
-            intent1!!.putExtra("referralCategory", "SETTINGS_FLOW")
-            startActivity(intent1)
+            launchIntent = Intent(mContext!!, ReferralActivity::class.java)
+            launchIntent!!.putExtra("referralCategory", "SETTINGS_FLOW")
+            startActivity(launchIntent)
         }
 
         // Both address and user management open PharmacyActivity. The "from" extra is the only
         // thing that picks which flow it shows.
         binding!!.rlManageAddress.onClick{
-            intent1 = Intent(mContext!!, PharmacyActivity::class.java)
-            intent1!!.putExtra("from", "SETTINGS_FLOW")
-            startActivity(intent1)
+            launchIntent = Intent(mContext!!, PharmacyActivity::class.java)
+            launchIntent!!.putExtra("from", "SETTINGS_FLOW")
+            startActivity(launchIntent)
         }
 
         binding!!.rlManageUsers.onClick {
-            intent1 = Intent(mContext!!, PharmacyActivity::class.java)
-            intent1!!.putExtra("from", "MANAGE_USERS_SETTINGS_FLOW")
-            startActivity(intent1)
+            launchIntent = Intent(mContext!!, PharmacyActivity::class.java)
+            launchIntent!!.putExtra("from", "MANAGE_USERS_SETTINGS_FLOW")
+            startActivity(launchIntent)
         }
 
         binding!!.rlShareApp.onClick {
@@ -278,8 +278,8 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                 GarvalorEvents.CLICK
             )
 
-            intent1 = Intent(mContext!!, AboutUsActivity::class.java)
-            startActivity(intent1)
+            launchIntent = Intent(mContext!!, AboutUsActivity::class.java)
+            startActivity(launchIntent)
         }
 
         binding!!.rlTermCond.onClick {
@@ -320,13 +320,13 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                 GarvalorEvents.CLICK
             )
 
-            intent1 = Intent(mContext!!, WebViewActivity::class.java)
+            launchIntent = Intent(mContext!!, WebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("title", getString(R.string.txt_privacy_policy))
             bundle.putString(
                 "html_url", com.tordeto.database.UserPref.getInstance(mContext!!).privacyPolicy)
-            intent1!!.putExtras(bundle)
-            startActivity(intent1)
+            launchIntent!!.putExtras(bundle)
+            startActivity(launchIntent)
         }
 
         binding!!.btnLogout.onClick {
@@ -390,16 +390,16 @@ class SettingActivity : BaseActivity(), BiometricCallback {
 
                     val intent = Intent("clear")
                     LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(intent)
-                    intent1 = Intent(
+                    launchIntent = Intent(
                         this@SettingActivity,
                         RegistrationActivity::class.java
                     )
                     // NEW_TASK together with CLEAR_TASK removes every activity in the task, so
                     // Back from registration cannot reach a signed-in screen.
-                    intent1!!.flags =
+                    launchIntent!!.flags =
                         (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    intent1!!.putExtra("Logout", true)
-                    startActivity(intent1)
+                    launchIntent!!.putExtra("Logout", true)
+                    startActivity(launchIntent)
                     finish()
                 } else {
                     Utility.isServerSendingError(
@@ -467,7 +467,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
         try {
             if (appInstalledOrNot()) {
                 val packageManager = mContext!!.getPackageManager()
-                val i = Intent(Intent.ACTION_VIEW)
+                val chatIntent = Intent(Intent.ACTION_VIEW)
                 val text = "Calculate Premium"
 
                 // URLEncoder.encode(String, Charset) exists only from API 33 (TIRAMISU). Older
@@ -482,10 +482,10 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                 }
                 // The package is pinned so the link opens in that app rather than a browser.
                 // resolveActivity guards against a device where no activity accepts it.
-                i.setPackage("com.whatsapp")
-                i.setData(Uri.parse(url))
-                if (i.resolveActivity(packageManager) != null) {
-                    mContext!!.startActivity(i)
+                chatIntent.setPackage("com.whatsapp")
+                chatIntent.setData(Uri.parse(url))
+                if (chatIntent.resolveActivity(packageManager) != null) {
+                    mContext!!.startActivity(chatIntent)
                 }
             }
         } catch (e: Exception) {

@@ -57,8 +57,8 @@ class SettingDetailActivity : BaseActivity(), IFragmentCallback {
         }
     }
 
-    override fun onFragmentChange(mFragment: FragmentType?, extras: Bundle?) {
-        if (mFragment == FragmentType.MPIN &&
+    override fun onFragmentChange(fragmentType: FragmentType?, extras: Bundle?) {
+        if (fragmentType == FragmentType.MPIN &&
             Const.NEW_MPIN == extras?.getString(Const.SCREEN_TYPE)
         ) {
             changeFragment(NewPinFragment(), extras, true)

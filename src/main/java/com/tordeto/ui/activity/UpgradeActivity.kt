@@ -57,13 +57,13 @@ class UpgradeActivity : AppCompatActivity(){
             binding!!.btnOk.onClick {
                 // When isUpdate is false the button does nothing and the screen stays open.
                 if (isUpdate) {
-                    val i = Intent(
+                    val storeIntent = Intent(
                         Intent.ACTION_VIEW, Utility.getPackageUrl(this)
                     )
                     // startActivity throws ActivityNotFoundException when no installed app handles
                     // the VIEW intent. A toast is shown instead of crashing.
                     try {
-                        startActivity(i)
+                        startActivity(storeIntent)
                     } catch (anfe: ActivityNotFoundException) {
                         Toast.makeText(this, " unable to find market app", Toast.LENGTH_SHORT)
                             .show()

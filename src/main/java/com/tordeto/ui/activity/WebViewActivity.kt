@@ -57,7 +57,7 @@ import java.util.Locale
 class WebViewActivity : AppCompatActivity() {
     lateinit var binding: ActivityWebviewBinding
 
-    var title1: String? = null
+    var contentTitle: String? = null
     var content: String? = null
     var image: String? = null
     private var title: String? = null
@@ -78,7 +78,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private var mUploadMessage: ValueCallback<Uri>? = null
-    val title_2: String?
+    val pageTitle: String?
         get() = title
 
     fun setTitle(title: String?) {
@@ -170,11 +170,11 @@ class WebViewActivity : AppCompatActivity() {
             binding.webview.loadDataWithBaseURL(null, completeHtmlString!!, "text/html", "utf-8", null)
             Utility.log("urlll", completeHtmlString!!)
         } else {
-            title1 = intent.getStringExtra("title1")
+            contentTitle = intent.getStringExtra("title1")
             content = intent.getStringExtra("content")
             if (content != null) {
                 content = content!!.replace("Â", "")
-                content = Utility.getFormatedHtml(title1!!, content!!)
+                content = Utility.getFormatedHtml(contentTitle!!, content!!)
                 image = intent.getStringExtra("IMAGE")
                 binding.webview.loadDataWithBaseURL("https://www.healthcover.example", content!!, "text/html; charset:utf-8", "utf-8", "https://www.healthcover.example")
             }
@@ -397,7 +397,7 @@ class WebViewActivity : AppCompatActivity() {
         @JavascriptInterface
         fun setPageHeader(title: String?) {
             runOnUiThread {
-                    if (title_2.equals("Medicines", ignoreCase = true)) {
+                    if (pageTitle.equals("Medicines", ignoreCase = true)) {
                         binding.toolbar.tvTitle.text = title
                     }
 
@@ -617,7 +617,7 @@ class WebViewActivity : AppCompatActivity() {
                 }
             }
             // Show the rating dialog on the live-healthy benefits screen
-            if (title_2 == getString(R.string.livehealth_benefits)) {
+            if (pageTitle == getString(R.string.livehealth_benefits)) {
                 Utility.showRateDialogWithDelay(
                     this@WebViewActivity,
                     5000L,
