@@ -130,7 +130,7 @@ class WebViewActivity : AppCompatActivity() {
         binding.webview.settings.saveFormData = true
         binding.webview.settings.setEnableSmoothTransition(true)
 
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             binding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         } else {
             binding.webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -491,7 +491,7 @@ class WebViewActivity : AppCompatActivity() {
                     val futureTarget = Glide.with(binding.webview).asBitmap()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).load(url).submit()
                     var inputStream: InputStream
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         inputStream =
                             getBitmapInputStream(futureTarget.get(), CompressFormat.WEBP_LOSSY)
                         WebResourceResponse("image/webp", "UTF-8", inputStream)
