@@ -371,8 +371,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
                             manager.popBackStack()
                             onBackpressedFragment()
                         } else {
-                            val intent = Intent(this, HomeActivity::class.java)
-                            this.startActivity(intent)
+                            this.startActivity(Intent(this, HomeActivity::class.java))
                             finishAffinity()
                         }
                     } else {

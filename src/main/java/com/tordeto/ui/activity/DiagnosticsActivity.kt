@@ -237,8 +237,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                                 showBackConfirmationDialog()
                             }
                         } else {
-                            val iter = manager!!.backStackEntryCount
-                            if (iter > 0) {
+                            if (manager!!.backStackEntryCount > 0) {
                                 manager!!.popBackStack()
                             } else {
                                 if (intent.hasExtra("intent_msg")) {
@@ -567,8 +566,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                     }
 
                 } else {
-                    val iter = manager!!.backStackEntryCount
-                    if (iter > 0) {
+                    if (manager!!.backStackEntryCount > 0) {
                         manager!!.popBackStack()
                     } else {
                         if (intent.hasExtra("intent_msg")) {

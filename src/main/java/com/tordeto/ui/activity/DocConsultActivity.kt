@@ -423,8 +423,7 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
             if (!isNoNetworkFragmentVisible) {
                     if (getVisibleFragment() is DCResultScreenFragment) {
                         val fm = supportFragmentManager
-                        val index = fm.backStackEntryCount
-                        for (i in 0 until index) {
+                        for (i in 0 until fm.backStackEntryCount) {
                             fm.popBackStack()
                         }
                     } else if (manager!!.backStackEntryCount > 0) {
@@ -456,8 +455,7 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
         isFromBannerOrDeepLink = true
         binding!!.tvTitle.text = resources.getString(R.string.online_consultation)
         val fm = supportFragmentManager
-        val index = fm.backStackEntryCount
-        for (i in 0 until index) {
+        for (i in 0 until fm.backStackEntryCount) {
             fm.popBackStack()
         }
         changeFragment(

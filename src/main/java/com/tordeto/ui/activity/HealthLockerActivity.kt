@@ -184,8 +184,7 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
         val stackCount = supportFragmentManager.backStackEntryCount
 
         if ((stackCount == 0) && from == "home") {
-            val header = categoryList?.name!!
-            setHeaderTitle(header)
+            setHeaderTitle(categoryList?.name!!)
         } else {
             if (stackCount == 0) {
                 when (getVisibleFragment()) {
@@ -314,9 +313,8 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
     }
 
     fun textSize(text: TextViewMx) {
-        val r = this@HealthLockerActivity.resources
         // 17dp converted to whole pixels
-        val px = (r.displayMetrics.density * 17f + 0.5f).toInt()
+        val px = (resources.displayMetrics.density * 17f + 0.5f).toInt()
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, px.toFloat())
     }
 

@@ -163,9 +163,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
         requestIntegrityToken()
         // permitAll switches off StrictMode thread checks for the main thread, so disk and network
         // calls made there are not flagged.
-        val policy =
-            StrictMode.ThreadPolicy.Builder().permitAll().build()
-        StrictMode.setThreadPolicy(policy)
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         init()
         setUpClick()
         TAG_BOTTOM = "Home"
@@ -375,11 +373,10 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
 
                     if (finalList.size > 3) {
                         val params = recyclerView.layoutParams
-                        val r = resources
                         // A list longer than three entries gets a fixed height of 432dp, rounded
                         // to the nearest pixel; at density 2.0 that is (864 + 0.5) truncated to
                         // 864px, and the list scrolls inside it.
-                        val px = (432 * r.displayMetrics.density + 0.5f).toInt()
+                        val px = (432 * resources.displayMetrics.density + 0.5f).toInt()
                         params.height = px
                         recyclerView.layoutParams = params
                     }
@@ -631,8 +628,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                         binding!!.tabLayout.getTabAt(0)!!.select()
                     }
                     1 -> {
-                        val mTab = binding!!.tabLayout.getTabAt(0)
-                        mTab?.select()
+                        binding!!.tabLayout.getTabAt(0)?.select()
 
                     }
                     else -> {
@@ -1063,8 +1059,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
             this.stepsData = stepsData
             Utility.log("okhttp", "onGoogleFitConnected: " + Gson().toJson(stepsData))
         }
-        val intent = Intent("google_fit_update")
-        LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(Intent("google_fit_update"))
     }
 
     override fun postStepsFailure(statusCode: Int, message: String) {
@@ -1141,8 +1136,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
         hideWatingDialog()
         if (userList != null) {
             if (userList.statusCode == Constants.SUCCESS) {
-                val mDataPayload = userList.data
-                val mUserList = mDataPayload?.userList
+                val mUserList = userList.data?.userList
                 // A non-empty list opens the user list; an empty or missing list goes straight to
                 // the detail form with redirectToList set.
                 if (mUserList != null && mUserList.isNotEmpty()) {
@@ -1261,23 +1255,18 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
             // Until getNiva1Details delivers a payload, nivaOneResponseModel is null and every
             // field falls back to an empty string, so the dialog can open with blank text and only
             // placeholder images.
-            val title = nivaOneResponseModel?.title?:""
-            tvOnDescription.text = title
+            tvOnDescription.text = nivaOneResponseModel?.title?:""
             tvExecutive.text = nivaOneResponseModel?.benefits?.get(0)?.title?:""
             tvDedicated.text = nivaOneResponseModel?.benefits?.get(1)?.title?:""
             tvCallDedicated.text = nivaOneResponseModel?.benefits?.get(2)?.title?:""
 
-            val image = nivaOneResponseModel?.image?:""
-            loadImage(image,ivOne)
+            loadImage(nivaOneResponseModel?.image?:"",ivOne)
 
-            val image1 = nivaOneResponseModel?.benefits?.get(0)?.image?:""
-            loadImage(image1,ivAdd)
+            loadImage(nivaOneResponseModel?.benefits?.get(0)?.image?:"",ivAdd)
 
-            val image2 = nivaOneResponseModel?.benefits?.get(1)?.image?:""
-            loadImage(image2,ivAddDedicated)
+            loadImage(nivaOneResponseModel?.benefits?.get(1)?.image?:"",ivAddDedicated)
 
-            val image3 = nivaOneResponseModel?.benefits?.get(2)?.image?:""
-            loadImage(image3,ivCheck)
+            loadImage(nivaOneResponseModel?.benefits?.get(2)?.image?:"",ivCheck)
             consCalling.onClick{
                 val phoneNumber = policyDetail?.healthMembershipContact ?:""
                 // With no membership contact on the current policy, a toast is shown instead of

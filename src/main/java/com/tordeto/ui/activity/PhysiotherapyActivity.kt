@@ -908,8 +908,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
 
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            val uri = Uri.fromParts("package", mContext!!.packageName, null)
-            intent.data = uri
+            intent.data = Uri.fromParts("package", mContext!!.packageName, null)
             startActivity(intent)
         }
         builder.setNegativeButton("Cancel", null)

@@ -14,7 +14,6 @@ import com.tordeto.helper.onClick
 import com.tordeto.helper.visible
 import com.tordeto.helper.Utility
 import com.tordeto.interfaces.IFragmentCallback
-import com.tordeto.receiver.ConnectivityReceiver
 import com.tordeto.ui.MyApplication
 import com.tordeto.ui.fragment.EndorsementPolicyDetailFragment
 import com.tordeto.ui.fragment.MyPolicyFragment
@@ -50,9 +49,7 @@ class ProfileActivity : BaseActivity(), IFragmentCallback {
     @SuppressLint("NonConstantResourceId")
     private fun profile() {
         binding!!.toolbar.tvTitle.text = resources.getString(R.string.title_health_card)
-        val connectivityReceiverListener: ConnectivityReceiver.ConnectivityReceiverListener = this
-        val apps = MyApplication.getInstance()
-        apps.setConnectivityListener(connectivityReceiverListener)
+        MyApplication.getInstance().setConnectivityListener(this)
         // Runs on every back stack change; it reads the name of the top entry, which is the token
         // passed to addToBackStack in changeFragment.
         manager!!.addOnBackStackChangedListener(FragmentManager.OnBackStackChangedListener {

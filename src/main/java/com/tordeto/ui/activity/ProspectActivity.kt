@@ -20,7 +20,6 @@ import com.tordeto.interfaces.UserListDetailClick
 import com.tordeto.model.userModel.UserList
 import com.tordeto.network.NetworkHit
 import com.tordeto.network.model.policy_detail.Member
-import com.tordeto.receiver.ConnectivityReceiver
 import com.tordeto.ui.MyApplication
 import com.tordeto.ui.fragment.commonFragments.UserDetailFragment
 import com.tordeto.ui.fragment.commonFragments.UserInfoListFragment
@@ -47,9 +46,7 @@ class ProspectActivity : BaseActivity(), IFragmentCallback, UserListDetailClick 
         checkAppVersion()
         requestIntegrityToken()
         manager = supportFragmentManager
-        val connectivityReceiverListener: ConnectivityReceiver.ConnectivityReceiverListener = this
-        val apps = MyApplication.getInstance()
-        apps.setConnectivityListener(connectivityReceiverListener)
+        MyApplication.getInstance().setConnectivityListener(this)
         // Added without a back stack entry, so back from home leaves the activity instead of
         // showing an empty container.
         if (saveInstance == null) changeFragment(ProspectHomeFragment(), "ProspectHome", true)

@@ -388,8 +388,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
                     // signed-out state.
                     UserPref.getInstance(this@SettingActivity).token = ""
 
-                    val intent = Intent("clear")
-                    LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(Intent("clear"))
                     launchIntent = Intent(
                         this@SettingActivity,
                         RegistrationActivity::class.java
@@ -500,7 +499,6 @@ class SettingActivity : BaseActivity(), BiometricCallback {
      */
     private fun appInstalledOrNot(): Boolean {
 
-        val packageManager = packageManager
         try {
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
             return true

@@ -97,8 +97,7 @@ class WebViewActivity : AppCompatActivity() {
 
         handleBackPress()
         if (title != null && title.equals("Payment", ignoreCase = true)) {
-            val toolbar = binding.toolbar.toolbar
-            toolbar.gone()
+            binding.toolbar.toolbar.gone()
         }
         if (title != null && title.equals("Online Consultation", ignoreCase = true)) {
             title = "Payment"
@@ -341,8 +340,7 @@ class WebViewActivity : AppCompatActivity() {
     private fun getBitmapInputStream(bitmap: Bitmap, format: CompressFormat): InputStream {
         val outputStream = ByteArrayOutputStream()
         bitmap.compress(format, 80, outputStream)
-        val b = outputStream.toByteArray()
-        return ByteArrayInputStream(b)
+        return ByteArrayInputStream(outputStream.toByteArray())
     }
 
     fun handleBackPress() {

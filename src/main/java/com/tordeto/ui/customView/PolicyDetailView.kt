@@ -67,7 +67,6 @@ class PolicyDetailView : LinearLayout {
      * is shown.
      */
     fun showAstrik() {
-        var message:String? =this.message
         val b = SpannableStringBuilder()
         b.append(message ?: "")
         b.append(" *")
