@@ -163,10 +163,6 @@ class NotificationActivity : BaseActivity(), IRecyclerViewClick, HomeFragmentVie
             // rebuilt on every call, so both responses don't add the same applications twice
             listApplicationNo.clear()
             for (i in applicationList!!.indices) {
-                applicationList!![i].link = applicationList!![i].link
-                applicationList!![i].remarks = applicationList!![i].remarks
-                applicationList!![i].applicationNumber = applicationList!![i].applicationNumber
-                applicationList!![i].currentStatus = applicationList!![i].currentStatus
                 listApplicationNo.add(applicationList!![i])
             }
             // A new adapter is made on each call over the refreshed listApplicationNo, with this
