@@ -1356,7 +1356,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
                     val comPressedFile = Compressor.compress(mContext!!, file)
                     withContext(
                         Dispatchers.Main,
-                        EndorsementPolicyDetailFragmentAddImageInListClosure1x1(
+                        EndorsementPolicyDetailFragmentCompressedImageHandler(
                             this@EndorsementPolicyDetailFragment,
                             comPressedFile,
                             filetype

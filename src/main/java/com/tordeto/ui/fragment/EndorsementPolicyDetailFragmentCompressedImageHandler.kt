@@ -7,7 +7,7 @@ import java.io.File
  * Coroutine body that passes the compressed file's path and type to addImageInList2 on the
  * fragment.
  */
-internal class EndorsementPolicyDetailFragmentAddImageInListClosure1x1(
+internal class EndorsementPolicyDetailFragmentCompressedImageHandler(
     private val fragment: EndorsementPolicyDetailFragment,
     private val compressedImageFile: File,
     private val type: Int

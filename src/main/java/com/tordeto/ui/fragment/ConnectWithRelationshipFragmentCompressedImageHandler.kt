@@ -7,7 +7,7 @@ import java.io.File
  * Suspend function object: the coroutine scope it receives is ignored, and only the file path and
  * type are passed on.
  */
-internal class ConnectWithRelationshipFragmentAddImageInListClosure1x1(
+internal class ConnectWithRelationshipFragmentCompressedImageHandler(
     private val fragment: ConnectWithRelationshipFragment,
     private val compressedImageFile: File,
     private val type: Int
