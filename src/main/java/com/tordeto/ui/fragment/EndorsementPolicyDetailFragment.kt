@@ -225,7 +225,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
         )
         documentList = Gson().fromJson(
             arguments?.getString("docList"),
-            EndorsementPolicyDetailFragmentInitViewsClosure().type
+            EndorsementPolicyDetailFragmentDocumentListTypeToken().type
         )
         // A missing "type" argument throws here; every branch below depends on it.
         type = arguments?.getInt("type")!!
@@ -241,7 +241,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
             relationList =
                 Gson().fromJson(
                     arguments?.getString("Nominee Details"),
-                    EndorsementPolicyDetailFragmentInitViewsListTypeClosure().type
+                    EndorsementPolicyDetailFragmentRelationListTypeToken().type
                 )
             binding!!.linearProof.visibility = View.GONE
             binding!!.rlDoc.visibility = View.GONE

@@ -6,5 +6,5 @@ import com.tordeto.network.model.RelationValue
 /**
  * Subclass that captures the full generic type List<RelationValue>.
  */
-class EndorsementPolicyDetailFragmentInitViewsListTypeClosure internal constructor() :
+class EndorsementPolicyDetailFragmentRelationListTypeToken internal constructor() :
     TypeToken<List<RelationValue>?>()

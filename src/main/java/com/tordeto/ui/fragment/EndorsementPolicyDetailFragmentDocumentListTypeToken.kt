@@ -6,4 +6,4 @@ import com.tordeto.network.model.DocumentValue
 /**
  * Subclass that captures the full generic type List<DocumentValue>.
  */
-class EndorsementPolicyDetailFragmentInitViewsClosure internal constructor() : TypeToken<List<DocumentValue>?>()
+class EndorsementPolicyDetailFragmentDocumentListTypeToken internal constructor() : TypeToken<List<DocumentValue>?>()
