@@ -322,7 +322,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             getString(R.string.thank_you),
             message,
             false,
-            ForgetOtpFragmentDialogAnotherWayClosure(),
+            ForgetOtpFragmentDismissDialogCallback(),
             "OK",
             "Cancel"
         )

@@ -44,7 +44,7 @@ class MpinFragment : BaseFragment(), MPinView {
     var fromSetting = false
     private var pasword: String? = null
     override var mDialog: Dialog? = null
-    private val mDialogCallback: IDialogCallback = MpinFragmentMDialogCallbackClosure()
+    private val mDialogCallback: IDialogCallback = MpinFragmentNoOpDialogCallback()
     private var isError: Boolean = false
 
     var binding: FragmentMpinNewBinding? = null

@@ -217,7 +217,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
                 "Delete Policy",
                 "This policy will be deleted from your App. Click on Confirm to proceed.",
                 true,
-                ProfileFragmentSetUpClickClosure3x1(this),
+                ProfileFragmentDeletePolicyDialogCallback(this),
                 "Confirm",
                 "Cancel"
             )

@@ -9,7 +9,7 @@ import com.tordeto.garvalor.Garvalor
  * Dialog callback for deleting the health card; on button 1 it detaches the fragment's current
  * policy.
  */
-class ProfileFragmentSetUpClickClosure3x1 internal constructor(private val fragment: ProfileFragment) : IDialogCallback {
+class ProfileFragmentDeletePolicyDialogCallback internal constructor(private val fragment: ProfileFragment) : IDialogCallback {
 
     override fun onButtonClick(buttonId: Int, result: Any?) {
         // Dismisses the dialog first so the waiting dialog is the only one showing while the
