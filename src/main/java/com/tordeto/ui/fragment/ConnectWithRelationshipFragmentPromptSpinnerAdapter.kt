@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * A null context passed here throws at construction because of the non-null assertion.
  */
-class ConnectWithRelationshipFragmentDropDownListSpinnerAdapterClosure internal constructor(
+class ConnectWithRelationshipFragmentPromptSpinnerAdapter internal constructor(
     context: Context?,
     list: ArrayList<RequestArray>
 ) :
