@@ -16,7 +16,7 @@ import com.tordeto.ui.customView.TextViewMx
  * Shared composable lambdas held as single instances so each use passes the same object instead of
  * building a new one.
  */
-internal object ComposableSingletonsBaseComposeFragmentKt {
+internal object BaseComposeFragmentAppBarItems {
     internal val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_back), // Retrieve your back icon resource

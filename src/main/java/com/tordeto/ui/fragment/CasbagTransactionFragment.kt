@@ -118,7 +118,7 @@ fun CashbagTransactionScreen(members: List<CashBackMemberList>, message: String?
             items(member.walletTransactions ?: emptyList()) { transaction ->
                 CashbagTransactionRow(transaction)
             }
-            item(content = ComposableSingletonsCasbagTransactionFragmentKt.spacer)
+            item(content = CasbagTransactionFragmentListItems.spacer)
         }
     }
 }

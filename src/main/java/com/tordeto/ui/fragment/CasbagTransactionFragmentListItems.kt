@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsCasbagTransactionFragmentKt {
+internal object CasbagTransactionFragmentListItems {
     /**
      * Adds a fixed 25dp gap when used as a lazy list item.
      */

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.tordeto.R
-import com.tordeto.ui.fragment.ComposableSingletonsBaseComposeFragmentKt
+import com.tordeto.ui.fragment.BaseComposeFragmentAppBarItems
 
 /**
  * Member detail form of UserDetailFragment2: name, gender, date of birth, mobile and e-mail as
@@ -40,7 +40,7 @@ fun UserDetailScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         TopAppBar(
             title = { Text(text = "Member Details", color = Color.White) },
-            navigationIcon = { IconButton(onClick = onBackClick, content = ComposableSingletonsBaseComposeFragmentKt.backIcon) },
+            navigationIcon = { IconButton(onClick = onBackClick, content = BaseComposeFragmentAppBarItems.backIcon) },
             backgroundColor = colorResource(R.color.revamp_blue)
         )
         val fieldModifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp, vertical = 6.dp)
