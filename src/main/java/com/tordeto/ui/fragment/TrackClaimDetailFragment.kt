@@ -252,10 +252,9 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
         if (isAdded) {
             binding!!.progressBar.gone()
 
-            // Null or empty status lists leave the step list untouched; the cast assumes no null
-            // elements.
+            // Null or empty status lists leave the step list untouched.
             if (claimDetailList != null && claimDetailList.size > 0) {
-                setStepView(claimDetailList as List<StatusSequence>)
+                setStepView(claimDetailList)
             }
         }
     }

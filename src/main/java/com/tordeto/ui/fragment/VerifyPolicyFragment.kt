@@ -220,7 +220,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
      */
     private fun setDate(dayOfMonth: Int, monthOfYear: Int, year: Int) {
         val s: String =
-            getInstance(null).padValue(dayOfMonth).toString() + "/" + getInstance(
+            getInstance(null).padValue(dayOfMonth) + "/" + getInstance(
                 null
             ).padValue(monthOfYear + 1) + "/" + year
         // The display formats follow Locale.getDefault(), so the displayed month name is localized,
