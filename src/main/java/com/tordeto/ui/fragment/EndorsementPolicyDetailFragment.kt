@@ -579,7 +579,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
 
         // Only status 200 locks the OTP field and unlocks Save; any other status just clears what
         // was typed.
-        if (result.statusCode == 200) {
+        if (result.statusCode == Constants.SUCCESS) {
             binding?.otp?.isEnabled = false
             emailVerified(result.message)
         } else {
@@ -602,7 +602,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
     override fun onOtpSentSuccess(statusCode: Int) {
         if (isAdded) {
             hideWatingDialog()
-            if (statusCode == 200) {
+            if (statusCode == Constants.SUCCESS) {
                 binding?.linearOtp?.visibility = View.VISIBLE
             }
         }
@@ -715,7 +715,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
         if (isAdded) {
             binding?.btnSave?.isEnabled = true
             binding?.loadingSpinner?.visibility = View.GONE
-            if (statusCode == 200) {
+            if (statusCode == Constants.SUCCESS) {
                 mDialog = AsDialog.showMessageDialog(
                     requireContext(),
                     "Thank You",
@@ -788,7 +788,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
         if (isAdded) {
             binding!!.loadingSpinner.gone()
             binding?.btnSave?.isEnabled = true
-            if (code == 200) {
+            if (code == Constants.SUCCESS) {
                 mDialog = AsDialog.showMessageDialog(
                     requireContext(),
                     "Thank You",

@@ -27,6 +27,7 @@ import com.tordeto.R
 import com.tordeto.adapter.ExistingMemberPolicyAdapter
 import com.tordeto.adapter.ExistingMembersAdapter
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentExisitingMemberPolicyBinding
@@ -219,7 +220,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
     override fun setEndorseMobileResponse(statuscode: Int) {
         if (isAdded) {
             hideWatingDialog()
-            if (statuscode == 200) {
+            if (statuscode == Constants.SUCCESS) {
                 if (UserPref.getInstance(mContext!!).isExploreOfferUser) {
                     firebaseEvents(
                         FAnalytics.getEventName("guest_mobile_updated"),
@@ -276,7 +277,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
         hideWatingDialog()
         if (isAdded && result != null) {
             var finishNow = true
-            if (result?.statusCode == 200) {
+            if (result?.statusCode == Constants.SUCCESS) {
                 FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("link_policy_attached_success"))
                 Garvalor.logEvent(
                     requireContext(),
@@ -389,7 +390,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
                     object : IDialogCallback {
                         override fun onButtonClick(buttonId: Int, result: Any?) {
                             mDialog?.dismiss()
-                            if (response.statusCode == 200) {
+                            if (response.statusCode == Constants.SUCCESS) {
                                 requireActivity().finish()
                             }
                         }
@@ -412,7 +413,7 @@ class ExisitingMemberPolicyFragment : BaseFragment(), ProfileView, MCQView {
                     object : IDialogCallback {
                         override fun onButtonClick(buttonId: Int, result: Any?) {
                             mDialog?.dismiss()
-                            if (response.statusCode == 200) requireActivity().finish()
+                            if (response.statusCode == Constants.SUCCESS) requireActivity().finish()
                         }
 
                         override fun onDialogCancel() {

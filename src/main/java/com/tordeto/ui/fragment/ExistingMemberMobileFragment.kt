@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentExistingMemberMobileBinding
@@ -451,7 +452,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         if (mPolicy != null) {
             val bundle = Bundle()
             PolicyDetailArray().policyDetailsArray = mPolicy
-        } else if (statusCode == 200 || statusCode == 404) {
+        } else if (statusCode == Constants.SUCCESS || statusCode == 404) {
             startActivity(
                 Intent(
                     requireActivity(),

@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.tordeto.R
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentExistingMemberPolicyDetailBinding
@@ -58,7 +59,7 @@ class ExistingMemberPolicyDetailFragment : BaseFragment(), ProfileView, SelectSi
     override fun setEndorseMobileResponse(statusCode: Int) {
         if (!isAdded) return
         gone(binding!!.loadingSpinner.root)
-        if (statusCode == 200) {
+        if (statusCode == Constants.SUCCESS) {
             FAnalytics.logEvent(
                 requireContext(),
                 FAnalytics.getEventName("guest_mobile_updated")
@@ -195,7 +196,7 @@ class ExistingMemberPolicyDetailFragment : BaseFragment(), ProfileView, SelectSi
                 }
                 startActivity(intent)
                 requireActivity().finish()
-            } else if ((statusCode == 200) || (statusCode == 404)) {
+            } else if ((statusCode == Constants.SUCCESS) || (statusCode == 404)) {
                 startActivity(
                     Intent(requireActivity(), ExistingMemberRegisterActivity::class.java)
                 )

@@ -17,6 +17,7 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentForgetOtpBinding
@@ -260,7 +261,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
      */
     override fun initializeOtpResponse(message: String?, statusCode: Int) {
         gone(binding!!.loadingSpinner.root)
-        if (statusCode == 200) {
+        if (statusCode == Constants.SUCCESS) {
             binding!!.btnContinueOtp.alpha = 1f
             binding!!.btnContinueOtp.isEnabled = true
             binding!!.otp.isEnabled = true
@@ -295,7 +296,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             // On 200 the screen switches to the email flow. SMS Resend and its timer are hidden,
             // and tvAnother stays off until timerEmail finishes. Any other status falls through to
             // onError.
-            if (statusCode == 200) {
+            if (statusCode == Constants.SUCCESS) {
                 binding?.tvAnother?.isEnabled = false
                 binding?.tvAnother?.alpha = 0.5f
                 visible(binding!!.tvTimerEmail)

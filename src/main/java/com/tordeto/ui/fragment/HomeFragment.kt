@@ -857,7 +857,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         // failed or unrelated one.
         activityInstance!!.binding!!.surpriseAnimation.apply { gone() }
         if (apiName == "checkSurpriseAvailability") {
-            if (response != null && response.statusCode == 200) {
+            if (response != null && response.statusCode == Constants.SUCCESS) {
                 // The dialog appears only for a 200 response with data flagged as available; any
                 // other outcome shows nothing.
                 if (response.data != null && response.data!!.isDataAvailabe) {
@@ -964,7 +964,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
 
       // Only a 200 status with a non-null body shows the card; any other response leaves it hidden
       // and registers no click handlers.
-      if (!(statusCode == 200 && response.data != null)) return
+      if (!(statusCode == Constants.SUCCESS && response.data != null)) return
 
       binding!!.apply {
         cardBorderLess.visible()
@@ -1905,7 +1905,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
 
 
     override fun openBookConsultationPage(bookConsultationResponse: BookConsultationResponse?) {
-        if (bookConsultationResponse != null && bookConsultationResponse.statusCode == 200) {
+        if (bookConsultationResponse != null && bookConsultationResponse.statusCode == Constants.SUCCESS) {
             val intent = Intent(mContext!!, WebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("html_url", bookConsultationResponse.data.sso)
@@ -1921,7 +1921,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     override fun openBajajOPDPage(bajajOPDResponse: BajajOPDResponse?) {
         hideWatingDialog()
         try {
-            if (bajajOPDResponse != null && bajajOPDResponse.statusCode == 200) {
+            if (bajajOPDResponse != null && bajajOPDResponse.statusCode == Constants.SUCCESS) {
                 val intent = Intent(mContext!!, BajajOPDWebviewActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString(

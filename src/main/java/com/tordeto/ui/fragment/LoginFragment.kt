@@ -18,6 +18,7 @@ import com.tordeto.R
 import com.tordeto.biometric.BiometricCallback
 import com.tordeto.biometric.BiometricManager
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentLoginNewBinding
@@ -276,7 +277,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
             } else {
 
                 // 401/403 go to the shared server-error handling and do not use up a PIN attempt.
-                if (respCode == 401 || respCode == 403) {
+                if (respCode == Constants.UNAUTHORIZED || respCode == Constants.DEVICE_CHANGED) {
                     Utility.isServerSendingError(respCode, mContext!!, message)
                 } else {
                     // The counter only drops in memory. The value shown next is the stored count
@@ -501,7 +502,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
         hideWatingDialog()
         // Local state is reset only on HTTP 200. Other codes just hide the progress dialog. The
         // last step assumes the context is a RegistrationActivity.
-        if (statusCode == 200) {
+        if (statusCode == Constants.SUCCESS) {
             UserPref.getInstance(mContext!!).isLoginCompleted = false
             mCallback?.onFragmentResult("switch_user", null)
             Const.ahcDiagnosticData = null

@@ -30,6 +30,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.database.UserPrefReferral
@@ -357,7 +358,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             // On success, the email option stays disabled and half transparent until timerEmail
             // finishes. Its onFinish re-enables it, and the phone resend controls are hidden
             // meanwhile.
-            if (statusCode == 200) {
+            if (statusCode == Constants.SUCCESS) {
                 binding?.tvAnother?.isEnabled = false
                 binding?.tvAnother?.alpha = 0.5f
                 visible(binding!!.tvTimerEmail)
@@ -606,7 +607,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             } else {
                 // Both 200 and 404 with no policies mean no policy exists, so the flow moves on to
                 // an application-number lookup. Other failures only show a message.
-                if (statusCode == 200 || statusCode == 404) {
+                if (statusCode == Constants.SUCCESS || statusCode == 404) {
                     selectSimPresenter!!.getApplicationNumber()
                 } else if ("Time out" == message) {
                     if (binding != null) Utility.showErrorMessage(
@@ -898,7 +899,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             gone(binding!!.loadingSpinner.getRoot())
             // Any status other than 200 stops the resend countdown and leaves resend disabled with
             // the timer text at zero.
-            if (statusCode != 200) {
+            if (statusCode != Constants.SUCCESS) {
                 Utility.isServerSendingError(statusCode, mContext!!, message ?: "")
                 timer.cancel()
                 binding!!.tvResend.alpha = .1f

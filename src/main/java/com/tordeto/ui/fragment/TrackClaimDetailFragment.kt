@@ -12,6 +12,7 @@ import android.view.ViewGroup
 
 import com.tordeto.R
 import com.tordeto.adapter.ClaimStatusAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentTrackClaimDetailBinding
@@ -164,7 +165,7 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
 
         // Only a non-null response with statusCode 200 opens the web view; anything else is
         // reported through onError with the message, or null when there is no response.
-        if (claimResponse != null && claimResponse.statusCode == 200) {
+        if (claimResponse != null && claimResponse.statusCode == Constants.SUCCESS) {
             HomeActivity.CALLRATE = false
             HomeActivity.isClaimJourney = "CLAIM_JOURNEY_FLOW"
             val intent = Intent(

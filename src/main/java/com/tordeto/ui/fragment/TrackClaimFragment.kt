@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordeto.R
 import com.tordeto.adapter.TrackClaimAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentClaimsBinding
@@ -497,7 +498,7 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
         if (claimResponse!=null){
             // Only status 200 opens the submission web view. Other codes show the server message.
             // A null response only hides the waiting dialog.
-            if (claimResponse.statusCode==200){
+            if (claimResponse.statusCode==Constants.SUCCESS){
                 HomeActivity.CALLRATE = true
                 HomeActivity.isClaimJourney = "CLAIM_JOURNEY_FLOW"
                 val mIntent = Intent(mContext!!, WebViewActivity::class.java).apply {
@@ -517,7 +518,7 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
         hideWatingDialog()
         // The gatekeeper dialog opens only on status 200 with a body. Other results only close the
         // waiting dialog.
-        if (response!=null && response.statusCode == 200){
+        if (response!=null && response.statusCode == Constants.SUCCESS){
             val data = response.data
             if (data!=null){
                 binding!!.llGateKeeper.visible()

@@ -33,6 +33,7 @@ import com.google.gson.JsonObject
 import com.tordeto.R
 import com.tordeto.adapter.MultipleUserPolicyAdapter
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.constants.Utils
 import com.tordeto.database.UserPref
@@ -658,7 +659,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
     override fun attachPolicResponse(result: BaseNetworkResponse?) {
         hideWatingDialog()
         if (result!= null){
-            if (result.statusCode == 200){
+            if (result.statusCode == Constants.SUCCESS){
                 FAnalytics.logEvent(mContext!!,FAnalytics.getEventName("link_policy_attached_success"))
                 Garvalor.logEvent(requireContext(),"Link Policy","link_policy_attached_success",GarvalorEvents.API_STATUS)
                 // A success message is shown through the error snackbar path; the activity then
