@@ -302,7 +302,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         }
     }
 
-    private fun truncateEmail() {
+    private fun maskMobileNumber() {
         // The middle six digits are masked, so "9876543210" is shown as "98******10". This needs
         // mobileNumber to be at least 10 characters, which the Continue check ensures.
         val TxtMobile = mobileNumber.substring(2, 8)
@@ -532,7 +532,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         binding!!.llOtp.visible()
         binding!!.ivWelcome.gone()
         binding!!.tvotpVerification.text = resources.getString(R.string.otp_verification)
-        truncateEmail()
+        maskMobileNumber()
         if (UserPref.getInstance(mContext!!).isExploreOfferUser) {
             firebaseEvents(
                 FAnalytics.getEventName("guest_member_OTP_loading"),"Guest Member Otp",

@@ -83,7 +83,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
      * two-minute countdown. Resend is turned back on only in timer.onFinish.
      */
     fun onOTPTimeOut2() {
-        truncateEmail()
+        maskMobileNumber()
         FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("otp_verification_loading"))
         Garvalor.logEvent(
             mContext!!, "Forget Mpin", "otp_verification_loading", GarvalorEvents.LOADING
@@ -242,9 +242,9 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         Garvalor.logEvent(
             mContext!!, "Forget Mpin", "forget_mpin_loading", GarvalorEvents.LOADING
         )
-        // mobile must be set before truncateEmailDefault masks it.
+        // mobile must be set before maskMobileNumberDefault masks it.
         mobile = UserPref.getInstance(mContext!!).mobileNumber
-        truncateEmailDefault()
+        maskMobileNumberDefault()
         view.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
     }
 
@@ -484,7 +484,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         }
     }
 
-    private fun truncateEmail() {
+    private fun maskMobileNumber() {
         try {
             if (mobile != null && mobile!!.isNotEmpty()) {
                 // digits 3 to 8 are masked, the first two and the last two stay visible
@@ -504,10 +504,10 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         }
     }
 
-    private fun truncateEmailDefault() {
+    private fun maskMobileNumberDefault() {
         try {
             val mobile = mobile
-            // Same masking as truncateEmail but with the default text. It has no null check, so a
+            // Same masking as maskMobileNumber but with the default text. It has no null check, so a
             // null or short mobile is absorbed by the catch.
             val maskedCharLength = mobile!!.substring(2, 8).length
             val builder = StringBuilder()

@@ -223,7 +223,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 GarvalorEvents.CLICK
             )
             if (binding!!.etPhone.text.toString().isNotEmpty() && (binding!!.etPhone.text.toString().length == 10)) {
-                // mobileNumber must be set before onOTPTimeOut2(), because truncateEmail() slices
+                // mobileNumber must be set before onOTPTimeOut2(), because maskMobileNumber() slices
                 // it and assumes exactly 10 characters. The length check at 217 guarantees that.
                 mobileNumber = binding!!.etPhone.text.toString()
                 mobileNumberExistingUser = binding!!.etPhone.text.toString()
@@ -685,7 +685,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         visible(binding!!.llOtp)
         gone(binding!!.ivWelcome)
         binding!!.tvotpVerification.text = resources.getString(R.string.otp_verification)
-        truncateEmail()
+        maskMobileNumber()
 
         FAnalytics.logEvent(
             mContext!!,
@@ -778,21 +778,21 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         visible(binding!!.tvTimer)
     }
 
-    private fun truncateEmail() {
+    private fun maskMobileNumber() {
         // Digits at indexes 2 to 7 are masked, one star each. For example "9876543210" becomes
         // "98******10". This requires exactly 10 characters, or substring throws.
-        val e = mobileNumber!!.substring(2, 8)
-        var replae = ""
-        for (i in 0 until e.length) {
-            replae = "$replae*"
+        val middleDigits = mobileNumber!!.substring(2, 8)
+        var stars = ""
+        for (i in 0 until middleDigits.length) {
+            stars = "$stars*"
         }
 
         visible(binding!!.tvOtpText)
-        val email: String =
-            mobileNumber!!.substring(0, 2) + replae + mobileNumber!!.substring(8, 10)
+        val maskedMobile: String =
+            mobileNumber!!.substring(0, 2) + stars + mobileNumber!!.substring(8, 10)
         binding!!.tvOtpText.text = String.format(
             getString(R.string.txt_otp),
-            email
+            maskedMobile
         )
     }
 
