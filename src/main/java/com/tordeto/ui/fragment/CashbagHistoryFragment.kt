@@ -126,7 +126,7 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
                     }
                     binding!!.rlCashbagHistory.adapter = cashbagAdapter
 
-                    set(
+                    showMemberWallet(
                         listMemberResponse[0].memberName,
                         listMemberResponse[0].walletBalance
                     )
@@ -182,7 +182,7 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
             // when Continue is pressed.
             selectedPos = memberSelectionAdapter.selectedPostion
             listMemberResponse[selectedPos].let { res ->
-                set(
+                showMemberWallet(
                     res.memberName,
                     res.walletBalance
                 )
@@ -204,24 +204,24 @@ class CashbagHistoryFragment : BaseFragment(), ProfileView {
     }
 
 
-    private fun set(
-        relation: String,
-        memberSelectedWallet: String
+    private fun showMemberWallet(
+        memberName: String,
+        walletBalance: String
     ) {
         binding?.rlTest?.visibility = View.VISIBLE
 
         // An empty member name falls back to the logged-in user's name from UserPref.
-        if (relation.isEmpty()) {
+        if (memberName.isEmpty()) {
             binding!!.pdMember.text =
                 UserPref.getInstance(requireContext()).userName
         } else {
-            binding!!.pdMember.text = relation
+            binding!!.pdMember.text = memberName
         }
 
         // Shown as the rupee symbol, a space, then the balance string as received, e.g. a balance
         // of "250" appears as the symbol followed by " 250".
         binding!!.txtWalletBalance.text =
-            mContext?.resources?.getString(R.string.rupees_symbol) + " " + memberSelectedWallet
+            mContext?.resources?.getString(R.string.rupees_symbol) + " " + walletBalance
     }
 
     override fun hideProgressBar() {

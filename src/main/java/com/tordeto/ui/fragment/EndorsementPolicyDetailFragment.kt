@@ -1026,7 +1026,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
                 documentList[selectedPosition].also {
                     documentSelectedId = it.id
                     documentSelectedName = it.name
-                    set(documentSelectedName)
+                    setDocumentName(documentSelectedName)
                 }
 
             }
@@ -1037,8 +1037,8 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
     /**
      * this method will set the selected document name to the document field.
      */
-    private fun set(relation: String) {
-        binding!!.etDoc.setText(relation)
+    private fun setDocumentName(documentName: String) {
+        binding!!.etDoc.setText(documentName)
     }
 
     var documentType = ""

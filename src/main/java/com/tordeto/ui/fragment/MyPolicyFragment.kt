@@ -525,8 +525,8 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
             oldMemberName = member.nominationname
             newMemberName = member.nominationname
             // The old and changed relation are recorded only once the relation list has arrived;
-            // before that they stay empty and the comparisons in set() and enableNomineeSection()
-            // use empty strings.
+            // before that they stay empty and the comparisons in setNomineeRelation() and
+            // enableNomineeSection() use empty strings.
             if (relationList.isNotEmpty()) {
                 changedNominee = member.nominationrelation
                 oldNominee = member.nominationrelation
@@ -878,7 +878,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
         return false
     }
 
-    private fun set(relation: String) {
+    private fun setNomineeRelation(relation: String) {
         changedNominee = relation
         binding!!.pdNomineeRelationship.editTextMx?.setText(relation)
         // The edit icon is hidden as soon as the name or relation differs from the original;
@@ -1194,9 +1194,9 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
         if (binding!!.linearNominee.visibility == View.VISIBLE) {
             binding!!.linearNominee.gone()
             Glide.with(this).load(R.drawable.ic_add_24).into(binding!!.imgMaxMinNominee)
-            // Unlike set(), any one unchanged value is enough here to lock the nominee fields
-            // again when the section collapses, and only for lines of business other than B2B and
-            // B2O.
+            // Unlike setNomineeRelation(), any one unchanged value is enough here to lock the
+            // nominee fields again when the section collapses, and only for lines of business
+            // other than B2B and B2O.
             if (newMemberName.equals(oldMemberName, true) ||
                 nomineeRelation.indexOf(oldNominee) == nomineeRelation.indexOf(changedNominee) ||
                 nomineeRelationB2o.indexOf(oldNominee) == nomineeRelationB2o.indexOf(changedNominee)
