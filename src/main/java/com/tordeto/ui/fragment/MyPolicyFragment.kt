@@ -139,7 +139,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
         if (result != null && result.relationValues != null && isAdded) {
             val relationValues: MutableList<RelationValue> = result.relationValues
             relationList = relationValues
-            setUpNoanieKey()
+            setUpNomineeRelations()
 
         }
     }
@@ -1214,7 +1214,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
         }
     }
 
-    private fun setUpNoanieKey() {
+    private fun setUpNomineeRelations() {
         // Each relation response appends to the lists without clearing them, so repeated responses
         // leave duplicates; indexOf still finds the first match.
         for (i in relationList.indices) {

@@ -145,7 +145,7 @@ public class PolicyDetailFragment extends BaseFragment implements PolicyDetailVi
         ButterKnife.bind(this, view);
         // The relation lists and the inward/outward maps must be filled before any detail arrives,
         // because setDataInUI and updateProfile read them.
-        setUpNoanieKey();
+        setUpNomineeRelations();
         profile();
         return view;
     }
@@ -639,7 +639,7 @@ public class PolicyDetailFragment extends BaseFragment implements PolicyDetailVi
         // the current relation may not be in the list, leaving nothing selected
         builder.setOnDismissListener(dialog -> {
             if (index[0] >= 0) {
-                set(nomineeRelation[index[0]]);
+                setNomineeRelation(nomineeRelation[index[0]]);
             }
         });
         AlertDialog dialog = builder.create();
@@ -667,7 +667,7 @@ public class PolicyDetailFragment extends BaseFragment implements PolicyDetailVi
         // the current relation may not be in the list, leaving nothing selected
         builder.setOnDismissListener(dialog -> {
             if (index[0] >= 0) {
-                set(nomineeRelationB2o[index[0]]);
+                setNomineeRelation(nomineeRelationB2o[index[0]]);
             }
         });
         AlertDialog dialog = builder.create();
@@ -698,11 +698,11 @@ public class PolicyDetailFragment extends BaseFragment implements PolicyDetailVi
         }
     }
 
-    private void set(String relation) {
+    private void setNomineeRelation(String relation) {
         nomineeRelationship.editTextMx.setText(relation);
     }
 
-    public void setUpNoanieKey() {
+    public void setUpNomineeRelations() {
         // Order here is the order shown in the picker; entries must match the readable relation
         // text so indexOf can preselect the current one.
         nomineeRelation = new String[]{"Other", "Applicant", "Uncle", "Servant", "Members of HUF", "Fiancee", "Driver", "Aunt",

@@ -176,7 +176,7 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
         if (result != null && result.relationValues != null) {
             if (isAdded) {
                 relationList = result.relationValues!!
-                setUpNoanieKey()
+                setUpNomineeRelations()
             }
         }
     }
@@ -234,7 +234,7 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
     }
 
     // Fills the relationship picker entries from the loaded relation list
-    private fun setUpNoanieKey() {
+    private fun setUpNomineeRelations() {
         // Appends without clearing, so a second relation response would repeat every entry in the
         // picker.
         val size = relationList.size
