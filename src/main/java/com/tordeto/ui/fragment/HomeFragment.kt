@@ -169,26 +169,26 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         override fun onItemClick(position: Int, view: View?, data: Any?) {
             val bundle = Bundle()
             // Every item this listener receives must be a Data, or the cast throws.
-            val data1 = data as Data
+            val bookingData = data as Data
             // Items with an application number open the application status screen and skip the
             // booking-details result entirely.
-            if (data1.applicationNumber != null) {
+            if (bookingData.applicationNumber != null) {
                 val i = Intent(mContext!!, ApplicationStatusActivity::class.java)
                 val b = Bundle()
-                b.putString("application_no", data1.applicationNumber)
-                b.putString("remarks", data1.remarks)
-                b.putString("link", data1.link)
+                b.putString("application_no", bookingData.applicationNumber)
+                b.putString("remarks", bookingData.remarks)
+                b.putString("link", bookingData.link)
                 i.putExtras(b)
                 mContext!!.startActivity(i)
                 return
             }
-            bundle.putString("orderId", data1.orderId)
-            bundle.putString("partnerId", data1.partnerId)
-            bundle.putString("productId", data1.productId)
+            bundle.putString("orderId", bookingData.orderId)
+            bundle.putString("partnerId", bookingData.partnerId)
+            bundle.putString("productId", bookingData.productId)
             // categoryId is sent as its string form, so a null value arrives as "null" rather than
             // being left out.
-            bundle.putString("categoryId", data1.categoryId.toString())
-            bundle.putString("type", data1.type)
+            bundle.putString("categoryId", bookingData.categoryId.toString())
+            bundle.putString("type", bookingData.type)
             mCallback?.onFragmentResult("booking_details", bundle)
         }
 
@@ -475,9 +475,9 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
      * ignoring case); other values, such as "Y", are passed through to the adapter.
      */
     private fun setList() {
-        val list1: ArrayList<HomeItemModel> = ArrayList()
-        val list2: ArrayList<HomeItemModel> = ArrayList()
-        val list3: ArrayList<HomeItemModel> = ArrayList()
+        val policyRowItems: ArrayList<HomeItemModel> = ArrayList()
+        val servicesRowItems: ArrayList<HomeItemModel> = ArrayList()
+        val quickServicesRowItems: ArrayList<HomeItemModel> = ArrayList()
 
         val myClaims = HomeItemModel(
                 1,
@@ -509,15 +509,15 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 R.drawable.ic_my_policy_small,
                 "Y"
         )
-        list1.add(myPolicy)
-        list1.add(healthCard)
+        policyRowItems.add(myPolicy)
+        policyRowItems.add(healthCard)
 
-        list1.add(myClaims)
-        list1.add(cashless)
+        policyRowItems.add(myClaims)
+        policyRowItems.add(cashless)
         binding!!.rlHome.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         // The last argument tells the adapter which row layout to use: 0, 1 or 2 for the three
         // lists.
-        homeNewAdapter = HomeNewAdapter(requireContext(), list1, this, 0)
+        homeNewAdapter = HomeNewAdapter(requireContext(), policyRowItems, this, 0)
         binding!!.rlHome.adapter = homeNewAdapter
 
         val healthTest = HomeItemModel(
@@ -586,7 +586,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         // Row 2 order follows the add calls, not declaration order: Health Check-up, then optional
         // Medicines, Online Consultation, Condition Control Programs, Ambulance, Physiotherapy,
         // then Health Assessment, optional 2nd Medical Opinion, Disease A-Z, Health Locker.
-        list2.add(healthTest)
+        servicesRowItems.add(healthTest)
 
         val ambulanceService = HomeItemModel(
                 2,
@@ -609,7 +609,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         ) {
 
         } else {
-            list2.add(pharmacy)
+            servicesRowItems.add(pharmacy)
         }
 
 
@@ -618,7 +618,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         ) {
 
         } else {
-            list2.add(teleConsultation)
+            servicesRowItems.add(teleConsultation)
         }
 
         if (UserPref.getInstance(mContext!!).isCdmAvailable()
@@ -626,14 +626,14 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         ) {
 
         } else {
-            list2.add(ccpProgram)
+            servicesRowItems.add(ccpProgram)
         }
 
         if(UserPref.getInstance(mContext!!).isAmbulanceServiceAvailable().equals("NA",true)){
 
         } else
         {
-            list2.add(ambulanceService)
+            servicesRowItems.add(ambulanceService)
         }
 
 
@@ -643,26 +643,26 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         ) {
 
         } else {
-            list2.add(physiotherapy)
+            servicesRowItems.add(physiotherapy)
         }
 
-        list2.add(assessYourHealth)
+        servicesRowItems.add(assessYourHealth)
 
         if (UserPref.getInstance(mContext!!).getSecondMedicalOpinionAllowed()
                 .equals("NA", true)
         ) {
 
         } else {
-            list2.add(secondMedOpinion)
+            servicesRowItems.add(secondMedOpinion)
         }
 
 
-        list2.add(diseaseA2Z)
-        list2.add(healthLocker)
+        servicesRowItems.add(diseaseA2Z)
+        servicesRowItems.add(healthLocker)
 
         // homeNewAdapter is reassigned for each row, so after setList it refers only to the row 3
         // adapter.
-        homeNewAdapter = HomeNewAdapter(requireContext(), list2, this, 1)
+        homeNewAdapter = HomeNewAdapter(requireContext(), servicesRowItems, this, 1)
         binding!!.rlHome2.adapter = homeNewAdapter
 
         val hassleFreeClaim = HomeItemModel(
@@ -683,9 +683,9 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 "Y"
         )
 
-        list3.add(hassleFreeClaim)
-        list3.add(network)
-        homeNewAdapter = HomeNewAdapter(requireContext(), list3, this, 2)
+        quickServicesRowItems.add(hassleFreeClaim)
+        quickServicesRowItems.add(network)
+        homeNewAdapter = HomeNewAdapter(requireContext(), quickServicesRowItems, this, 2)
         binding!!.rlQuickServices.adapter = homeNewAdapter
 
     }
@@ -1019,13 +1019,13 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     val sdf = SimpleDateFormat("yyyy-MM-dd")
 
     try {
-      val dateTodelt = sdf.parse(expiryDate)
+      val dateExpiry = sdf.parse(expiryDate)
       val dateCurrent = sdf.parse(todayDate)
 
       // Strict "before" comparison: an expiry equal to today's date counts as not expired.
       // Example: expiry 2024-03-09 against today 2024-03-10 gives true; both 2024-03-10 gives
       // false.
-      return dateTodelt!!.compareTo(dateCurrent) < 0
+      return dateExpiry!!.compareTo(dateCurrent) < 0
     } catch (ex: Exception) {
       Utility.log("home", "isPolicyExpred: ")
     }
@@ -1303,7 +1303,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         }
     }
 
-    var f: DecimalFormat = DecimalFormat("#0.00")
+    var distanceFormat: DecimalFormat = DecimalFormat("#0.00")
 
     fun onGettingStepsData(infoGraphicResponse: InfoGraphicResponse) {
         // Callbacks can arrive after the fragment is detached; without this guard the binding and
@@ -1459,8 +1459,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                     pos + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // Characters 3..7 are "10K " in "of 10K steps", the part colored sky blue.
-                val span2 = SpannableString("of 10K steps")
-                span2.setSpan(
+                val stepsGoalText = SpannableString("of 10K steps")
+                stepsGoalText.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(mContext!!, R.color.txt_sky_blue)),
                     3, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -1478,7 +1478,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 // Distance arrives in metres; 2345 becomes 2.345 and shows as "2.35 Km" with the
                 // "#0.00" format.
                 val km = returnFloatIfValueIsNull(stepsResponse.distanceTravelled) / 1000.0
-                binding!!.layoutNonReassureConnected.tvGlasses.text = "${f.format(km)} Km"
+                binding!!.layoutNonReassureConnected.tvGlasses.text = "${distanceFormat.format(km)} Km"
                 Utility.log("steps", km.toString())
 
                 binding!!.layoutNonReassureConnected.tvGoactive.setText(R.string.google_fit_data)
@@ -2685,14 +2685,14 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 }
                 // Tokens and the login URL are passed under the generic intent_msg keys, so
                 // SeekMed must read the same four keys.
-                val intent1 = Intent(mContext!!, SeekMed::class.java)
-                val bundle1 = Bundle()
-                bundle1.putString("intent_msg", data.token)
-                bundle1.putString("intent_msg2", data.refreshToken)
-                bundle1.putString("intent_msg3", data.loginUrl)
-                bundle1.putString("intent_msg4", data.externalSystem)
-                intent1.putExtras(bundle1)
-                startActivity(intent1)
+                val seekMedIntent = Intent(mContext!!, SeekMed::class.java)
+                val seekMedBundle = Bundle()
+                seekMedBundle.putString("intent_msg", data.token)
+                seekMedBundle.putString("intent_msg2", data.refreshToken)
+                seekMedBundle.putString("intent_msg3", data.loginUrl)
+                seekMedBundle.putString("intent_msg4", data.externalSystem)
+                seekMedIntent.putExtras(seekMedBundle)
+                startActivity(seekMedIntent)
             }
         } catch (e: Exception) {
             Utility.log("openSeekMed: ", e.localizedMessage)
