@@ -176,12 +176,12 @@ class ChangeMPinFragment : BaseFragment(), MPinView {
                         val userId = UserPref.getInstance(mContext!!).mobileNumber
                         if (UserPref.getInstance(mContext!!).getEncryptedMpin() == mOldMpin) {
                             binding!!.txtPinEntry.text!!.clear()
-                            val _bundle = Bundle()
-                            _bundle.putString("screen_type", "new_mpin")
-                            _bundle.putString("old_mpin", mOldMpin)
+                            val newMpinBundle = Bundle()
+                            newMpinBundle.putString("screen_type", "new_mpin")
+                            newMpinBundle.putString("old_mpin", mOldMpin)
                             mCallback!!.onFragmentChange(
                                 IFragmentCallback.FragmentType.MPIN,
-                                _bundle
+                                newMpinBundle
                             )
                         } else {
                             binding!!.txtPinEntry.text!!.clear()

@@ -272,12 +272,12 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                 } else if (DocumentPicker.isFileTypePdf(documentType)) {
                     // A second cache copy is made for the PDF; the first copy path is still what
                     // is stored as the list entry's path.
-                    val copiedPath1 = DocumentPicker.makeFileCopyInCacheDir(
+                    val pdfCopyPath = DocumentPicker.makeFileCopyInCacheDir(
                         mContext!!, result.data!!.data!!
                     )
-                    if (copiedPath1 != null) {
+                    if (pdfCopyPath != null) {
                         fileTypeId = 2
-                        val file = File(copiedPath1)
+                        val file = File(pdfCopyPath)
                         if (sizeInMegaBytes(file)) return@registerForActivityResult
                         addPDFInList(copiedPath, HealthLockerFile.PDF, Uri.fromFile(file))
                     }

@@ -56,7 +56,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
     var verificationdata: SimVarification? = null
     var time = 60
     private var mobileNumber = "0"
-    private var mobileNumber2 = ""
+    private var enteredMobileNumber = ""
     var smsBroadcast: MySMSBroadcastReceiver = MySMSBroadcastReceiver()
     var mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -140,7 +140,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                 binding!!.loadingSpinner.root.gone()
             } else {
                 mobileNumber = binding!!.etPhone.text.toString()
-                mobileNumber2 = binding!!.etPhone.text.toString()
+                enteredMobileNumber = binding!!.etPhone.text.toString()
                 // The order matters: the OTP screen and the resend timer are shown first, then the
                 // consent prompt and SMS receiver are armed, and last the number verification is
                 // started in startSMSListener.
@@ -359,9 +359,9 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                     Utility.log("sdfghk", "asq: $phoneStr")
                 }
                 // Hand the picked number to mReceiver
-                val tempIntent = Intent("credential")
-                tempIntent.putExtra("intent_msg", phoneStr)
-                LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(tempIntent)
+                val credentialIntent = Intent("credential")
+                credentialIntent.putExtra("intent_msg", phoneStr)
+                LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(credentialIntent)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -428,9 +428,9 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         if (smsSuccess && verification != null) {
             val bundle = Bundle()
             UserPref.getInstance(mContext!!).simOrder = simSelected
-                // mobileNumber2 keeps the number entered at Continue. Unlike mobileNumber, it is
+                // enteredMobileNumber keeps the number entered at Continue. Unlike mobileNumber, it is
                 // not reset by onNumber.
-                bundle.putString("mobile", mobileNumber2)
+                bundle.putString("mobile", enteredMobileNumber)
                 bundle.putString("message", verification.message)
                 bundle.putString("title", verification.title)
                 bundle.putParcelableArrayList("policyList", verification.maximusPolicies!!)

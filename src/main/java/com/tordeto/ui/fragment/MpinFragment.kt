@@ -128,16 +128,16 @@ class MpinFragment : BaseFragment(), MPinView {
                     // screen changes.
                     binding!!.txtPinEntry.postDelayed({
                         binding!!.txtPinEntry.setText("")
-                        val bundle1 = Bundle()
-                        bundle1.putString("Value", pinValue)
+                        val pinBundle = Bundle()
+                        pinBundle.putString("Value", pinValue)
                         // "email" is passed on only when present, so the confirm screen keeps
                         // showing the email-flow titles.
                         if (arguments != null) {
                             if (arguments?.getString("email") != null) {
-                                bundle1.putString("email", arguments?.getString("email", ""))
+                                pinBundle.putString("email", arguments?.getString("email", ""))
                             }
                         }
-                        mCallback?.onFragmentChange(IFragmentCallback.FragmentType.MPIN, bundle1)
+                        mCallback?.onFragmentChange(IFragmentCallback.FragmentType.MPIN, pinBundle)
                     }, 500)
 
                 } else if (pinValue == pasword) {

@@ -222,10 +222,10 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
 
         if (!TextUtils.isEmpty(policyId)) {
             makeEditTextDisabled()
-            val map1: HashMap<String, Any?> = HashMap()
-            map1["contractNumber"] = policyId
+            val updatedFields: HashMap<String, Any?> = HashMap()
+            updatedFields["contractNumber"] = policyId
             if (policyDetail!!.custemail != email) {
-                map1["email"] = email
+                updatedFields["email"] = email
             }
             if (policyDetail!!.members.member.size > 0) {
                 val member = policyDetail!!.members.member[0]
@@ -236,7 +236,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
                 if (lob.equals("b2o", true)) {
                     if (!TextUtils.isEmpty(nomineeName) && !TextUtils.isEmpty(member.nominationname)) { // nominee name Changed
                         if (nomineeName != member.nominationname) {
-                            map1["nomineeName"] = nomineeName
+                            updatedFields["nomineeName"] = nomineeName
                         }
                     }
                     if (!TextUtils.isEmpty(nomineeRelation) && !TextUtils.isEmpty(member.nominationrelation)) { // nominee relation changed
@@ -249,7 +249,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
                         }
                         checkNotNull(nomineeRelation)
                         if(nomineeRelation != member.nominationrelation){
-                            map1["nomineeRelation"] = nomineeRelation
+                            updatedFields["nomineeRelation"] = nomineeRelation
                         }
                     }
                 } else {
@@ -258,8 +258,8 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
                     }
                     if (!TextUtils.isEmpty(nomineeName) && !TextUtils.isEmpty(member.nominationname)) { // nominee name Changed
                         if (nomineeName != member.nominationname) {
-                            map1["nomineeName"] = nomineeName
-                            map1["nomineeRelation"] = nomineeRelation
+                            updatedFields["nomineeName"] = nomineeName
+                            updatedFields["nomineeRelation"] = nomineeRelation
                         }
                     }
 
@@ -267,16 +267,16 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
                     // is empty, so filling in a relation for the first time also sends the name.
                     checkNotNull(nomineeRelation)
                     if (nomineeRelation != member.nominationrelation) {
-                        map1["nomineeRelation"] = nomineeRelation
-                        map1["nomineeName"] = nomineeName
+                        updatedFields["nomineeRelation"] = nomineeRelation
+                        updatedFields["nomineeName"] = nomineeName
                     }
                 }
             }
             // The map always holds "contractNumber" plus any changed fields, so a size above one
             // is required before calling the server. For example, contractNumber plus email gives
             // size 2 and is sent, while contractNumber alone gives 1 and nothing is sent.
-            if (map1.size > 1) {
-                mProfilePresenter!!.updatePolicyDetail(map1, lob)
+            if (updatedFields.size > 1) {
+                mProfilePresenter!!.updatePolicyDetail(updatedFields, lob)
                 binding!!.loadingSpinner.visible()
             }
             // Returns false whenever a policy id is present, even after a request is sent, so the

@@ -202,20 +202,20 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
         // indexOf gives -1 when the current text is not in the list, such as the initial
         // "--Select--", so the dialog then opens with nothing checked.
         if (!TextUtils.isEmpty(selected)) checkedItem = nomineeRelation.indexOf(selected)
-        var tempselection = checkedItem
+        var pendingSelection = checkedItem
         val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle("Select Relationship")
-        builder.setSingleChoiceItems(listItems, checkedItem) { dialog, which -> tempselection = which }
+        builder.setSingleChoiceItems(listItems, checkedItem) { dialog, which -> pendingSelection = which }
         // Cancel only resets the pending choice; the field keeps its old text.
         builder.setNegativeButton(
             "Cancel",  { dialog, which ->
-                tempselection = checkedItem
+                pendingSelection = checkedItem
             })
         builder.setPositiveButton(
             "Confirm",  { dialog, which ->
-                if (tempselection != -1) {
+                if (pendingSelection != -1) {
                     binding?.pdNomineeRelationship?.text =
-                        nomineeRelation[tempselection]
+                        nomineeRelation[pendingSelection]
                 }
             })
         val dialog = builder.create()

@@ -842,15 +842,15 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                     // Non-digits are removed, then only the last 10 digits are kept. For example
                     // "+91 98765 43210" becomes "919876543210" and then "9876543210". Results with
                     // fewer than 10 digits pass through unchanged.
-                    var asq = phoneNumber.replace("\\D+".toRegex(), "")
-                    if (asq.length > 9) {
-                        asq = asq.substring(asq.length - 10)
-                        Utility.log("sdfghk", "asq: $asq")
+                    var phoneStr = phoneNumber.replace("\\D+".toRegex(), "")
+                    if (phoneStr.length > 9) {
+                        phoneStr = phoneStr.substring(phoneStr.length - 10)
+                        Utility.log("sdfghk", "asq: $phoneStr")
                     }
                     // The number goes back to mReceiver through a local "credential" broadcast
                     // instead of being written to the field directly.
                     val intent = Intent("credential")
-                    intent.putExtra("intent_msg", asq)
+                    intent.putExtra("intent_msg", phoneStr)
                     LocalBroadcastManager.getInstance(mContext!!)
                         .sendBroadcast(intent)
                 }

@@ -435,18 +435,18 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
             )
             Garvalor.logEvent(requireContext(),"Claim", "trackclaim_claim_letter_click",GarvalorEvents.CLICK)
 
-            val d = data as? ClaimListResponse
+            val claim = data as? ClaimListResponse
             showWaitingDialog()
             val params = HashMap<String, Any?>()
             // Document type 2 is sent with each field only when that field is present and
             // non-empty. The same "2" is passed to decodeBase64 in downloadReceipt.
             params["documentType"] = 2
 
-            if (d?.claimStatusCode != null && d.claimStatusCode!!.isNotEmpty()) {
-                params["claimStatusCode"] = d.claimStatusCode
+            if (claim?.claimStatusCode != null && claim.claimStatusCode!!.isNotEmpty()) {
+                params["claimStatusCode"] = claim.claimStatusCode
             }
-            if (d?.claimNumber != null && d.claimNumber!!.isNotEmpty()) {
-                params["claimNumber"] = d.claimNumber
+            if (claim?.claimNumber != null && claim.claimNumber!!.isNotEmpty()) {
+                params["claimNumber"] = claim.claimNumber
             }
             diagnosticPresenter?.getClaimLetter(params)
         }
