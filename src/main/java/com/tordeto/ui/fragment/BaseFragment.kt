@@ -77,8 +77,7 @@ abstract class BaseFragment : Fragment() {
 
     protected open fun checkPermission(permission: String): Boolean {
         // Requires onAttach to have run first; before that mContext is null and this throws.
-        val result: Int = ContextCompat.checkSelfPermission(mContext!!, permission)
-        return result == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(mContext!!, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

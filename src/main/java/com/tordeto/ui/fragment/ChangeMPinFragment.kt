@@ -95,8 +95,7 @@ class ChangeMPinFragment : BaseFragment(), MPinView {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             mContext = requireContext()
             mPresenter = MPinPresenter(this, mContext!!)
-            val mView = binding!!.root
-            findView(mView)
+            findView(binding!!.root)
             setUpClick()
         }
         return binding!!.root
@@ -185,8 +184,7 @@ class ChangeMPinFragment : BaseFragment(), MPinView {
                             )
                         } else {
                             binding!!.txtPinEntry.text!!.clear()
-                            val errorMsg = getString(com.tordeto.R.string.alrt_eror_mpin)
-                            showToast(errorMsg, binding!!.root)
+                            showToast(getString(com.tordeto.R.string.alrt_eror_mpin), binding!!.root)
                         }
                     }
                 }

@@ -731,8 +731,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
     }
 
     private fun pickLocalFile() {
-        val pickIntent: Intent = DocumentPicker.startIntentForAllFiles()
-        pickLocalFileResult.launch(pickIntent)
+        pickLocalFileResult.launch(DocumentPicker.startIntentForAllFiles())
     }
 
     private fun addPDFInList(
@@ -876,8 +875,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
     }
 
     private fun pickImage() {
-        val pickIntent: Intent = DocumentPicker.startIntentForImages()
-        galleryResultLauncher.launch(pickIntent)
+        galleryResultLauncher.launch(DocumentPicker.startIntentForImages())
     }
 
     private fun setDataURi(data: Intent) {

@@ -157,8 +157,7 @@ class ContactUsFragment : BaseFragment(), ContactusView {
                 .appendPath("")
                 .appendQueryParameter("api", "1")
                 .appendQueryParameter("destination", "$lat,$lng")
-            val intent = Intent(Intent.ACTION_VIEW, builder.build())
-            startActivity(intent)
+            startActivity(Intent(Intent.ACTION_VIEW, builder.build()))
         }
         binding!!.cardClickHere.onClick {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("contactus_talk_to_us_click"))

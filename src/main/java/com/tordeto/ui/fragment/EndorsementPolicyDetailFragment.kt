@@ -918,8 +918,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
             dialog.dismiss()
             val intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            val uri = Uri.fromParts("package", mContext!!.packageName, null)
-            intent.data = uri
+            intent.data = Uri.fromParts("package", mContext!!.packageName, null)
             startActivity(intent)
         }
         builder.setNegativeButton("Cancel", null)
@@ -1277,8 +1276,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
      * this method will open gallery on device.
      */
     private fun pickImage() {
-        val intent = DocumentPicker.startIntentForImages()
-        galleryResultLauncher.launch(intent)
+        galleryResultLauncher.launch(DocumentPicker.startIntentForImages())
     }
 
     private var galleryResultLauncher = registerForActivityResult(
@@ -1521,8 +1519,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
     override fun setPolicyDetails(result: PolicyDetail?) {}
 
     private fun pickLocalFile() {
-        val intent = DocumentPicker.startIntentForAllFiles()
-        pickLocalFileResult.launch(intent)
+        pickLocalFileResult.launch(DocumentPicker.startIntentForAllFiles())
     }
 
 }

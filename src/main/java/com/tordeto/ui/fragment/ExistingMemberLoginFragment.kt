@@ -125,8 +125,7 @@ class ExistingMemberLoginFragment : BaseFragment(), SelectSimView {
                     startActivity(intent)
                     requireActivity().finish()
                 } else {
-                    val intent = Intent(mContext!!, GuestHomeActivity :: class.java)
-                    startActivity(intent)
+                    startActivity(Intent(mContext!!, GuestHomeActivity :: class.java))
                     requireActivity().finish()
                 }
 

@@ -70,7 +70,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.recyclerview.widget.SnapHelper
 import com.google.gson.Gson
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.rajat.pdfviewer.util.saveTo
@@ -233,8 +232,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             val layout = recyclerView.layoutManager as LinearLayoutManager
             // The first visible position can be RecyclerView.NO_POSITION (-1) when the list is
             // empty, and btnAction receives it unchanged.
-            val pos: Int = layout.findFirstVisibleItemPosition()
-            btnAction(pos, bannerListSize)
+            btnAction(layout.findFirstVisibleItemPosition(), bannerListSize)
         }
     }
     var selectMemberDialog: BottomSheetDialog? = null
@@ -391,8 +389,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             bannerAdapter?.setListener(mItemClick)
             // PagerSnapHelper makes the horizontal RecyclerView settle on one banner per swipe,
             // like a pager.
-            val helper: SnapHelper = PagerSnapHelper()
-            helper.attachToRecyclerView(binding!!.vpHome)
+            PagerSnapHelper().attachToRecyclerView(binding!!.vpHome)
 
             // Create linear layout manager with horizontal scrolling
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -1149,8 +1146,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     }
 
     binding!!.llHealthcard.onClick {
-      val profileIntent = Intent(mContext, ProfileActivity::class.java)
-      startActivity(profileIntent)
+      startActivity(Intent(mContext, ProfileActivity::class.java))
 
       // This bundle is built but never passed to the intent or the analytics call, and
       // ProfileActivity is already started above.
@@ -2844,8 +2840,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 // Opens this app's system details page; the package URI built from mContext's
                 // package name selects which app is shown.
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                val uri = Uri.fromParts("package", mContext!!.packageName, null)
-                intent.data = uri
+                intent.data = Uri.fromParts("package", mContext!!.packageName, null)
                 startActivity(intent)
             }
             setNegativeButton("Cancel", null)
@@ -2862,8 +2857,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 dialogInterface.dismiss()
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                val uri = Uri.fromParts("package", mContext!!.packageName, null)
-                intent.data = uri
+                intent.data = Uri.fromParts("package", mContext!!.packageName, null)
                 startActivity(intent)
             }
             setNegativeButton("Cancel", null)
@@ -3358,10 +3352,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 val member = activityInstance!!.policyDetail?.members?.member
                 val intentPysio = Intent(mContext, PhysiotherapyActivity::class.java)
                 if (activityInstance!!.policyDetail != null && activityInstance!!.policyDetail?.members != null) {
-                    val gson = Gson()
-                    intentPysio.putExtra("member_detail", gson.toJson(activityInstance!!.policyDetail?.members))
-                    val gsonPolicy = Gson()
-                    intentPysio.putExtra("policy_detail", gsonPolicy.toJson(activityInstance!!.policyDetail))
+                    intentPysio.putExtra("member_detail", Gson().toJson(activityInstance!!.policyDetail?.members))
+                    intentPysio.putExtra("policy_detail", Gson().toJson(activityInstance!!.policyDetail))
                     intentPysio.putExtra("IS_FROM_BANNER", true)
                 }
                 startActivity(intentPysio)

@@ -21,8 +21,7 @@ class ImageFragment : BaseFragment(){
          * before the view is created.
          */
         fun getInstance(policy: Policy?): ImageFragment {
-            val fragment = ImageFragment()
-            return fragment
+            return ImageFragment()
         }
     }
 

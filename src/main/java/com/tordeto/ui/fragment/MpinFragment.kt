@@ -219,8 +219,7 @@ class MpinFragment : BaseFragment(), MPinView {
             val params = RelativeLayout.LayoutParams(marginParams)
             binding!!.btnBackpress.layoutParams = params
         }
-        val userName = UserPref.getInstance(mContext!!).getUserName()
-        Utility.toCamelCase(userName)
+        Utility.toCamelCase(UserPref.getInstance(mContext!!).getUserName())
         tvTitle = view.findViewById<TextView>(R.id.tv_title)
         tvSubTitle = view.findViewById<TextView>(R.id.tv_subTitle)
         if (fromSetting) {

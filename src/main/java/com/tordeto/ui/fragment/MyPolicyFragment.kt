@@ -485,8 +485,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
             }
         }
 
-        val dialog = alert.create()
-        dialog.show()
+        alert.create().show()
     }
 
     private fun setNomineeDetails() {

@@ -116,8 +116,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
         // Keep-screen-on is added to the host window and is not cleared in this class, so it stays
         // in effect for the rest of the activity.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val root: View? = binding!!.root
-        findView(root!!)
+        findView(binding!!.root)
         FAnalytics.logEvent(
             mContext!!, FAnalytics.getEventName("healthcard_loading")
         )
@@ -249,8 +248,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
             dialog.dismiss()
             val intent = Intent()
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-            val uri = Uri.fromParts("package", mContext!!.packageName, null)
-            intent.data = uri
+            intent.data = Uri.fromParts("package", mContext!!.packageName, null)
             startActivity(intent)
         }
         builder.setNegativeButton("Cancel", null)

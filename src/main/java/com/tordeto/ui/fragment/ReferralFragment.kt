@@ -54,8 +54,7 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
             binding?.toolbar?.tvTitle?.text = "Refer Now"
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("referral_loading"))
             Garvalor.logEvent( mContext!!, "Referral", "referral_loading", GarvalorEvents.LOADING )
-            var mActivity = requireActivity()
-            Utility.showRateApp(mActivity)
+            Utility.showRateApp(requireActivity())
             onClickViews()
         }
         return binding!!.root
@@ -218,8 +217,7 @@ class ReferralFragment : BaseFragment(), PolicyDetailView {
                         nomineeRelation[pendingSelection]
                 }
             })
-        val dialog = builder.create()
-        dialog.show()
+        builder.create().show()
     }
     override fun onGettingApplicationData(result: ApplicationData?) {
         super<PolicyDetailView>.onGettingApplicationData(result)

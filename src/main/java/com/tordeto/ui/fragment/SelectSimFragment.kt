@@ -28,7 +28,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.tasks.Task
 import com.tordeto.R
 import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
@@ -322,8 +321,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
 
 
         binding!!.ivCancel.onClick {
-            val currentView = requireView()
-            Utility.hideKeyboard(currentView, mContext!!)
+            Utility.hideKeyboard(requireView(), mContext!!)
             mCallback?.onFragmentResult("popup", null)
 
         }
@@ -467,8 +465,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
     private fun startSmsUserConsent() {
         val client = SmsRetriever.getClient(requireContext())
         // A null sender lets the consent prompt offer an SMS from any sender.
-        val task: Task<Void?> = client.startSmsUserConsent(null)
-        task
+        client.startSmsUserConsent(null)
             .addOnSuccessListener { aVoid: Void? -> }
             .addOnFailureListener { }
     }

@@ -191,8 +191,7 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
             title = binding!!.rlMyHealthLocker.tvMessage?.text.toString()
             optionClicked = true
         } else if(HomeActivity.TAG_BOTTOM == "Contact"){
-            val intent = Intent(requireActivity() as Context, ContactUsActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(requireActivity(), ContactUsActivity::class.java))
             title = binding!!.rlMenuContactus.tvMessage?.text.toString()
             optionClicked = true
         }

@@ -134,8 +134,7 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
             initViewsAndVariables()
             isFirstTime = true
         }
-        val rootView = binding!!.root
-        return rootView
+        return binding!!.root
     }
 
 

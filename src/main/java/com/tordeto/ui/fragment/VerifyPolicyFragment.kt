@@ -485,13 +485,11 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
         bottomSheetDialog.setContentView(bottomSheetView)
         bottomSheetView.findViewById<View>(R.id.tv_subtext).gone()
         val recyclerView = bottomSheetView.findViewById<RecyclerView>(R.id.rcl_user_list)
-        val layoutmanager = LinearLayoutManager(mContext!!, LinearLayoutManager.VERTICAL, false)
-        recyclerView.layoutManager = layoutmanager
+        recyclerView.layoutManager = LinearLayoutManager(mContext!!, LinearLayoutManager.VERTICAL, false)
         // Resets the selection so that a choice left from an earlier sheet cannot be confirmed
         // without a new tap.
         itemSelected = -1
-        val mAdapter = MultipleUserPolicyAdapter(this, mTwinsDetail!!)
-        recyclerView.adapter = mAdapter
+        recyclerView.adapter = MultipleUserPolicyAdapter(this, mTwinsDetail!!)
         val itemDecoration = DividerItemDecoration(mContext!!, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(mContext!!, R.drawable.shape_line_devider)
         itemDecoration.setDrawable(drawable!!)
