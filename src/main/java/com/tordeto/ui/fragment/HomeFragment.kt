@@ -899,7 +899,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             // dialer prefilled and does not place the call itself.
             if (!healthMembershipContact.isNullOrEmpty()) {
                 val intent = Intent()
-                intent.action = "android.intent.action.DIAL"
+                intent.action = Intent.ACTION_DIAL
                 intent.data = Uri.parse("tel:" + healthMembershipContact)
                 mContext?.startActivity(intent)
             }
@@ -979,7 +979,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
         txtContactNumber.onClick {
           if (!dialerNumber.isNullOrEmpty()) {
             val intent = Intent().apply {
-              action = "android.intent.action.DIAL"
+              action = Intent.ACTION_DIAL
               data = Uri.parse("tel:$dialerNumber")
             }
             mContext?.startActivity(intent)

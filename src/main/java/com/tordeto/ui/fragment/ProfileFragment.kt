@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.provider.Settings
 import android.text.format.DateFormat
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -247,7 +248,7 @@ class ProfileFragment : BaseFragment(), ProfileView, RalteNexResultListener {
         ) { dialog, which ->
             dialog.dismiss()
             val intent = Intent()
-            intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.data = Uri.fromParts("package", mContext!!.packageName, null)
             startActivity(intent)
         }
