@@ -102,7 +102,6 @@ class ExistingMemberLoginFragment : BaseFragment(), SelectSimView {
      */
     fun setLoginMessage() {
         val desc = mContext!!.resources.getString(R.string.do_not_have_an_existing_policy_with_niva_bupa_click_here)
-        val str = desc as CharSequence
         val ss = SpannableString(desc)
         val clickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
@@ -138,7 +137,7 @@ class ExistingMemberLoginFragment : BaseFragment(), SelectSimView {
         }
 
         // Only the text after "? " is clickable
-        ss.setSpan(clickSpan, str.indexOf("? ")+1, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(clickSpan, desc.indexOf("? ")+1, desc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding!!.tvDoNotHaveExistingPolicy.text = ss
         // LinkMovementMethod is required for the ClickableSpan to receive taps, and the
         // transparent highlight hides the press colour.

@@ -1103,7 +1103,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
       try {
         FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("db_tile_share_app"))
         Garvalor.logEvent(requireContext(), "Dashboard", "db_tile_share_app", GarvalorEvents.CLICK)
-        Utility.shareApp(requireActivity() as Context)
+        Utility.shareApp(requireActivity())
       } catch (e: Exception) {
         Utility.log("onClick: ", e.localizedMessage)
       }

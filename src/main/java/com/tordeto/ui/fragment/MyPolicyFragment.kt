@@ -441,7 +441,7 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
         // starts at 0 to match the preselected first item.
         val item = intArrayOf(0)
         val alert = AlertDialog.Builder(
-            requireActivity() as Context
+            requireActivity()
         )
         alert.setTitle("Update Your Details")
         // add a list

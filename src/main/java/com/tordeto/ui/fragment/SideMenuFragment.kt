@@ -1,6 +1,5 @@
 package com.tordeto.ui.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -99,7 +98,7 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
         binding!!.rlMyHealthLocker.onClick {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("more_myhealthlocker_click"))
             Garvalor.logEvent(requireContext(), "More", "more_myhealthlocker_click", GarvalorEvents.CLICK)
-            val intent = Intent(requireActivity() as Context, HealthLockerActivity::class.java)
+            val intent = Intent(requireActivity(), HealthLockerActivity::class.java)
             startActivity(intent)
             title = binding!!.rlMyHealthLocker.tvMessage?.text.toString()
             optionClicked = true
@@ -122,7 +121,7 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
         binding!!.rlMenuSetting.onClick {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("more_settings_click"))
             Garvalor.logEvent(requireContext(), "More", "more_settings_click", GarvalorEvents.CLICK)
-            val intent = Intent(requireActivity() as Context, SettingActivity::class.java)
+            val intent = Intent(requireActivity(), SettingActivity::class.java)
             startActivity(intent)
             title = binding!!.rlMenuSetting.tvMessage?.text.toString()
             optionClicked = true
@@ -186,7 +185,7 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
      */
     private fun comeFromBottomNAv(){
         if(HomeActivity.TAG_BOTTOM == "Health Locker"){
-            val intent = Intent(requireActivity() as Context, HealthLockerActivity::class.java)
+            val intent = Intent(requireActivity(), HealthLockerActivity::class.java)
             startActivity(intent)
             title = binding!!.rlMyHealthLocker.tvMessage?.text.toString()
             optionClicked = true
