@@ -938,14 +938,14 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
         ) {
             showBottomSheet()
         } else if (PermissionUtils.neverAskAgainSelected(
-                requireActivity() as Activity, Manifest.permission.CAMERA
+                requireActivity(), Manifest.permission.CAMERA
             )
             || PermissionUtils.neverAskAgainSelected(
-                requireActivity() as Activity,
+                requireActivity(),
                 WRITE_STORAGE_PERMISSION!!
             )
             || PermissionUtils.neverAskAgainSelected(
-                requireActivity() as Activity, READ_STORAGE_PERMISSION!!
+                requireActivity(), READ_STORAGE_PERMISSION!!
             )
         ) {
             displayNeverAskAgainDialog()
@@ -1090,7 +1090,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
                                 mContext!!,
                                 documentType,
                                 uri,
-                                this as DownloadImage
+                                this
                             ).start()
                             return@registerForActivityResult
                         }
