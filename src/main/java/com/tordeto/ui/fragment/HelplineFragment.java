@@ -96,7 +96,7 @@ public class HelplineFragment extends Fragment {
     }
 
     @OnClick({R.id.btn_get_direction})
-    public void callOnNumber(@NonNull View view) {
+    public void openDirections(@NonNull View view) {
         if (view.getId() == R.id.btn_get_direction) {
             FAnalytics.logEvent(mContext, FAnalytics.getEventName("contactus_getdirections_click"));
             Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com").appendPath("maps").appendPath("dir").appendPath("").appendQueryParameter("api", "1").appendQueryParameter("destination", lat + "," + lng);

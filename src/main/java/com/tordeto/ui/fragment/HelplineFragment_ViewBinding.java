@@ -28,7 +28,7 @@ public class HelplineFragment_ViewBinding implements Unbinder {
 
     // If the id is missing from the layout, binding fails right away instead of leaving the field
     // null.
-    View view = Utils.findRequiredView(source, R.id.btn_get_direction, "field 'btnDirection' and method 'callOnNumber'");
+    View view = Utils.findRequiredView(source, R.id.btn_get_direction, "field 'btnDirection' and method 'openDirections'");
     target.btnDirection = Utils.castView(view,R.id.btn_get_direction, "field 'btnDirection'", Button.class);
     btnDirectionView = view;
     // The debouncing listener ignores fast repeated taps, so a double tap does not open the map
@@ -36,7 +36,7 @@ public class HelplineFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.callOnNumber(p0);
+        target.openDirections(p0);
       }
     });
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.loading_spinner, "field 'progressBar'", ProgressBar.class);
