@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.tordeto.R;
 import com.tordeto.adapter.DiagLabTestAdapter;
 import com.tordeto.constants.Const;
+import com.tordeto.constants.Constants;
 import com.tordeto.database.UserPref;
 import com.tordeto.dialog.AsDialog;
 import com.tordeto.firebase.FAnalytics;
@@ -535,7 +536,7 @@ public class DiagOrderSummaryFragment extends BaseFragment implements LabView, O
             // Success requires statusCode to equal 200 in the body. Any other body falls through
             // to the message or error branches; if neither key is present, a generic error is shown
             // and the window and button are restored.
-            if (jsonObject.has("statusCode") && jsonObject.getInt("statusCode") == 200) {
+            if (jsonObject.has("statusCode") && jsonObject.getInt("statusCode") == Constants.SUCCESS) {
                 if (diagnosticsActivityInstance.isAHCFLow)
                     FAnalytics.logEvent(mContext, FAnalytics.getEventName("ahc_1mg_order_success"));
                 else

@@ -107,8 +107,7 @@ public class DiagVisitorCartFragment extends BaseFragment implements CartView {
             ButterKnife.bind(this, this.view);
             this.mContext = getActivity();
             this.diagnosticsActivityInstance = (DiagnosticsActivity) requireActivity();
-            // 8 is the value of View.GONE.
-            this.tvPaymentDetailHeading.setVisibility(8);
+            this.tvPaymentDetailHeading.setVisibility(View.GONE);
             if (this.diagnosticsActivityInstance.isAHCFLow)
                 FAnalytics.logEvent(this.mContext, FAnalytics.getEventName("ahc_new_cart_loading"));
             else

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.tordeto.R;
 import com.tordeto.constants.Const;
+import com.tordeto.constants.Constants;
 import com.tordeto.constants.Utils;
 import com.tordeto.database.UserPref;
 import com.tordeto.dialog.AsDialog;
@@ -529,7 +530,7 @@ public class DiagVisitorOrderSummaryFragment extends BaseFragment implements Lab
             JSONObject jsonObject = new JSONObject(response);
 
             if (jsonObject.has("statusCode")) {
-                if (jsonObject.getInt("statusCode") == 200) {
+                if (jsonObject.getInt("statusCode") == Constants.SUCCESS) {
                     //Show Dialog
                     showDialog();
                 }else{

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.tordeto.R;
 import com.tordeto.constants.Const;
+import com.tordeto.constants.Constants;
 import com.tordeto.constants.Utils;
 import com.tordeto.database.UserPref;
 import com.tordeto.dialog.AsDialog;
@@ -353,7 +354,7 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
             JSONObject jsonObject = new JSONObject(bookingResponseFrom1mg);
             // Success is only a statusCode of exactly 200. Any other reply is reported through
             // message, then error. A reply with neither only gives touch input back.
-            if (jsonObject.has("statusCode") && jsonObject.getInt("statusCode") == 200) {
+            if (jsonObject.has("statusCode") && jsonObject.getInt("statusCode") == Constants.SUCCESS) {
                 showDialog();
             } else if (jsonObject.has("message") && !jsonObject.isNull("message")) {
                 requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
