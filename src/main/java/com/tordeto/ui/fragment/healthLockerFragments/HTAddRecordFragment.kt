@@ -638,7 +638,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
                     // because list and adapter changes must happen there.
                     withContext(
                         Dispatchers.Main,
-                        HTAddRecordFragmentAddImageInListClosure1x1(this@HTAddRecordFragment, compressFile, type)
+                        HTAddRecordFragmentCompressedImageHandler(this@HTAddRecordFragment, compressFile, type)
                     )
                 }
             } else {

@@ -10,7 +10,7 @@ import kotlin.comparisons.compareValues
  * Sorts health locker items by record name, ascending.
  */
 
-class HLFolderFragmentSetSortListInlinedSortByClosure<T> : Comparator<T> {
+class HLFolderFragmentRecordNameComparator<T> : Comparator<T> {
     /**
      * Both arguments are cast to HealthLockerItem, so any other element type throws; null names
      * sort first.

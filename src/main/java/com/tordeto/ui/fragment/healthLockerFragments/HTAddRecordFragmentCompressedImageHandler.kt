@@ -7,7 +7,7 @@ import java.io.File
  * Suspend block that passes the compressed file's path and the type to addImageInList2; the scope
  * argument is unused.
  */
-internal class HTAddRecordFragmentAddImageInListClosure1x1(
+internal class HTAddRecordFragmentCompressedImageHandler(
     private val fragment: HTAddRecordFragment,
     private val compressedImageFile: File,
     private val type: Int

@@ -8,9 +8,9 @@ import com.tordeto.model.ClaimListResponse
  * Click listener whose three-argument onItemClick ignores every click; the other callbacks only
  * defer to the interface defaults.
  */
-class HLFolderFragmentIClickDownloadClosure internal constructor() : IRecyclerViewClick {
-    override fun onItemClick(i: Int) {
-        super.onItemClick(i)
+class HLFolderFragmentDownloadClickListener internal constructor() : IRecyclerViewClick {
+    override fun onItemClick(position: Int) {
+        super.onItemClick(position)
     }
 
     override fun onItemClick(response: ClaimListResponse?) {

@@ -6,7 +6,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class HLFolderFragmentSetSortListInlinedSortByDescendingClosure<T>: Comparator<T> {
+class HLFolderFragmentCreatedAtDescendingComparator<T>: Comparator<T> {
     /**
      * The arguments are swapped to sort by createdAt, newest first; null dates sort last.
      */

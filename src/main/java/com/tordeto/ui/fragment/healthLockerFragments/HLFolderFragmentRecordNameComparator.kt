@@ -2,7 +2,7 @@ package com.tordeto.ui.fragment.healthLockerFragments
 
 import com.tordeto.model.HealthLockerItem
 
-class HLFolderFragmentSetSortListInlinedSortByClosure : Comparator<HealthLockerItem?> {
+class HLFolderFragmentRecordNameComparator : Comparator<HealthLockerItem?> {
     override fun compare(first: HealthLockerItem?, second: HealthLockerItem?): Int {
         // Orders by recordName ascending; compareValues places a null item or null name before any
         // non-null name.
