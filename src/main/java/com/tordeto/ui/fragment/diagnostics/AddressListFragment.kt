@@ -98,7 +98,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
         // The list arrives as a JSON string in the arguments; a missing or empty list makes Gson
         // return null or empty, which triggers a network load instead.
         val listString = arguments?.getString("ADDRESS_LIST")
-        val listType = AddressListFragmentInitViewsTypeClosure().type
+        val listType = AddressListFragmentAddressListTypeToken().type
         userList = Gson().fromJson(listString, listType)
         if (userList.isNullOrEmpty()) {
             showWaitingDialog()
@@ -152,7 +152,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
             // policy-built row.
             otherAddresses.removeAll { it.addressId == "A_DEFAULT_ADDRESS" }
             if (otherAddresses.size > 1) {
-                otherAddresses.sortWith(AddressListFragmentSetAdapterInlinedSortByDescendingClosure())
+                otherAddresses.sortWith(AddressListFragmentDefaultAddressFirstComparator())
             }
             // The result has the policy row first, when there is a policy, followed by the other
             // saved addresses in sorted order.

@@ -508,7 +508,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
                 "Booking Cancellation",
                 getString(R.string.alrt_cancel_booking),
                 true,
-                BookingHistoryDetailFragmentOnClickClosure1x1(this)
+                BookingHistoryDetailFragmentCancelBookingCallback(this)
             )
             mDialog!!.show()
         }
@@ -522,7 +522,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
                 "Reschedule",
                 getString(R.string.alrt_reschedule_booking),
                 true,
-                BookingHistoryDetailFragmentOnClickClosure2x1(this)
+                BookingHistoryDetailFragmentRescheduleCallback(this)
             )
             mDialog!!.show()
         }

@@ -92,7 +92,7 @@ class DiagEditAddressFragment : BaseFragment(), CommonView, AddressView {
         }
         b.etCity.isEnabled = b.etCity.text.isNullOrEmpty()
 
-        b.spinnerType.adapter = DiagEditAddressFragmentSpinnerSetAdapterClosure(addressTypes, requireContext())
+        b.spinnerType.adapter = DiagEditAddressFragmentAddressTypeSpinnerAdapter(addressTypes, requireContext())
         b.spinnerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 selectedType = if (position == 0) "" else addressTypes[position]
@@ -138,7 +138,7 @@ class DiagEditAddressFragment : BaseFragment(), CommonView, AddressView {
         states.add(StateData.State().apply { stateId = "-1"; state = "Select State" })
         states.addAll(list)
         val spinner = binding!!.spnState
-        spinner.adapter = DiagEditAddressFragmentStateListSpinnerAdapterClosure(requireContext(), states)
+        spinner.adapter = DiagEditAddressFragmentStateSpinnerAdapter(requireContext(), states)
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 selectedState = if (position == 0) "" else states[position].state ?: ""

@@ -345,28 +345,28 @@ class DiagnosticLabNewFlowFragment : BaseFragment(), LabView
                 // Lists of zero or one item skip sorting but are still sent to the adapter.
                 if (updatedList.size > 1)
                 {
-                    updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByClosure())
+                    updatedList.sortWith(DiagnosticLabNewFlowFragmentPayableAmountComparator())
                 }
                 filterListBySearchInput(updatedList)
             }
             3 -> {
                 if (updatedList.size > 1)
                 {
-                    updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByDescendingClosure())
+                    updatedList.sortWith(DiagnosticLabNewFlowFragmentPayableAmountDescendingComparator())
                 }
                 filterListBySearchInput(updatedList)
             }
             4 -> {
                 if (updatedList.size > 1)
                 {
-                    updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByClosure2())
+                    updatedList.sortWith(DiagnosticLabNewFlowFragmentRatingComparator())
                 }
                 filterListBySearchInput(updatedList)
             }
             5 -> {
                 if (updatedList.size > 1)
                 {
-                    updatedList.sortWith(DiagnosticLabNewFlowFragmentSortLabInlinedSortByDescendingClosure2())
+                    updatedList.sortWith(DiagnosticLabNewFlowFragmentRatingDescendingComparator())
                 }
                 filterListBySearchInput(updatedList)
             }

@@ -8,7 +8,7 @@ import com.tordeto.interfaces.IDialogCallback
  * Dialog callback for the cancel-booking confirmation; only button id 1 triggers a cancellation,
  * any other id just closes the dialog.
  */
-class BookingHistoryDetailFragmentOnClickClosure1x1(private val fragment: BookingHistoryDetailFragment) :
+class BookingHistoryDetailFragmentCancelBookingCallback(private val fragment: BookingHistoryDetailFragment) :
     IDialogCallback {
     override fun onButtonClick(buttonId: Int, result: Any?) {
         if (fragment.mDialog != null) {

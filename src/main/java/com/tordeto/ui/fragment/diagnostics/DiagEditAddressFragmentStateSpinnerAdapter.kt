@@ -4,7 +4,7 @@ import android.content.Context
 import com.tordeto.adapter.SpinnerAdapter
 import com.tordeto.model.StateData
 
-class DiagEditAddressFragmentStateListSpinnerAdapterClosure(context: Context?, variable: List<StateData.State>) : SpinnerAdapter(context!!,  variable) {
+class DiagEditAddressFragmentStateSpinnerAdapter(context: Context?, states: List<StateData.State>) : SpinnerAdapter(context!!,  states) {
 
     /**
      * Row 0 is treated as a prompt and cannot be selected, so the state list must start with it.

@@ -7,4 +7,4 @@ import com.tordeto.model.addressModel.AddressList
  * Anonymous TypeToken subclass keeps the generic List<AddressList> type at runtime so Gson can
  * deserialize the list.
  */
-class AddressListFragmentInitViewsTypeClosure internal constructor() : TypeToken<List<AddressList>>()
+class AddressListFragmentAddressListTypeToken internal constructor() : TypeToken<List<AddressList>>()

@@ -5,7 +5,7 @@ import com.tordeto.model.addressModel.AddressList
 import kotlin.comparisons.compareValues
 
 // Orders the default address before all others
-class AddressListFragmentSetAdapterInlinedSortByDescendingClosure<T> : Comparator<T> {
+class AddressListFragmentDefaultAddressFirstComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // Arguments are swapped, so true (default) sorts before false; every non-default pair
         // compares equal, keeping their order under a stable sort.

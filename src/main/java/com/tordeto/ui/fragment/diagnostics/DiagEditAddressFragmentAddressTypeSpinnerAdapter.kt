@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-class DiagEditAddressFragmentSpinnerSetAdapterClosure(variable: List<String?>, context: Context) : ArrayAdapter<String>(
+class DiagEditAddressFragmentAddressTypeSpinnerAdapter(addressTypes: List<String?>, context: Context) : ArrayAdapter<String>(
     context,
     android.R.layout.simple_spinner_item,
-    variable
+    addressTypes
 
 ) {
     /**

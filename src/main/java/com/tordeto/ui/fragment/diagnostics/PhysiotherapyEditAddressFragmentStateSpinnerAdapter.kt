@@ -8,7 +8,7 @@ import com.tordeto.model.StateData
 /**
  * States are shown with an unselectable placeholder row at position 0, so real states start at 1.
  */
-class PhysiotherapyEditAddressFragmentStateListSpinnerAdapterClosure internal constructor(
+class PhysiotherapyEditAddressFragmentStateSpinnerAdapter internal constructor(
     context: Context?,
     list: List<StateData.State>
 ) : SpinnerAdapter(context!!, list) {

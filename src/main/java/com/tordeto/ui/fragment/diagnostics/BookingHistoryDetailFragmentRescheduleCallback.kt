@@ -8,7 +8,7 @@ import com.tordeto.interfaces.IDialogCallback
  * Dialog callback for the reschedule confirmation; button id 1 starts a fresh slot lookup for the
  * current booking.
  */
-class BookingHistoryDetailFragmentOnClickClosure2x1(private val fragment: BookingHistoryDetailFragment) :
+class BookingHistoryDetailFragmentRescheduleCallback(private val fragment: BookingHistoryDetailFragment) :
     IDialogCallback {
     override fun onButtonClick(buttonId: Int, result: Any?) {
         if (fragment.mDialog != null) {
