@@ -220,7 +220,7 @@ class PharmacyHistoryDetailFragment : BaseFragment(), PharmacyView {
                         mContext!!, "Order Cancellation",
                         getString(R.string.alrt_cancel_order),
                         true,
-                        PharmacyHistoryDetailFragmentOnCreateViewClosure4x1(this)
+                        PharmacyHistoryDetailFragmentCancelOrderCallback(this)
                     )
 
                     mDialog?.show()

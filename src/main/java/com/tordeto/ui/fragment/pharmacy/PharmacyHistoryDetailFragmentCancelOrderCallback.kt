@@ -5,7 +5,7 @@ import com.tordeto.helper.clickEventsFirebase
 import com.tordeto.helper.visible
 import com.tordeto.interfaces.IDialogCallback
 
-class PharmacyHistoryDetailFragmentOnCreateViewClosure4x1(private val fragment: PharmacyHistoryDetailFragment) :
+class PharmacyHistoryDetailFragmentCancelOrderCallback(private val fragment: PharmacyHistoryDetailFragment) :
     IDialogCallback {
 
     override fun onDialogCancel() {
