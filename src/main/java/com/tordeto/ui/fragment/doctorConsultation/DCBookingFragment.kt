@@ -75,7 +75,7 @@ class DCBookingFragment : BaseFragment(), DocConsultationView {
             // still log each tap.
             if (mDialog != null && mDialog!!.isShowing) return@setOnClickListener
 
-            mDialog = AsDialog.showMessageDialog(requireContext(), "Online Consultation", "Do you want to proceed for online consultation?", true, DCBookingFragmentOnClickViewsClosure1x1(this), "Yes", "No")
+            mDialog = AsDialog.showMessageDialog(requireContext(), "Online Consultation", "Do you want to proceed for online consultation?", true, DCBookingFragmentProceedToPaymentCallback(this), "Yes", "No")
             mDialog!!.show()
         }
     }
@@ -320,7 +320,7 @@ class DCBookingFragment : BaseFragment(), DocConsultationView {
             if (mDialog != null && mDialog!!.isShowing) return
             // With a null message no dialog is built, and the show call below is then skipped.
             mDialog = if (message != null) {
-                AsDialog.showSuccessCreateSR(requireContext(), message.toString(), model.details?.messageDes, true, DCBookingFragmentOnRecordUploadResultClosure1x1(model, this))
+                AsDialog.showSuccessCreateSR(requireContext(), message.toString(), model.details?.messageDes, true, DCBookingFragmentBookingSuccessCallback(model, this))
             } else null
             mDialog?.show()
         }else{

@@ -6,7 +6,7 @@ import com.tordeto.interfaces.IDialogCallback
  * Dialog callback for the booking confirmation; a button id of 1 starts the payment request and
  * any other id only closes the dialog.
  */
-class DCBookingFragmentOnClickViewsClosure1x1(private val bookingFragment: DCBookingFragment) : IDialogCallback {
+class DCBookingFragmentProceedToPaymentCallback(private val bookingFragment: DCBookingFragment) : IDialogCallback {
 
 
     override fun onButtonClick(buttonId: Int, result: Any?) {

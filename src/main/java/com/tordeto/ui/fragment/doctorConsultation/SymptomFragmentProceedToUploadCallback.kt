@@ -2,7 +2,7 @@ package com.tordeto.ui.fragment.doctorConsultation
 
 import com.tordeto.interfaces.IDialogCallback
 
-class SymptomFragmentOnClickViewsCallback(private val fragment: SymptomFragment)  : IDialogCallback {
+class SymptomFragmentProceedToUploadCallback(private val fragment: SymptomFragment)  : IDialogCallback {
     override fun onButtonClick(buttonId: Int, result: Any?) {
         fragment.mMessageDialog!!.dismiss()
         if (buttonId == 1) {

@@ -7,7 +7,7 @@ import com.tordeto.interfaces.IDialogCallback
  * Dialog callback for the review screen; a button id of 1 either requests a payment or, when
  * nothing is payable, places the order directly.
  */
-class DCReviewFragmentOnClickViewsClosure3x1(private val reviewFragment: DCReviewFragment) :
+class DCReviewFragmentProceedToPaymentCallback(private val reviewFragment: DCReviewFragment) :
     IDialogCallback {
     override fun onDialogCancel() {
 

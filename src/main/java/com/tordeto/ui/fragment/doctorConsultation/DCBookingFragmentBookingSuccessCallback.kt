@@ -10,7 +10,7 @@ import com.tordeto.model.docConsult.BookingModelDC
  * Dialog callback shown after a record upload; it keeps the booking model to pass on to the
  * follow-up screen.
  */
-class DCBookingFragmentOnRecordUploadResultClosure1x1(
+class DCBookingFragmentBookingSuccessCallback(
     private val model: BookingModelDC,
     private val bookingFragment: DCBookingFragment
 ) : IDialogCallback {
