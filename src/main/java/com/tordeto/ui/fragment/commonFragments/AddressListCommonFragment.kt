@@ -136,7 +136,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
         }
 
         val addressListJson = arguments?.getString("ADDRESS_LIST")
-        val addressListType = AddressListCommonFragmentInitViewsTypeClosure().type
+        val addressListType = AddressListCommonFragmentAddressListTypeToken().type
         userList = Gson().fromJson<ArrayList<AddressList>>(addressListJson, addressListType)
 
         // Addresses passed in the arguments are shown directly; only when none are given is the
@@ -190,7 +190,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
              // Sorting only when there are at least two entries; the policy row is added earlier
              // and so always stays first.
              if (updatedList.size > 1) {
-                 updatedList.sortWith(AddressListCommonFragmentSetAdapterInlinedSortByDescendingClosure())
+                 updatedList.sortWith(AddressListCommonFragmentDefaultAddressFirstComparator())
              }
              updatedAddressList.addAll(updatedList)
         }

@@ -101,7 +101,7 @@ class EditAddressFragment : BaseFragment(), CommonView, AddressView {
         b.etPincode.isEnabled = true
 
         // Address type: Home, Office or Other; Other lets the user name it.
-        b.spinnerType.adapter = EditAddressFragmentSpinnerSetAdapterClosure(addressTypes, requireContext())
+        b.spinnerType.adapter = EditAddressFragmentAddressTypeSpinnerAdapter(addressTypes, requireContext())
         b.spinnerType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 selectedType = if (position == 0) "" else addressTypes[position]
@@ -146,7 +146,7 @@ class EditAddressFragment : BaseFragment(), CommonView, AddressView {
         states.add(StateData.State().apply { stateId = "-1"; state = "Select State" })
         states.addAll(list)
         val spinner = binding!!.spnState
-        spinner.adapter = EditAddressFragmentStateListSpinnerAdapterClosure(requireContext(), states)
+        spinner.adapter = EditAddressFragmentStateSpinnerAdapter(requireContext(), states)
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 selectedState = if (position == 0) "" else states[position].state ?: ""

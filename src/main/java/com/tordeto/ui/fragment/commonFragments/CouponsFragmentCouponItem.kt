@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.tordeto.model.CouponModel
 
-class CouponsFragmentCouponsScreenLambdaLambdaLambdaInlinedItemsDefaultClosure20x17x16x4(
+class CouponsFragmentCouponItem(
     private val items: List<CouponModel>,
     private val couponsState: MutableState<List<CouponModel>>,
     private val expandedIdsList: MutableState<List<String>>,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tordeto.adapter.SpinnerAdapter
 import com.tordeto.model.StateData
 
-class EditAddressFragmentStateListSpinnerAdapterClosure internal constructor(
+class EditAddressFragmentStateSpinnerAdapter internal constructor(
     context: Context?,
     list: List<StateData.State>,
 ) : SpinnerAdapter(context!!, list) {

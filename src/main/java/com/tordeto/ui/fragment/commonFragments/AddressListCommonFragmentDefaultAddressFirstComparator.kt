@@ -3,7 +3,7 @@ package com.tordeto.ui.fragment.commonFragments
 import com.tordeto.model.addressModel.AddressList
 
 // Descending order on "is default address", so the default address comes first
-class AddressListCommonFragmentSetAdapterInlinedSortByDescendingClosure : Comparator<AddressList> {
+class AddressListCommonFragmentDefaultAddressFirstComparator : Comparator<AddressList> {
     /**
      * Booleans sort false before true, so swapping o1 and o2 puts the entry with id
      * "A_DEFAULT_ADDRESS" first; all other entries compare equal.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-class UserDetailFragmentSpinnerSetAdapterClosure internal constructor(list: List<String>, context: Context) :
+class UserDetailFragmentGenderSpinnerAdapter internal constructor(list: List<String>, context: Context) :
     ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, list) {
 
     /**

@@ -7,4 +7,4 @@ import com.tordeto.model.addressModel.AddressList
  * Captures the full generic type List<AddressList> so Gson can deserialize a JSON array into typed
  * elements.
  */
-class AddressListCommonFragmentInitViewsTypeClosure internal constructor() : TypeToken<List<AddressList>>()
+class AddressListCommonFragmentAddressListTypeToken internal constructor() : TypeToken<List<AddressList>>()

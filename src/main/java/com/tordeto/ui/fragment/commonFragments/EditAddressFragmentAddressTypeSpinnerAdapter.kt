@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-class EditAddressFragmentSpinnerSetAdapterClosure internal constructor(list: List<String>, context: Context) :
+class EditAddressFragmentAddressTypeSpinnerAdapter internal constructor(list: List<String>, context: Context) :
     ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, list) {
     // The first entry is a hint and cannot be selected
     override fun isEnabled(position: Int): Boolean {
