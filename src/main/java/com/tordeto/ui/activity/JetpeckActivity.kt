@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.tordeto.R
 import com.tordeto.ui.fragment.guest.GuestContactFragment
-import com.tordeto.ui.fragment.jetpeckComp.UserInfoListFragment2
+import com.tordeto.ui.fragment.jetpeckComp.UserInfoListComposeFragment
 
 /**
- * Starts on UserInfoListFragment2 in fl_home and keeps the most recent fragment passed to
+ * Starts on UserInfoListComposeFragment in fl_home and keeps the most recent fragment passed to
  * changeFragment in mFragment.
  */
 class JetpeckActivity : BaseActivity() {
@@ -20,7 +20,7 @@ class JetpeckActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_jetpeck)
         manager = supportFragmentManager
-        if (savedInstanceState == null) changeFragment(UserInfoListFragment2(), "coupon", true)
+        if (savedInstanceState == null) changeFragment(UserInfoListComposeFragment(), "coupon", true)
         else mFragment = manager!!.findFragmentById(R.id.fl_home)
     }
 

@@ -23,7 +23,7 @@ import com.tordeto.R
 import com.tordeto.ui.fragment.BaseComposeFragmentAppBarItems
 
 /**
- * Member detail form of UserDetailFragment2: name, gender, date of birth, mobile and e-mail as
+ * Member detail form of UserDetailComposeFragment: name, gender, date of birth, mobile and e-mail as
  * typed; Submit hands them to onSubmit, which checks them.
  */
 @Composable

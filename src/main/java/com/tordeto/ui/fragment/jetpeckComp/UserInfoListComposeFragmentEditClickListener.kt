@@ -3,7 +3,7 @@ package com.tordeto.ui.fragment.jetpeckComp
 /**
  * A simple invoker class that calls onEditClick with the bound index when invoked.
  */
-internal class UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2x1x1x1x1(
+internal class UserInfoListComposeFragmentEditClickListener(
     private val onEditClick: (index: Int) -> Unit,
     private val index: Int
 ) : () -> Unit {

@@ -38,7 +38,7 @@ import com.tordeto.mvp.view.CommonView
 import com.tordeto.network.model.NetworkResponse
 import com.tordeto.ui.fragment.BaseFragment
 
-class UserInfoListFragment2 : BaseFragment(), CommonView {
+class UserInfoListComposeFragment : BaseFragment(), CommonView {
 
     private var selectedIndex: Int? = null
     private val isSaveButtonVisible = mutableStateOf(true)
@@ -256,12 +256,12 @@ class UserInfoListFragment2 : BaseFragment(), CommonView {
                     items(
                         count = userList.size,
                         key = null,
-                        contentType = UserInfoListFragment2GuestMemberListScreenLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure22x19x18x2(userList),
-                        itemContent = UserInfoListFragment2GuestMemberListScreenLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure22x19x18x3(
+                        contentType = UserInfoListComposeFragmentNullContentTypeProvider(userList),
+                        itemContent = UserInfoListComposeFragmentMemberCardItem(
                             userList,
                             onUserClick,
                             selectedIndex,
-                            this@UserInfoListFragment2,
+                            this@UserInfoListComposeFragment,
                             onEditClick,
                             onRemoveClick
                         )

@@ -18,11 +18,11 @@ import com.tordeto.R
 import com.tordeto.model.userModel.UserList
 
 // Item content of the guest member list: one bordered card per user, highlighted when selected
-class UserInfoListFragment2GuestMemberListScreenLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure22x19x18x3(
+class UserInfoListComposeFragmentMemberCardItem(
     private val items: List<UserList>,
     private val onUserClick: (Int) -> Unit,
     private val selectedIndex: Int?,
-    private val fragment: UserInfoListFragment2,
+    private val fragment: UserInfoListComposeFragment,
     private val onEditClick: (Int) -> Unit,
     private val onRemoveClick: (Int) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
@@ -45,7 +45,7 @@ class UserInfoListFragment2GuestMemberListScreenLambdaLambdaLambdaInlinedItemsIn
                     // Keyed on onUserClick and index, so the same click handler is reused across
                     // recompositions and rebuilt only when either changes; the handler passes this
                     // row's index back to onUserClick.
-                    UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x1x1(onUserClick, index)
+                    UserInfoListComposeFragmentUserClickListener(onUserClick, index)
                 }),
             shape = cardShape,
             border = if (selectedIndex == null || selectedIndex != index) BorderStroke(
@@ -62,7 +62,7 @@ class UserInfoListFragment2GuestMemberListScreenLambdaLambdaLambdaInlinedItemsIn
                     )
                 )
             ),
-            content = UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2(
+            content = UserInfoListComposeFragmentMemberCardContent(
                 user, selectedIndex, index, fragment, onEditClick, onRemoveClick
             )
         )

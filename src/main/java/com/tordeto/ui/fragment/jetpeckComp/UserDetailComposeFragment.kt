@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
  * Hosts UserDetailScreen in a ComposeView; submit input is checked here and the outcome is shown
  * only as a toast.
  */
-class UserDetailFragment2 : Fragment() {
+class UserDetailComposeFragment : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

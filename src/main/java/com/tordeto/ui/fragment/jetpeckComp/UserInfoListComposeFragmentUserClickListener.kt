@@ -3,7 +3,7 @@ package com.tordeto.ui.fragment.jetpeckComp
 /**
  * A simple invoker class that calls onUserClick with the bound index when invoked.
  */
-internal class UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x1x1(
+internal class UserInfoListComposeFragmentUserClickListener(
     private val onUserClick: (index: Int) -> Unit,
     private val index: Int
 ) : () -> Unit {

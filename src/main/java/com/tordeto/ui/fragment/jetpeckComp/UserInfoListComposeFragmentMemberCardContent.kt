@@ -23,11 +23,11 @@ import com.tordeto.model.userModel.UserList
 
 // Card content of one guest member row: name, mobile and e-mail; the selected row also shows
 // Edit and Remove
-class UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2(
+class UserInfoListComposeFragmentMemberCardContent(
     private val user: UserList,
     private val selectedIndex: Int?,
     private val index: Int,
-    private val fragment: UserInfoListFragment2,
+    private val fragment: UserInfoListComposeFragment,
     private val onEditClick: (Int) -> Unit,
     private val onRemoveClick: (Int) -> Unit
 ) : @Composable () -> Unit {
@@ -44,7 +44,7 @@ class UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2(
                     Text(
                         text = "Edit", color = actionColor, fontWeight = FontWeight.Bold,
                         modifier = Modifier.clickable(onClick = remember(onEditClick, index) {
-                            UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2x1x1x1x1(onEditClick, index)
+                            UserInfoListComposeFragmentEditClickListener(onEditClick, index)
                         })
                     )
                     Box(
@@ -54,7 +54,7 @@ class UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2(
                     Text(
                         text = "Remove", color = actionColor, fontWeight = FontWeight.Bold,
                         modifier = Modifier.clickable(onClick = remember(onRemoveClick, index) {
-                            UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2x1x1x3x1(onRemoveClick, index)
+                            UserInfoListComposeFragmentRemoveClickListener(onRemoveClick, index)
                         })
                     )
                 }

@@ -3,7 +3,7 @@ package com.tordeto.ui.fragment.jetpeckComp
 /**
  * A simple invoker class that calls onRemoveClick with the bound index when invoked.
  */
-internal class UserInfoListFragment2GuestMemberListScreenClosure1x2x1x1x2x1x1x3x1(
+internal class UserInfoListComposeFragmentRemoveClickListener(
     private val onRemoveClick: (index: Int) -> Unit,
     private val index: Int
 ) : () -> Unit {
