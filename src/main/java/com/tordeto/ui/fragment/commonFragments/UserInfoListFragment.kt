@@ -151,7 +151,7 @@ class UserInfoListFragment : BaseFragment(), CommonView {
         if (userList?.statusCode == 200) {                                      ///Success
             this.userList = userList.data?.userList
             setAdapter()
-        } else userList?.message?.toString()?.let { onError(it) }
+        } else userList?.message?.let { onError(it) }
     }
 
     private fun loadUser() {

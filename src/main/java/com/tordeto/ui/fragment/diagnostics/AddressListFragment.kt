@@ -198,7 +198,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
         } else {
             // A non-200 response that carries a message is turned into an exception; a null
             // response or one without a message is ignored silently.
-            response?.message?.let { throw IllegalStateException(it.toString()) }
+            response?.message?.let { throw IllegalStateException(it) }
         }
     }
 
@@ -302,7 +302,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                         // force-unwrap relies on that earlier check.
                         val selectAddress = diagnosticsActivityInstance!!.selectedAddress!!
                         fragmentBundle.putString(
-                            "BUNDLE_ADDRESS", selectAddress.address.toString()
+                            "BUNDLE_ADDRESS", selectAddress.address
                         )
                         fragmentBundle.putString("CITY_ADDRESS", selectAddress.city)
                         fragmentBundle.putString("STATE_ADDRESS", selectAddress.state)

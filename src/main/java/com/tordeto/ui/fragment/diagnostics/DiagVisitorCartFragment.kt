@@ -106,7 +106,7 @@ class DiagVisitorCartFragment : BaseFragment(), CartView {
                 val labId: String =
                     if (diagnosticsActivityInstance!!.selectedVisitorLab != null
                         && diagnosticsActivityInstance!!.selectedVisitorLab!!.id != null
-                    ) diagnosticsActivityInstance!!.selectedVisitorLab!!.id.toString() else ""
+                    ) diagnosticsActivityInstance!!.selectedVisitorLab!!.id else ""
 
                 // Slots are fetched only when a package is selected. The cached slot result and
                 // the cached error are cleared first, so Continue cannot act on an answer left

@@ -1227,8 +1227,8 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                    appointmentDetails["labAddress"]=labModel.address
                    // String concatenation of a nullable Double: if priceDetails or packagePrice is
                    // null the field becomes the text "null", not an empty string.
-                   packageData.price=""+labModel.priceDetails?.packagePrice?.toDouble()
-                   packageData.discountedPrice=""+labModel.priceDetails?.discountedPrice?.toDouble()
+                   packageData.price=""+labModel.priceDetails?.packagePrice
+                   packageData.discountedPrice=""+labModel.priceDetails?.discountedPrice
                }else{
                    // Home visits carry empty lab fields so the map always has the same lab keys in
                    // the old flow.
@@ -1286,8 +1286,8 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                   packageData.id=packageApiResponse?.packageId
                   packageData.partnerPackageId=packageApiResponse?.partnerPackageId
                   packageData.name=packageApiResponse?.name
-                  packageData.price=""+packageApiResponse?.mrp?.toDouble()
-                  packageData.discountedPrice=""+packageApiResponse?.discountedPrice?.toDouble()
+                  packageData.price=""+packageApiResponse?.mrp
+                  packageData.discountedPrice=""+packageApiResponse?.discountedPrice
                   appointmentDetails["tests"] = ArrayList<DiagnosticTestModel>()
                   // The lab was checked non-null above, so this always takes
                   // getSmartTestsFromLab().
@@ -1345,8 +1345,8 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
                    labTest.id=singleTest.testId
                    // toString on a nullable Double yields "null" when price details are missing,
                    // so price fields can carry that text.
-                   labTest.price=singleTest.priceDetails?.testPrice?.toDouble().toString()
-                   labTest.discountedPrice=singleTest.priceDetails?.discountedPrice?.toDouble().toString()
+                   labTest.price=singleTest.priceDetails?.testPrice.toString()
+                   labTest.discountedPrice=singleTest.priceDetails?.discountedPrice.toString()
                    labTest.partnerTestId=singleTest.partnerTestId
                    testArray.add(labTest)
                }

@@ -101,7 +101,7 @@ class DCOnlineFragment : BaseFragment(), DocConsultationView {
         if (isAdded) {
             hideWatingDialog()
             if (model != null && model.specialists != null) {
-                (specialList as MutableList<SpecialModel>).addAll(model.specialists!!)
+                specialList.addAll(model.specialists!!)
                 updateList(specialList)
 
             }

@@ -210,7 +210,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
                                 mMessageDialog!!.dismiss()
                                 if (btnId == 1) {
                                     showWaitingDialog("Please wait...")
-                                    docConsultPresenter?.paymentGatewayPayment(binding!!.tvAmountPayableValue.text.substring(2).toString())
+                                    docConsultPresenter?.paymentGatewayPayment(binding!!.tvAmountPayableValue.text.substring(2))
                                 }
                             }
 

@@ -183,7 +183,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
             binding?.progressPagination?.gone()
             shouldRefresh = false
             if (statusCode == 200) {
-                dataInList.totalPages?.let { total = it.toInt() }
+                dataInList.totalPages?.let { total = it }
                 if (dataInList.recentData?.isEmpty()!! && dataInList.pageResult?.isEmpty()!!) {
                     binding?.llEmptyData?.visible()
                     homeActivityInstance?.binding?.toolbar?.imgFilterElocker?.visibility = View.GONE

@@ -74,7 +74,7 @@ class UserInfoListComposeFragment : BaseFragment(), CommonView {
 
         try {
             if (context is UserListDetailClick) {
-                userListDetailInstance = context as UserListDetailClick
+                userListDetailInstance = context
             }
         } catch (e: Exception) {
         }
