@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import com.google.gson.Gson
 import com.tordeto.adapter.AddressListAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentAddressListBinding
 import com.tordeto.dialog.AsDialog
@@ -225,7 +226,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
     override fun addressListResponse(response: NetworkResponse<AddressListResponse>?) {
         hideWatingDialog()
         if (response != null) {
-            if (response.statusCode == 200) {
+            if (response.statusCode == Constants.SUCCESS) {
                 // All three lists are cleared before refilling because setAdapter only appends;
                 // skipping this would duplicate every entry, including the policy row.
                 userList?.clear()
@@ -363,7 +364,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
     ) {
         hideWatingDialog()
         if (createUserResponse != null) {
-            if (createUserResponse.statusCode == 200) {
+            if (createUserResponse.statusCode == Constants.SUCCESS) {
                 // Removes the deleted id from the shown list in place, so the adapter keeps
                 // working on the same list instance.
                 updatedAddressList.removeIf { it.addressId == id }

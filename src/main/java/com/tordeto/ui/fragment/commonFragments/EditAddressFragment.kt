@@ -207,7 +207,7 @@ class EditAddressFragment : BaseFragment(), CommonView, AddressView {
 
     override fun createUserResponse(createUserResponse: NetworkResponse<CreateUserResponse>?) {
         hideWatingDialog()
-        if (!isAdded || createUserResponse == null || createUserResponse.statusCode != 200) return
+        if (!isAdded || createUserResponse == null || createUserResponse.statusCode != Constants.SUCCESS) return
         parentFragmentManager.setFragmentResult("addressList", Bundle().apply { putBoolean("shouldRefreshList", true) })
         // This screen sits on the map screen: both go, back to whatever opened the map.
         parentFragmentManager.popBackStack()

@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.google.gson.Gson
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.constants.Utils
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentGuestMemberDetailBinding
@@ -196,7 +197,7 @@ class UserDetailFragment : BaseFragment(), CommonView {
     override fun createUserResponse(createUserResponse: NetworkResponse<CreateUserResponse>?) {
         hideWatingDialog()
         if (createUserResponse != null) {
-            if (createUserResponse.statusCode == 200) {
+            if (createUserResponse.statusCode == Constants.SUCCESS) {
                 val result = Bundle()
                 result.putBoolean("shouldRefreshList", true)
                 parentFragmentManager.setFragmentResult("guestUserList", result)

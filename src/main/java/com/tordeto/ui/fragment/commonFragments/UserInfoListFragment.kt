@@ -9,6 +9,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tordeto.adapter.GuestUserListAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentGuestMemberListBinding
 import com.tordeto.dialog.AsDialog
@@ -148,7 +149,7 @@ class UserInfoListFragment : BaseFragment(), CommonView {
         // Any previous selection is cleared because the refreshed list may no longer contain the
         // selected user.
         selectedUser = null;
-        if (userList?.statusCode == 200) {                                      ///Success
+        if (userList?.statusCode == Constants.SUCCESS) {                                      ///Success
             this.userList = userList.data?.userList
             setAdapter()
         } else userList?.message?.let { onError(it) }
@@ -207,7 +208,7 @@ class UserInfoListFragment : BaseFragment(), CommonView {
         createUserResponse: NetworkResponse<CreateUserResponse>?,
         id: String?) {
         hideWatingDialog()
-        if (createUserResponse?.statusCode == 200) {
+        if (createUserResponse?.statusCode == Constants.SUCCESS) {
             // Removal is by the id echoed back in the response, so the local list stays in step
             // without another fetch; removeIf needs userList to be a mutable ArrayList.
             userList?.removeIf { it.userId == id}

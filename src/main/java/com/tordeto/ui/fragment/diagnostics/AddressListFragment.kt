@@ -188,7 +188,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
 
     override fun addressListResponse(response: NetworkResponse<AddressListResponse>?) {
         hideWatingDialog()
-        if (response != null && response.statusCode == 200) {
+        if (response != null && response.statusCode == Constants.SUCCESS) {
             // userList is replaced by the response, and updatedAddressList must be cleared because
             // setAdapter appends to it; without this, rows would repeat on every reload.
             userList?.clear()
@@ -478,7 +478,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
 
     override fun deleteAddressResponse(createUserResponse: NetworkResponse<CreateUserResponse>?, id: String?) {
         hideWatingDialog()
-        if (createUserResponse != null && createUserResponse.statusCode == 200) {
+        if (createUserResponse != null && createUserResponse.statusCode == Constants.SUCCESS) {
             // Every row with the deleted id is removed, matched by id rather than by object.
             updatedAddressList.removeAll { it.addressId == id }
             adapter.updateList(updatedAddressList)

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.tordeto.R
 import com.tordeto.adapter.BookingHistoryLabTestAdapter
 import com.tordeto.adapter.BookingHistoryOnlineConsultAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentBookingHistoryDetailBinding
 import com.tordeto.dialog.AsDialog
@@ -134,7 +135,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
         // activity binding then would throw.
         if (!isAdded) return
         binding!!.progressBar.gone()
-        if (result != null && 200 == result.statusCode) {
+        if (result != null && Constants.SUCCESS == result.statusCode) {
             diagnosticsActivityInstance!!.bookingDetails = result.data?.bookingDetails
             binding!!.rlMain.visible()
             updateOrderFromTransactionHistory()

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.tordeto.R
 import com.tordeto.adapter.BookingHistoryAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentBookingHistoryBinding
@@ -422,7 +423,7 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
     override fun bookingHistoryresponse(result: BookingHistoryResponseNew?) {
         if (isAdded) {
             binding!!.loadingSpinner.root.gone()
-            if (result != null && 200 == result.statusCode) {
+            if (result != null && Constants.SUCCESS == result.statusCode) {
                 binding!!.rclBookingHistory.layoutManager =
                     LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
                 // The activity's filter icon is shown only when the response has at least one

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import com.google.gson.Gson
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.constants.Utils
 import com.tordeto.databinding.FragmentEditAddressBinding
 import com.tordeto.helper.Utility
@@ -200,7 +201,7 @@ class DiagEditAddressFragment : BaseFragment(), CommonView, AddressView {
 
     override fun createUserResponse(createUserResponse: NetworkResponse<CreateUserResponse>?) {
         hideWatingDialog()
-        if (!isAdded || createUserResponse == null || createUserResponse.statusCode != 200) return
+        if (!isAdded || createUserResponse == null || createUserResponse.statusCode != Constants.SUCCESS) return
         val activity = diagnosticsActivityInstance!!
         val manager = parentFragmentManager
         if (fromMap) {

@@ -910,7 +910,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
 
     override fun couponListResponse(couponListResponse: NetworkResponse<CouponListResponse>?) {
         hideWatingDialog()
-        if (couponListResponse?.statusCode == 200) {
+        if (couponListResponse?.statusCode == Constants.SUCCESS) {
             if(couponListResponse.data?.isCouponAvailable == true) {
 
                 binding!!.cardUseCoupon.visible()

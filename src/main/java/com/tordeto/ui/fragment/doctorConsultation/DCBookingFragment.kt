@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentConsultBookingBinding
@@ -312,7 +313,7 @@ class DCBookingFragment : BaseFragment(), DocConsultationView {
         hideWatingDialog()
         // Success needs both a model and status 200; a 200 with a null model is logged and treated
         // as a failure.
-        if (model != null && statusCode != null && statusCode == 200){
+        if (model != null && statusCode != null && statusCode == Constants.SUCCESS){
             FAnalytics.logEvent(MContext!!, FAnalytics.getEventName("online_consult_booking_success"))
             Garvalor.logEvent(MContext!!, "Online Consultation Home", "online_consult_booking_success", GarvalorEvents.API_STATUS)
             // A dialog already showing suppresses the success dialog, so the success event is

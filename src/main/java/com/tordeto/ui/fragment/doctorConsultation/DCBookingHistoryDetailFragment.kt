@@ -824,7 +824,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
         message: String?, statusCode: Int?
     ) {
         binding?.progressBar?.let { gone(it) }
-        if (statusCode != null && statusCode == 200) {
+        if (statusCode != null && statusCode == Constants.SUCCESS) {
             if (bookingModelDC != null) {
                 if (mMessageDialog != null && mMessageDialog!!.isShowing) return
                 val successDialog = message?.let { msg ->
@@ -872,7 +872,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
     ) {
         hideWatingDialog()
         binding?.progressBar?.let { gone(it) }
-        if (uploadDocResponseModel != null && statusCode != null && statusCode == 200) {
+        if (uploadDocResponseModel != null && statusCode != null && statusCode == Constants.SUCCESS) {
             val lastData = uploadDocResponseModel.data.userReports
             if (lastData != null) {
                 try {
@@ -1172,7 +1172,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
         message: String, statusCode: Int
     ) {
         gone(binding!!.progressBar)
-        if (statusCode == 200) {
+        if (statusCode == Constants.SUCCESS) {
             val pricedetail: PriceDetailFollowUpGettingPrice? =
                 pricefollowupresponse?.data?.priceDetails
             if (pricedetail != null) {
@@ -1215,7 +1215,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
         message: String, statusCode: Int
     ) {
         gone(binding!!.progressBar)
-        if (statusCode == 200) {
+        if (statusCode == Constants.SUCCESS) {
             if (bookingModelDC != null) {
                 if (mMessageDialog != null && mMessageDialog!!.isShowing) return
                 val successDialog = AsDialog.showSuccessCreateSR(

@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.tordeto.R
 import com.tordeto.adapter.DoctorConsultAdapter
 import com.tordeto.adapter.SeekMedUserListAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentDocConsultBinding
@@ -326,7 +327,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
         when (userList?.statusCode) {
-            200 -> {
+            Constants.SUCCESS -> {
                 val list = userList.data?.userList
                 if (list.isNullOrEmpty()) {
                     val bundle = Bundle().apply {

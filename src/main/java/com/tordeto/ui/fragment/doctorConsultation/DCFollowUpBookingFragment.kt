@@ -399,7 +399,7 @@ class DCFollowUpBookingFragment : BaseFragment(), DocConsultationView, CommonVie
         hideWatingDialog()
         // A success dialog is shown only for a non-null model with status 200. Other status codes
         // go to the shared server-error handler, and a null status is ignored.
-        if (model != null && statusCode != null && statusCode == 200) {
+        if (model != null && statusCode != null && statusCode == Constants.SUCCESS) {
             // This guard stops a second dialog from stacking up if a duplicate success callback
             // arrives.
             if (mMessageDialog?.isShowing == true)

@@ -398,7 +398,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
     override fun onRecordUploadResult(model: BookingModelDC?, message: String?, statusCode: Int?) {
         hideWatingDialog()
 
-        if ((model != null) && (statusCode != null) && statusCode == 200) {
+        if ((model != null) && (statusCode != null) && statusCode == Constants.SUCCESS) {
             if (UserPref.getInstance(mContext!!).isGuestUser) {
                 apiEventsFirebase(
                     mContext!!,
@@ -620,7 +620,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
         binding!!.progressBar.gone()
         hideWatingDialog()
         when {
-            couponListResponse != null && couponListResponse.statusCode == 200 -> {
+            couponListResponse != null && couponListResponse.statusCode == Constants.SUCCESS -> {
                 couponListResponse.data?.let { data ->
                     if (data.isCouponAvailable) {
                         binding!!.cardUseCoupon.visible()

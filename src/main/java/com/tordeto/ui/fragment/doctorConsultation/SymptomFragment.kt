@@ -998,7 +998,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
         hideWatingDialog()
         // Only a non-null model together with status 200 counts as success. Anything else is
         // logged as a failure, and the server error is shown when a status code is present.
-        if(model != null &&  statusCode != null && statusCode == 200){
+        if(model != null &&  statusCode != null && statusCode == Constants.SUCCESS){
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("onl_cons_phy_booking_success"))
             Garvalor.logEvent(requireContext(), "Online Consultation Home", "onl_cons_phy_booking_success", GarvalorEvents.API_STATUS)
             if (mMessageDialog != null && mMessageDialog!!.isShowing) {

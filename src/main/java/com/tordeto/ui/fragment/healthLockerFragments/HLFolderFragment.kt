@@ -182,7 +182,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
         if (isAdded) {
             binding?.progressPagination?.gone()
             shouldRefresh = false
-            if (statusCode == 200) {
+            if (statusCode == Constants.SUCCESS) {
                 dataInList.totalPages?.let { total = it }
                 if (dataInList.recentData?.isEmpty()!! && dataInList.pageResult?.isEmpty()!!) {
                     binding?.llEmptyData?.visible()

@@ -822,7 +822,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
         if (!isAdded) {
             return
         }
-        if (code == 200) { //success
+        if (code == Constants.SUCCESS) { //success
             if (activity is HealthLockerActivity) {
                 (requireActivity() as HealthLockerActivity).shouldElockerRefresh = true
             } else if (activity is HomeActivity) {

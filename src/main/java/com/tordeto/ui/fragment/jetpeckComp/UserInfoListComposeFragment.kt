@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.interfaces.UserListDetailClick
 import com.tordeto.model.userModel.UserList
 import com.tordeto.model.userModel.UserListResponse
@@ -290,7 +291,7 @@ class UserInfoListComposeFragment : BaseFragment(), CommonView {
         hideWatingDialog()
         // A reload always clears the chosen user, even though selectedIndex keeps its old value.
         selectedUser = null
-        if (userList != null && userList.statusCode == 200) {
+        if (userList != null && userList.statusCode == Constants.SUCCESS) {
             val users = userList.data?.userList
             if (users != null) {
                 // Replaces the list reference rather than its contents. The setContent lambdas

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 import com.tordeto.R
 import com.tordeto.adapter.HealthLockerFileAdapter
 import com.tordeto.adapter.HealthLockerFolderAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentHtFolderFragmentBinding
 import com.tordeto.firebase.FAnalytics
@@ -444,7 +445,7 @@ class HLFolderFragment :
         if (!isAdded)
             return
         binding?.progressPagination?.visibility = View.GONE
-        if (statusCode != 200) {
+        if (statusCode != Constants.SUCCESS) {
             binding?.llEmptyData?.visibility = View.VISIBLE
             binding?.llContainerRecentlyViewd?.visibility = View.GONE
             binding?.llAllDocuments?.visibility = View.GONE

@@ -831,7 +831,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     override fun onRecordUploadResult(statusCode: Int, message: String) {
         // Any status other than 200 counts as a failure. The remaining files stay in the list so
         // the user can retry.
-        if (statusCode != 200) {
+        if (statusCode != Constants.SUCCESS) {
             this.showToast(message, fView)
             hideProgressbar();
             FAnalytics.logEvent(mContext, FAnalytics.getEventName("elocker_upload_failure"))

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.tordeto.R
 import com.tordeto.adapter.PharmacyMedicineAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentPharmacyHistoryDetailBinding
 import com.tordeto.dialog.AsDialog
@@ -318,7 +319,7 @@ class PharmacyHistoryDetailFragment : BaseFragment(), PharmacyView {
 
             // Only status 200 shows the content. Any other status, or a null result, hides the
             // main layout and shows the message as an error.
-            if (result != null && result.statusCode == 200) {
+            if (result != null && result.statusCode == Constants.SUCCESS) {
                 binding!!.rlMain.visible()
                 updateOrderFromTransactionHistory(result.data)
             } else {

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.tordeto.R
 import com.tordeto.adapter.PharmacyHistoryAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentPharmacyBookingHistoryBinding
 import com.tordeto.helper.clickEventsFirebase
@@ -399,7 +400,7 @@ class PharmacyHistoryFragment : BaseFragment(), IRecyclerViewClick,
     override fun pharmacyHistoryResponse(result: PharmacyHistoryModel?) {
         if (isAdded) {
             binding?.loadingSpinner?.root?.gone()
-            if (result != null && 200 == result.statusCode) {
+            if (result != null && Constants.SUCCESS == result.statusCode) {
                 binding!!.rclBookingHistory.layoutManager =
                     LinearLayoutManager(mContext!!, RecyclerView.VERTICAL, false)
                 if (result.data == null || result.data?.orders == null || result.data?.orders!!.isEmpty()) {
