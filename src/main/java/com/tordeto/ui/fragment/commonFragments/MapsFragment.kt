@@ -213,7 +213,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
             addressBeforeCity = ""
             val gcd = Geocoder(requireContext(), Locale.getDefault())
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33 and above the geocoder answers through a callback, so the result
                     // is posted to the main thread before touching views and fields.
                     gcd.getFromLocation(latitude!!, longitude!!, 1) { addresses ->
@@ -248,7 +248,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                     var addresses: List<Address>? = null
                     // This branch runs only below API 33, so the blocking deprecated call is the
                     // one used.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         gcd.getFromLocation(latitude, longitude, 1) { result ->
                             addresses = result
                         }

@@ -441,7 +441,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
     }
 
     protected fun isPermissionRequired(): Boolean {
-        return Build.VERSION.SDK_INT >= 23
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 
     protected fun requestPermission(permission: Array<String>) {

@@ -733,7 +733,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     }
 
     private fun setupPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             askPermission()
             return
         } else {
