@@ -132,14 +132,14 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
 
     private fun setUpClick() {
         onClick(binding!!. btnContinue) {
-            val p = extractPincodeFromString()
+            val pincodeFromAddress = extractPincodeFromString()
             if(address.isEmpty())
             {
                 showToast("Please Select location to Continue", binding!!.root)
             }else{
                 // The pincode found in the address text wins; the geocoded postal code is used
                 // only when the text has none.
-                val finalPin = p.ifEmpty {pincode }
+                val finalPin = pincodeFromAddress.ifEmpty {pincode }
                 data = MapData(addressBeforeCity,address,latitude,longitude,finalPin)
                 // Continue is refused when the last geocoded location had no postal code, even if
                 // the address text contained one.
@@ -150,11 +150,11 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
                     FAnalytics.logEvent(mContext!!,FAnalytics.getEventName("map_continue"))
                     Garvalor.logEvent(mContext!!,"Ambulance",
                         "map_continue", GarvalorEvents.CLICK)
-                    val map2 = HashMap<String,Any>()
+                    val addressParams = HashMap<String,Any>()
                     // The address type is fixed; city and state come from the arguments, not from
                     // the geocoder.
-                    map2 ["addressType"] = "Policy Address"
-                    map2.apply {
+                    addressParams ["addressType"] = "Policy Address"
+                    addressParams.apply {
                         put("address",address)
                         put("city",arguments?.getString("CITY_ADDRESS","")?:"")
                         put("state",arguments?.getString("STATE_ADDRESS","")?:"")
@@ -164,7 +164,7 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
                     }
                     // Continue is handled in createUserResponse, which pops this screen and
                     // reports the coordinates.
-                    presenter?.createAddress(map2, true, "A_DEFAULT_ADDRESS")
+                    presenter?.createAddress(addressParams, true, "A_DEFAULT_ADDRESS")
                 }
             }
 

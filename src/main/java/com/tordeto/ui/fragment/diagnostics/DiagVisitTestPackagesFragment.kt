@@ -402,9 +402,9 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
             // Sorts by the isRecommended text descending, ignoring case, so "Yes" comes before
             // "No" and null or empty values sort last; packages with equal values keep their
             // response order.
-            packagelist.sortWith { aPackage, t1 ->
+            packagelist.sortWith { aPackage, otherPackage ->
                 val a: String = aPackage.isRecommended ?: ""
-                val b: String = t1.isRecommended ?: ""
+                val b: String = otherPackage.isRecommended ?: ""
                 b.compareTo(a, ignoreCase = true)
             }
             // The activity holds the same list instance, so later changes to packagelist are seen

@@ -594,7 +594,7 @@ class DiagVisitorCartFragment : BaseFragment(), CartView {
         // Without a selected address the previous address, email and phone values stay as they
         // were, and may still be null on first display.
         if (diagnosticsActivityInstance!!.selectedAddress != null) {
-            val pCodeValue = diagnosticsActivityInstance!!.selectedAddress!!.city
+            val city = diagnosticsActivityInstance!!.selectedAddress!!.city
             val street = StringBuilder()
             street.append(diagnosticsActivityInstance!!.selectedAddress!!.address).append(", ")
             if (diagnosticsActivityInstance!!.selectedAddress!!.loacality.isNotEmpty()) {
@@ -605,13 +605,13 @@ class DiagVisitorCartFragment : BaseFragment(), CartView {
                 street.append(diagnosticsActivityInstance!!.selectedAddress!!.landmark)
                 street.append(", ")
             }
-            val line3 = diagnosticsActivityInstance!!.selectedAddress!!.state
-            val locality = diagnosticsActivityInstance!!.selectedAddress!!.pincode
+            val state = diagnosticsActivityInstance!!.selectedAddress!!.state
+            val pincode = diagnosticsActivityInstance!!.selectedAddress!!.pincode
             // The address has two lines: the member name, then the street parts followed by city,
             // state, pincode and the country.
             strAddress = ("""
                 $memberName
-                $street$pCodeValue, $line3, $locality, India
+                $street$city, $state, $pincode, India
                 """.trimIndent())
             emailVal = "$emailId".trimIndent()
             phoneVal = mobileNumber?.trimIndent()

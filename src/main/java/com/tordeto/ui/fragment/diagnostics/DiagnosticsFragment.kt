@@ -375,12 +375,12 @@ class DiagnosticsFragment :
                     }
                     selectLockOptionDialog(diagnosticsActivityInstance!!.TYPE_AHC)
                 } else if (diagnosticsActivityInstance!!.policyDetail != null) {
-                    val data1 = Bundle()
-                    data1.putString(
+                    val memberParams = Bundle()
+                    memberParams.putString(
                         "policyNumber",
                         UserPref.getInstance(mContext!!).getPolicyNumber(),
                     )
-                    data1.putString(
+                    memberParams.putString(
                         "memberId",
                         UserPref.getInstance(mContext!!).getMemberId(),
                     )
@@ -414,12 +414,12 @@ class DiagnosticsFragment :
                     }
                     selectLockOptionDialog(diagnosticsActivityInstance!!.TYPE_SR)
                 } else if (diagnosticsActivityInstance!!.policyDetail != null) {
-                    val data1 = Bundle()
-                    data1.putString(
+                    val memberParams = Bundle()
+                    memberParams.putString(
                         "policyNumber",
                         UserPref.getInstance(mContext!!).getPolicyNumber(),
                     )
-                    data1.putString(
+                    memberParams.putString(
                         "memberId",
                         UserPref.getInstance(mContext!!).getMemberId(),
                     )
@@ -448,7 +448,7 @@ class DiagnosticsFragment :
                         object : IDialogCallback {
                             override fun onButtonClick(
                                 buttonPressed: Int,
-                                data1: Any?,
+                                result: Any?,
                             ) {
                                 dialog!!.dismiss()
                                 if (buttonPressed == 1) {

@@ -483,10 +483,10 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 ) {
                     commaSeperatedCategoryArray.add(model.testCategory)
                 } else if (model.testCategory != null && model.testCategory!!.isNotEmpty() && model.testCategory!!.contains(",")) {
-                    val arr2 =
+                    val categoryParts =
                         model.testCategory!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                    for (s in arr2) {
+                    for (s in categoryParts) {
                         // Spaces and control characters around each part are trimmed, so "Blood,
                         // Liver" yields "Blood" and "Liver".
                         val category = s.trim { it <= ' ' }

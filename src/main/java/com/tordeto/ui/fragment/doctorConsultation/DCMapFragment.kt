@@ -396,7 +396,7 @@ class DCMapFragment : BaseFragment(), OnMapReadyCallback, PharmacyView {
     override fun setCityConfiguration(data: LabCityList?, sessionId: String?) {
         if(data != null) {
             showWaitingDialog("Please Wait..")
-            val cr = activityInstance?.bookingDetail?.memberDetails
+            val memberDetails = activityInstance?.bookingDetail?.memberDetails
             val request = HashMap<String, Any?>().apply {
                 if (Utility.getInstance(mContext).isGuestOrProspect()) {
                     put(
@@ -412,13 +412,13 @@ class DCMapFragment : BaseFragment(), OnMapReadyCallback, PharmacyView {
                 put("isFromDC", true)
                 put("latitude",this@DCMapFragment.latitude)
                 put("longitude",this@DCMapFragment.longitude)
-                if(cr != null) {
-                    put("secondaryMobile", AES256Encrypt.encrpytECB(cr.mobile))
-                    put("name", cr.name)
-                    put("email", cr.email)
-                    put("memberId", cr.memberId ?: "")
-                    put("gender", cr.gender)
-                    put("dob", cr.dob)
+                if(memberDetails != null) {
+                    put("secondaryMobile", AES256Encrypt.encrpytECB(memberDetails.mobile))
+                    put("name", memberDetails.name)
+                    put("email", memberDetails.email)
+                    put("memberId", memberDetails.memberId ?: "")
+                    put("gender", memberDetails.gender)
+                    put("dob", memberDetails.dob)
                 }
             }
             presenter?.hitPharmacyRedirection(request as HashMap<String, Any>)

@@ -132,8 +132,8 @@ class DCOnlineFragment : BaseFragment(), DocConsultationView {
         // Heart" and "Heart" give the chips "Skin" and "Heart".
         for (i in updatedList.indices) {
             if (updatedList[i].category.isNullOrEmpty().not()) {
-                val temp = updatedList[i].category.trim { it <= ' ' }
-                if (!testCategoryListWithoutAll.contains(temp)) {
+                val trimmedCategory = updatedList[i].category.trim { it <= ' ' }
+                if (!testCategoryListWithoutAll.contains(trimmedCategory)) {
                     // A category without a comma is added whole after trimming.
                     if (!updatedList[i].category.contains(",")) {
                         testCategoryListWithoutAll.add(updatedList[i].category.trim { it <= ' ' })

@@ -255,13 +255,13 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
         // Guest user gets "0".
         if (UserPref.getInstance(mContext!!).isGuestUser) is_guest_user = "0"
         if (UserPref.getInstance(mContext!!).isGuestProspectUser) is_guest_user = "1"
-        val id: MutableList<String> = ArrayList()
-        id.add(fileNameFull)
-        id.add("")
+        val ids: MutableList<String> = ArrayList()
+        ids.add(fileNameFull)
+        ids.add("")
         showWaitingDialog()
         val jsonObject = JsonObject()
         val array = JsonArray()
-        id.forEach { array.add(it) }
+        ids.forEach { array.add(it) }
         if (is_guest_user.isNotEmpty())
             jsonObject.addProperty("userType", is_guest_user);
         jsonObject.add("ids", array)

@@ -129,7 +129,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     /**
      * Any selection empties the adapter's items.
      */
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         adapterRecordRelated.clear()
     }
 

@@ -137,7 +137,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     /**
      * Each spinner selection empties adapterRecordRelated.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, p1: View?, p2: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         adapterRecordRelated.clear();
     }
 
