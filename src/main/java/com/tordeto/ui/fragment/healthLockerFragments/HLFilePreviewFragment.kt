@@ -213,8 +213,8 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
     override fun fileDeleteSuccess(erroCode: Int, message: String) {
         showToast(message, fView)
         hideWatingDialog()
-        val bundle = Intent("health_locker_refresh")
-        LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(bundle)
+        val intent = Intent("health_locker_refresh")
+        LocalBroadcastManager.getInstance(mContext!!).sendBroadcast(intent)
         mCallback?.onFragmentResult("popup", null)
     }
 

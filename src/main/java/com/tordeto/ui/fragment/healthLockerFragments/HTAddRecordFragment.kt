@@ -517,8 +517,8 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
             if (DocumentPicker.isFileTypeImage(documentType)) {
                 addImageInList(imageUrl!!, HealthLockerFile.IMAGE)
             } else if (DocumentPicker.isFileTypePdf(documentType)) {
-                val fileName = Uri.fromFile(File(imageUrl))
-                addPDFInList(imageUrl!!, HealthLockerFile.PDF, fileName)
+                val pdfUri = Uri.fromFile(File(imageUrl))
+                addPDFInList(imageUrl!!, HealthLockerFile.PDF, pdfUri)
             } else {
                 addImageInList(imageUrl!!, HealthLockerFile.DOC)
             }
@@ -659,8 +659,8 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
      * Like addImageInList2, but the list entry keeps the PDF path for upload and the rendered
      * first page as its thumbnail. If rendering fails, nothing is added.
      */
-    private fun addPDFInList(imageUrl: String, type: Int, fileName: Uri) {
-        val path = generateImageFromPdf(fileName, mContext!!)
+    private fun addPDFInList(imageUrl: String, type: Int, pdfUri: Uri) {
+        val path = generateImageFromPdf(pdfUri, mContext!!)
         if (path == null) {
             showToast("Error in loading", fView)
             return

@@ -124,8 +124,8 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
                 ) {
                     addImageInList(imageUrl, HealthLockerFile.IMAGE)
                 } else if (documentType.equals("pdf", true)) {
-                    val pdftoBitmap = Uri.fromFile(File(imageUrl))
-                    addPDFInList(imageUrl, HealthLockerFile.PDF, pdftoBitmap)
+                    val pdfUri = Uri.fromFile(File(imageUrl))
+                    addPDFInList(imageUrl, HealthLockerFile.PDF, pdfUri)
                 } else {
 
                     addImageInList(imageUrl, HealthLockerFile.DOC)
@@ -681,15 +681,15 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     }
 
     private fun addPDFInList(imageUrl: String, type: Int, uri: Uri) {
-        val pdftoBitmap = generateImageFromPdf(uri, mContext)
+        val thumbnailPath = generateImageFromPdf(uri, mContext)
         // A PDF is listed only when its thumbnail could be generated.
-        if (pdftoBitmap == null) {
+        if (thumbnailPath == null) {
             this.showToast("Error in loading", fView)
             return
         }
         // A PDF entry stores the thumbnail path as its third field. This is the pdf_thumbnail_path
         // value passed to the upload.
-        healthLockerFile = HealthLockerFile(imageUrl, type, pdftoBitmap)
+        healthLockerFile = HealthLockerFile(imageUrl, type, thumbnailPath)
         if (mListImage.isEmpty()) {
             mListImage.add(HealthLockerFile("AddFile", type))
         }
