@@ -192,8 +192,7 @@ class PolicyAddressMapFragment : BaseFragment(),  OnMapReadyCallback, CommonView
     private fun extractPincodeFromString(): String {
         // Lookarounds keep the six digits from being part of a longer number: "Pune 411001" yields
         // "411001", while "4110012" yields nothing.
-        val s = """(?<!\d)\d{6}(?!\d)""".toRegex().find(this.address)?.value
-        return s ?: ""
+        return """(?<!\d)\d{6}(?!\d)""".toRegex().find(this.address)?.value ?: ""
     }
     private fun getAddressFromLatLng(latLng: LatLng?) {
         try {

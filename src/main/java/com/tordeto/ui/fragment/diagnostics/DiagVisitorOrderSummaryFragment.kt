@@ -930,8 +930,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
 
             }
         } else if (couponListResponse?.message != null) {
-            val exception = couponListResponse.message.toString()
-            throw IllegalStateException(exception)
+            throw IllegalStateException(couponListResponse.message.toString())
         }
     }
 
