@@ -169,7 +169,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
         }
 
         if (arguments != null) {
-            getDummyList();
+            getOptionNames();
 
             // The "category" argument is required whenever arguments are present. A missing or
             // wrong-typed value makes this cast throw.
@@ -252,7 +252,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
         return true
     }
 
-    private fun getDummyList(): ArrayList<String> {
+    private fun getOptionNames(): ArrayList<String> {
         val list = ArrayList<String>()
         optionList?.forEach {
             list.add(it.name!!)
@@ -261,7 +261,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
         return list;
     }
 
-    private fun getDummyList(i: Int): List<String?> {
+    private fun getOptionNameCopies(i: Int): List<String?> {
         val list: MutableList<String?> = ArrayList()
         if (optionList != null) {
             val size: Int? = optionList?.size
