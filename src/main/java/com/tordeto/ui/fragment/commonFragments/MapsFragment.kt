@@ -211,12 +211,12 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
             this.longitude = longitude ?: 0.0
             pincode = ""
             addressBeforeCity = ""
-            val gcd = Geocoder(requireContext(), Locale.getDefault())
+            val geocoder = Geocoder(requireContext(), Locale.getDefault())
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33 and above the geocoder answers through a callback, so the result
                     // is posted to the main thread before touching views and fields.
-                    gcd.getFromLocation(latitude!!, longitude!!, 1) { addresses ->
+                    geocoder.getFromLocation(latitude!!, longitude!!, 1) { addresses ->
                         Utility.log("markerPositon3", latitude.toString() + " >> " + longitude)
                         if (addresses.isNotEmpty()) {
                             val address = addresses[0]
@@ -249,12 +249,12 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                     // This branch runs only below API 33, so the blocking deprecated call is the
                     // one used.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        gcd.getFromLocation(latitude, longitude, 1) { result ->
+                        geocoder.getFromLocation(latitude, longitude, 1) { result ->
                             addresses = result
                         }
                     } else {
                         @Suppress("DEPRECATION")
-                        addresses = gcd.getFromLocation(latitude, longitude, 1)
+                        addresses = geocoder.getFromLocation(latitude, longitude, 1)
                     }
                     if (!addresses.isNullOrEmpty()) {
                         val address = addresses?.get(0)!!

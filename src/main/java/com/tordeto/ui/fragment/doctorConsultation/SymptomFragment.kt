@@ -508,8 +508,8 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                     if (galleryFilePath != null) {
                         when {
                             DocumentPicker.isFileTypeImage(documentType) -> {
-                                val Mfile = File(galleryFilePath!!)
-                                val fileMBSize = Mfile.length().div(1024).toString().toInt()
+                                val imageFile = File(galleryFilePath!!)
+                                val fileMBSize = imageFile.length().div(1024).toString().toInt()
                                 // Images over 1024 KB (1 MB) are re-encoded in place at
                                 // galleryFilePath before they are listed.
                                 if (fileMBSize > 1024){
@@ -529,9 +529,9 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                                 val imgPath = DocumentPicker.makeFileCopyInCacheDir(mContext!!, result.data!!.data!!)
                                 if (imgPath != null){
                                     fileTypeId = 2
-                                    val Mfile2 = File(imgPath)
-                                    Utility.log("filePath",Mfile2.absolutePath)
-                                    addPDFInList(galleryFilePath!!, HealthLockerFile.PDF,Uri.fromFile(Mfile2))
+                                    val pdfCopy = File(imgPath)
+                                    Utility.log("filePath",pdfCopy.absolutePath)
+                                    addPDFInList(galleryFilePath!!, HealthLockerFile.PDF,Uri.fromFile(pdfCopy))
                                 }
                             }
                             else -> {
@@ -849,9 +849,9 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 for (i in symptoms.indices) {
                     symptomlist.add(SymptomModelLocal(symptoms[i]))
                 }
-                val mypetstypesadapterNew = SymptomAdapter(mContext!!, symptomlist)
+                val symptomAdapter = SymptomAdapter(mContext!!, symptomlist)
                 binding!!.rlSymptom.layoutManager = GridLayoutManager(mContext!!, 2)
-                binding!!.rlSymptom.adapter = mypetstypesadapterNew
+                binding!!.rlSymptom.adapter = symptomAdapter
             }else{
                 binding?.txtTellUsSymptom?.gone()
                 binding?.txtOthSymp?.gone()
@@ -862,9 +862,9 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 for (i in 0 until medicalHistories.size) {
                     medicalHistoryList.add(SymptomModelLocal(medicalHistories[i]))
                 }
-                val mypetstypesadapterNew = SymptomAdapter(mContext!!, medicalHistoryList)
+                val medicalHistoryAdapter = SymptomAdapter(mContext!!, medicalHistoryList)
                 binding!!.rlMedicalHist.layoutManager = GridLayoutManager(mContext!!, 2)
-                binding!!.rlMedicalHist.adapter = mypetstypesadapterNew
+                binding!!.rlMedicalHist.adapter = medicalHistoryAdapter
             }else{
                 binding?.txtMedicalHistory?.gone()
             }
@@ -986,8 +986,8 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 addImageInList(imageUrl!!, HealthLockerFile.IMAGE)
             }else if (DocumentPicker.isFileTypePdf(documentType)){
                  fileTypeId = 2
-                 val Mfile = File(imageUrl)
-                 addPDFInList(imageUrl!!,HealthLockerFile.PDF, Uri.fromFile(Mfile))
+                 val pdfFile = File(imageUrl)
+                 addPDFInList(imageUrl!!,HealthLockerFile.PDF, Uri.fromFile(pdfFile))
              }else{
                  fileTypeId = 3
                  addImageInList(imageUrl!!, HealthLockerFile.DOC)

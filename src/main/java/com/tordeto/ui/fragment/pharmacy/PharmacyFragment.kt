@@ -91,13 +91,13 @@ class PharmacyFragment : BaseFragment() {
         val title = contactView.findViewById<TextViewMx>(R.id.tvBlueText)
         val subTitle = contactView.findViewById<TextViewMx>(R.id.et_locality)
         val greyText = contactView.findViewById<TextViewMx>(R.id.tvGreyText)
-        val lay_row_bolloon = contactView.findViewById<LinearLayout>(R.id.linear_identfy)
+        val sheetLayout = contactView.findViewById<LinearLayout>(R.id.linear_identfy)
         val ib_back = contactView.findViewById<ImageButton>(R.id.ib_back)
         ib_back!!.invisible()
         subTitle!!.text = resources.getString(R.string.who_do_you_want_to_order)
         title!!.gone()
         greyText!!.gone()
-        lay_row_bolloon!!.setBackgroundResource(R.drawable.bottom_sheet_corner)
+        sheetLayout!!.setBackgroundResource(R.drawable.bottom_sheet_corner)
         val rv = contactView.findViewById<RecyclerView>(R.id.rv_user_list)!!
 
         // This synthetic row is marked isSelectedOther so the continue handler can send the user
