@@ -31,7 +31,7 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
     var binding: FragmentDiagnosticCartBinding? = null
     var diagnosticsActivityInstance: DiagnosticsActivity? = null
     private var adapter: DiagnosticSelectedTestAdapter? = null
-    private val rupee = DecimalFormat("##.##")
+    private val amountFormat = DecimalFormat("##.##")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         diagnosticsActivityInstance = requireActivity() as DiagnosticsActivity
@@ -117,7 +117,7 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
             }
             if (activity.IS_HOME_VISIT) {
                 costing.clHomeVisitCharge.visible()
-                costing.tvVisitChargesValue.text = rs + rupee.format(activity.deliveryCharges)
+                costing.tvVisitChargesValue.text = rs + amountFormat.format(activity.deliveryCharges)
                 if (payable < activity.minimumOrderAmount) {
                     payable += activity.deliveryCharges
                     costing.tvVisitChargesFree.gone()
@@ -133,17 +133,17 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
             if (lab.isHomeVisitAvailable && lab.homeVisitCharges > 0) {
                 costing.clHomeVisitCharge.visible()
                 costing.tvVisitChargesFree.gone()
-                costing.tvVisitChargesValue.text = rs + rupee.format(lab.homeVisitCharges)
+                costing.tvVisitChargesValue.text = rs + amountFormat.format(lab.homeVisitCharges)
             } else {
                 costing.clHomeVisitCharge.gone()
             }
         }
         val discount = if (activity.IS_OLD_FLOW || lab == null) subtotal - payable else lab.totalDiscountAmount
-        costing.tvSubtotalValue.text = rs + rupee.format(subtotal)
+        costing.tvSubtotalValue.text = rs + amountFormat.format(subtotal)
         if (discount > 0) {
             costing.tvDisc.visible()
             costing.tvDiscValue.visible()
-            costing.tvDiscValue.text = "- " + rs + rupee.format(discount)
+            costing.tvDiscValue.text = "- " + rs + amountFormat.format(discount)
         } else {
             costing.tvDisc.gone()
             costing.tvDiscValue.gone()
@@ -154,7 +154,7 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
         costing.cvTotalBalance.gone()
         costing.rlSmartAddons.gone()
         costing.rlPricing.visible()
-        costing.tvAmountPayableValue.text = rs + rupee.format(payable)
+        costing.tvAmountPayableValue.text = rs + amountFormat.format(payable)
         costing.root.visible()
     }
 
