@@ -87,7 +87,7 @@ class PharmacyFragment : BaseFragment() {
         selectMemberDialog?.setContentView(contactView)
         selectMemberDialog?.setCanceledOnTouchOutside(true)
         selectMemberDialog?.setCancelable(true)
-        val btnClose = contactView.findViewById<Button>(R.id.btn_continue)
+        val btnContinue = contactView.findViewById<Button>(R.id.btn_continue)
         val title = contactView.findViewById<TextViewMx>(R.id.tvBlueText)
         val subTitle = contactView.findViewById<TextViewMx>(R.id.et_locality)
         val greyText = contactView.findViewById<TextViewMx>(R.id.tvGreyText)
@@ -114,7 +114,7 @@ class PharmacyFragment : BaseFragment() {
         val adapter = SeekMedUserListAdapter(memberNew)
         rv.adapter = adapter
 
-        btnClose!!.onClick {
+        btnContinue!!.onClick {
             if (UserPref.getInstance(mContext!!).isGuestUser) {
                 clickEventsFirebase(mContext!!, "Pharmacy", "guest_pharm_member_coninue");
             } else if (UserPref.getInstance(mContext!!).isGuestProspectUser) {
