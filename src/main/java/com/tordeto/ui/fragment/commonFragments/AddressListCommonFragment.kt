@@ -313,7 +313,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
                     }
                     // Any button other than 1 confirms and saves the current selection; button 1
                     // only closes the dialog.
-                    if (buttonId != 1) {
+                    if (buttonId != IDialogCallback.BUTTON_OK) {
                         addressClick?.addressListSaveClick(
                             selectedAddress
                         )
@@ -340,7 +340,7 @@ class AddressListCommonFragment : BaseFragment(), CommonView {
                         mDialog!!.dismiss()
                         // Button 1 is the confirm action; the waiting dialog stays up until
                         // deleteAddressResponse hides it.
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             if (UserPref.getInstance(mContext!!).isGuestUser) {
                                 clickEventsFirebase(mContext!!, "Address List", "guest_address_list_delete_click")
                             } else if (UserPref.getInstance(mContext!!).isGuestProspectUser) {

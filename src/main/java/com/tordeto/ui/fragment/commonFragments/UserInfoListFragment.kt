@@ -188,7 +188,7 @@ class UserInfoListFragment : BaseFragment(), CommonView {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog!!.dismiss()
                     // Button id 1 is the confirm choice; any other id only closes the dialog.
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         if(UserPref.getInstance(this@UserInfoListFragment.mContext!!).isGuestUser) this@UserInfoListFragment.mContext!!.clickEventsFirebase("User Details List","guest_user_list_delete_click")
                         else if(UserPref.getInstance(this@UserInfoListFragment.mContext!!).isGuestProspectUser) this@UserInfoListFragment.mContext!!.clickEventsFirebase("User Details List","prospect_user_list_delete_click")
                         else this@UserInfoListFragment.mContext!!.clickEventsFirebase("User Details List","user_list_delete_click")

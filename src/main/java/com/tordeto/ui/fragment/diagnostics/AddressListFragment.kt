@@ -296,7 +296,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                     // The dialog is dismissed first so it does not stay open over the next screen
                     // or the pending lookup.
                     if (messageDialog != null && messageDialog!!.isShowing) messageDialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         val fragmentBundle = Bundle()
                         // The selection was checked for null before this dialog opened, so the
                         // force-unwrap relies on that earlier check.
@@ -445,7 +445,7 @@ class AddressListFragment : BaseFragment(), CommonView, DiagSelectCityView {
                 object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         mDialog!!.dismiss()
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
 
                             if (UserPref.getInstance(mContext!!).isGuestUser) {
                                 clickEventsFirebase(

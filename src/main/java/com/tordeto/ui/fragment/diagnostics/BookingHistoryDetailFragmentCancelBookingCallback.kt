@@ -16,7 +16,7 @@ class BookingHistoryDetailFragmentCancelBookingCallback(private val fragment: Bo
                 fragment.mDialog!!.dismiss()
         }
 
-        if (buttonId == 1) {
+        if (buttonId == IDialogCallback.BUTTON_OK) {
             if (fragment.diagnosticsActivityInstance != null) {
                 if (UserPref.getInstance(fragment.mContext!!).isGuestUser)
                     fragment.clickEventsGarvalorAndFirebase("guest_booking_hist_detail_cancel_click")

@@ -16,7 +16,7 @@ class BookingHistoryDetailFragmentRescheduleCallback(private val fragment: Booki
                 fragment.mDialog!!.dismiss()
         }
 
-        if (buttonId == 1) {
+        if (buttonId == IDialogCallback.BUTTON_OK) {
             if (fragment.diagnosticsActivityInstance != null) {
 
                 if (UserPref.getInstance(fragment.mContext!!).isGuestUser)

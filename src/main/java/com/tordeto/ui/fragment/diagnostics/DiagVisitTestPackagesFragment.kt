@@ -346,7 +346,7 @@ class DiagVisitTestPackagesFragment : BaseFragment(), LabTestView, OrderView {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mfastingDialog!!.dismiss()
                     // Button id 1 is the Proceed button; Cancel only dismisses the dialog.
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         if (diagnosticsActivityInstance!!.isAHCFLow || diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!) {
                             diagnosticsActivityInstance?.IS_OLD_FLOW = true
                             if (diagnosticsActivityInstance!!.IS_HOME_VISIT) {

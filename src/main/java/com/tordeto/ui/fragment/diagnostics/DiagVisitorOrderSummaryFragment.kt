@@ -944,7 +944,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
 
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         mDialog!!.dismiss()
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             for (i in couponsList.indices) {
                                 if (couponApplied.id == couponsList[i].id) {
                                     val amountAdvice = couponsList[i].price.toDouble()
@@ -1630,7 +1630,7 @@ class DiagVisitorOrderSummaryFragment : BaseFragment(), LabView, OrderView, Comm
             }
             mMessageDialog = AsDialog.showSuccessCreateSR(diagnosticsActivityInstance!!, srResponse.message!!, estimatedTime, true, object : IDialogCallback {
                 override fun onButtonClick(btn: Int, value: Any?) {
-                    if (btn == 1) {
+                    if (btn == IDialogCallback.BUTTON_OK) {
                         if (mMessageDialog != null) {
                             if (mMessageDialog!!.isShowing) {
                                 mMessageDialog!!.dismiss()

@@ -316,7 +316,7 @@ class DiagnosticsFragment :
                         data: Any?,
                     ) {
                         dialog!!.dismiss()
-                        if (buttonPressed == 1) {
+                        if (buttonPressed == IDialogCallback.BUTTON_OK) {
                             selectMemberDialog!!.dismiss()
                         }
                     }
@@ -451,7 +451,7 @@ class DiagnosticsFragment :
                                 result: Any?,
                             ) {
                                 dialog!!.dismiss()
-                                if (buttonPressed == 1) {
+                                if (buttonPressed == IDialogCallback.BUTTON_OK) {
                                     diagnosticsActivityInstance!!.isAHCFLow = false
                                     Const.ahcDiagnosticData = null
                                     UserPref.getInstance(mContext!!).setSRSelected("N")

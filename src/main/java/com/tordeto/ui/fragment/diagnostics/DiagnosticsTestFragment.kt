@@ -420,7 +420,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 override fun onButtonClick(buttonId: Int, `object`: Any?) {
                     mfastingDialog!!.dismiss()
                     // Button id 1 is Proceed; any other button just closes the dialog.
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         navigateToNextScreen()
                     }
                 }
@@ -716,7 +716,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, `object`: Any?) {
                     addOnDialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         // Accepting takes the first offered package.
                         diagnosticsActivityInstance!!.SELECTED_PACKAGE = data.packages?.get(0)
                         diagnosticsActivityInstance!!.SERVICE_TYPE = diagnosticsActivityInstance!!.SERVICE_TYPE_PACKAGE
@@ -762,7 +762,7 @@ class DiagnosticsTestFragment : BaseFragment(), LabTestView {
                 object : IDialogCallback {
                     override fun onButtonClick(id: Int, `object`: Any?) {
                         mfastingDialog!!.dismiss()
-                        if (id == 1) {
+                        if (id == IDialogCallback.BUTTON_OK) {
                             // Proceed routes the same way as managePackageNavigation.
                             if (diagnosticsActivityInstance!!.isAHCFLow || diagnosticsActivityInstance?.SELECTED_PACKAGE?.isOldFlow!!) {
                                 diagnosticsActivityInstance?.IS_OLD_FLOW = true

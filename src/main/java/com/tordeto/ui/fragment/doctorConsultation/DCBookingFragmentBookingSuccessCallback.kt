@@ -18,7 +18,7 @@ class DCBookingFragmentBookingSuccessCallback(
     override fun onButtonClick(buttonId: Int, result: Any?) {
 
         when (buttonId) {
-            1 -> {
+            IDialogCallback.BUTTON_OK -> {
                 val bundle = Bundle()
                 // The model travels as JSON under the "bookingResponse" key, so the receiving
                 // screen must read that key.

@@ -15,7 +15,7 @@ class DCBookingFragmentProceedToPaymentCallback(private val bookingFragment: DCB
         // if mDialog is null.
         bookingFragment.mDialog!!.dismiss()
         when (buttonId) {
-            1 -> {
+            IDialogCallback.BUTTON_OK -> {
                 bookingFragment.showWaitingDialog()
                 // A missing price or discounted price becomes an empty string rather than blocking
                 // the request.

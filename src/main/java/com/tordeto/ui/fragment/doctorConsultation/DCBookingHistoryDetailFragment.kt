@@ -835,7 +835,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
                         object : IDialogCallback {
                             override fun onButtonClick(buttonId: Int, result: Any?) {
                                 mMessageDialog!!.dismiss()
-                                if (buttonId == 1) {
+                                if (buttonId == IDialogCallback.BUTTON_OK) {
                                     val bundle = Bundle()
                                     bundle.putString("bookingResponse", Gson().toJson(bookingModelDC))
                                     docConsultActivityInstance!!.onFragmentChange(
@@ -1225,7 +1225,7 @@ class DCBookingHistoryDetailFragment : BaseFragment(), LabView, DocConsultationV
                     object : IDialogCallback {
                         override fun onButtonClick(buttonId: Int, result: Any?) {
                             mMessageDialog!!.dismiss()
-                            if (buttonId == 1) {
+                            if (buttonId == IDialogCallback.BUTTON_OK) {
                                 val bundle = Bundle()
                                 bundle.putString("bookingResponse", Gson().toJson(bookingModelDC))
                                 docConsultActivityInstance!!.onFragmentChange(

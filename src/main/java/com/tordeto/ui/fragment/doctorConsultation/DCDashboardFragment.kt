@@ -249,7 +249,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
                             override fun onButtonClick(buttonId: Int, result: Any?) {
                                 // Button 1 is "Yes" and button 2 is "No", matching the labels
                                 // passed after the callback.
-                                if (buttonId == 1) {
+                                if (buttonId == IDialogCallback.BUTTON_OK) {
                                     dialog?.dismiss()
                                     // Extra entry that lets the user pick someone outside the policy
                                     var member = Member().apply {
@@ -267,7 +267,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
                                     selectMemberDialog(selectedMemberList, item.dcId)
 
                                 }
-                                if (buttonId == 2) {
+                                if (buttonId == IDialogCallback.BUTTON_CANCEL) {
                                     dialog?.dismiss()
                                 }
                             }

@@ -413,7 +413,7 @@ class DCFollowUpBookingFragment : BaseFragment(), DocConsultationView, CommonVie
                             mMessageDialog!!.dismiss()
                             // Only button 1 moves to the result screen, passing the booking as
                             // JSON. Other buttons just dismiss the dialog.
-                            if (buttonId == 1) {
+                            if (buttonId == IDialogCallback.BUTTON_OK) {
                                 val bundle = Bundle()
                                 bundle.putString(
                                     "bookingResponse",

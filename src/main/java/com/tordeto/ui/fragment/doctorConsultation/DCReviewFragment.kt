@@ -208,7 +208,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
                         true, object : IDialogCallback {
                             override fun onButtonClick(btnId: Int, obj: Any?) {
                                 mMessageDialog!!.dismiss()
-                                if (btnId == 1) {
+                                if (btnId == IDialogCallback.BUTTON_OK) {
                                     showWaitingDialog("Please wait...")
                                     docConsultPresenter?.paymentGatewayPayment(binding!!.tvAmountPayableValue.text.substring(2))
                                 }
@@ -430,7 +430,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
                     true, object : IDialogCallback {
                         override fun onButtonClick(btnId: Int, obj: Any?) {
                             mMessageDialog!!.dismiss()
-                            if (btnId == 1) {
+                            if (btnId == IDialogCallback.BUTTON_OK) {
                                 val args = Bundle().apply {
                                     putString("bookingResponse",Gson().toJson(model))
                                 }
@@ -645,7 +645,7 @@ class DCReviewFragment : BaseFragment(), DocConsultationView,CommonView {
             object : IDialogCallback {
                 override fun onButtonClick(btnId: Int, obj: Any?) {
                     mDialog!!.dismiss()
-                    if (btnId == 1) {
+                    if (btnId == IDialogCallback.BUTTON_OK) {
                         couponsList.forEachIndexed { i, data ->
                             if (user.id == couponsList[i].id) {
                                 val couponPrice = couponsList[i].price.toDouble()

@@ -17,7 +17,7 @@ class DCReviewFragmentProceedToPaymentCallback(private val reviewFragment: DCRev
         // The dialog is dismissed before any branch runs, so every button press closes it,
         // including ids other than 1.
         reviewFragment.mMessageDialog!!.dismiss()
-        if (buttonId == 1) {
+        if (buttonId == IDialogCallback.BUTTON_OK) {
             var price: String? =
                 reviewFragment.docConsultActivityInstance?.SELECTED_EXPERT?.priceDetails?.price
             var oldPrice: String? =

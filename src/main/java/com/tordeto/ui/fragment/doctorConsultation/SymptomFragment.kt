@@ -184,7 +184,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                             true, object : IDialogCallback {
                                 override fun onButtonClick(buttonType: Int, mResponse: Any?) {
                                     mMessageDialog!!.dismiss()
-                                    if (buttonType == 1) {
+                                    if (buttonType == IDialogCallback.BUTTON_OK) {
                                         uploadFiles()
                                     }
                                 }
@@ -1011,7 +1011,7 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 object : IDialogCallback {
                     override fun onButtonClick(buttonType: Int, mResponse: Any?) {
                         mMessageDialog!!.dismiss()
-                        if (buttonType == 1) {
+                        if (buttonType == IDialogCallback.BUTTON_OK) {
                             val bundle = Bundle()
                             bundle.putString("bookingResponse", Gson().toJson(model))
                             docConsultActivityInstance!!.onFragmentChange(IFragmentCallback.FragmentType.RESULT_FOLLOW,bundle)

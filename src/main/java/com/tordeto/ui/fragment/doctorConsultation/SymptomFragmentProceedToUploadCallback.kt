@@ -5,7 +5,7 @@ import com.tordeto.interfaces.IDialogCallback
 class SymptomFragmentProceedToUploadCallback(private val fragment: SymptomFragment)  : IDialogCallback {
     override fun onButtonClick(buttonId: Int, result: Any?) {
         fragment.mMessageDialog!!.dismiss()
-        if (buttonId == 1) {
+        if (buttonId == IDialogCallback.BUTTON_OK) {
             fragment.uploadFiles()
         }
     }

@@ -301,7 +301,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
         override fun onDialogCancel() {}
         override fun onButtonClick(buttonId: Int, result: Any?) {
             mDialog?.dismiss()
-            if (buttonId == 1) deleteFile()
+            if (buttonId == IDialogCallback.BUTTON_OK) deleteFile()
         }
     }
 

@@ -269,7 +269,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
         override fun onButtonClick(buttonId: Int, result: Any?) {
             mDialog.dismiss()
             // Button id 1 confirms the delete; any other button only dismisses the dialog.
-            if (buttonId == 1) {
+            if (buttonId == IDialogCallback.BUTTON_OK) {
                 deleteFile()
             }
         }

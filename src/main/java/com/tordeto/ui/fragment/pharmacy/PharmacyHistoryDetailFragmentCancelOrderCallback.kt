@@ -18,7 +18,7 @@ class PharmacyHistoryDetailFragmentCancelOrderCallback(private val fragment: Pha
         if (fragment.mDialog != null && fragment.mDialog!!.isShowing) {
             fragment.mDialog?.dismiss();
         }
-        if (buttonId == 1) {
+        if (buttonId == IDialogCallback.BUTTON_OK) {
             if(UserPref.getInstance(fragment.mContext!!).isGuestUser){
                 clickEventsFirebase(fragment.mContext!!,"Pharmacy History Detail","guest_pharm_hist_detail_cancel")
             }else if(UserPref.getInstance(fragment.mContext!!).isGuestProspectUser) {
