@@ -29,7 +29,7 @@ class BulletPointAdapter() : RecyclerView.Adapter<BulletPointAdapter.ViewHolder>
         // later unwraps with !!, so that parent type and model always go together.
         this.adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
-    constructor(data: AvailableCheckupModel,bulletPoints:ArrayList<String>, adapter: HomeScreenAdapter2) : this() {
+    constructor(data: AvailableCheckupModel,bulletPoints:ArrayList<String>, adapter: AvailableCheckupAdapter) : this() {
         this.serviceData=data
         this.bulletPoints = bulletPoints
         this.adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -80,7 +80,7 @@ class BulletPointAdapter() : RecyclerView.Adapter<BulletPointAdapter.ViewHolder>
             // The parent is matched by its runtime type; any other adapter type falls through and
             // the click is ignored.
             when(adapters) {
-                is HomeScreenAdapter2 -> {
+                is AvailableCheckupAdapter -> {
                     adapters.onItemClick(serviceData!!)
                 }
                 is AmbulanceServiceAdapter -> {

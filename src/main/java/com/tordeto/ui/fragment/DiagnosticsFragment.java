@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tordeto.R;
-import com.tordeto.adapter.HomeScreenAdapter2;
+import com.tordeto.adapter.AvailableCheckupAdapter;
 import com.tordeto.adapter.SeekMedUserListAdapter;
 import com.tordeto.constants.Const;
 import com.tordeto.database.UserPref;
@@ -70,7 +70,7 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
     ImageView ivDummyBanner;
 
     public View view;
-    HomeScreenAdapter2 homeScreenAdapter;
+    AvailableCheckupAdapter homeScreenAdapter;
     Dialog dialog;
     HomeScreenPresenter homeScreenPresenter;
 
@@ -105,7 +105,7 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
                 progressBar.setVisibility(View.GONE);
             }
 
-            homeScreenAdapter = new HomeScreenAdapter2(mContext, this);
+            homeScreenAdapter = new AvailableCheckupAdapter(mContext, this);
             rvDiagnosticsViews.setAdapter(homeScreenAdapter);
             rvDiagnosticsViews.addOnItemTouchListener(new RecyclerTouchListener(mContext, rvDiagnosticsViews, new RecyclerTouchListener.ClickListener() {
                 @Override

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.tordeto.R
 import com.tordeto.adapter.DiagnosticCarouselAdapter
-import com.tordeto.adapter.HomeScreenAdapter2
+import com.tordeto.adapter.AvailableCheckupAdapter
 import com.tordeto.adapter.SeekMedUserListAdapter
 import com.tordeto.constants.Const
 import com.tordeto.database.UserPref
@@ -63,7 +63,7 @@ class DiagnosticsFragment :
     lateinit var mPresenter: DiagnosticPresenter
     private var selectSimPresenter: SelectSimPresenter? = null
     private var scroll = 0
-    private var homeScreenAdapter: HomeScreenAdapter2? = null
+    private var homeScreenAdapter: AvailableCheckupAdapter? = null
     var timer: Timer? = null
 
     var diagnosticsActivityInstance: DiagnosticsActivity? = null
@@ -113,7 +113,7 @@ class DiagnosticsFragment :
                 diagnosticsActivityInstance!!.isFromBanner,
                 diagnosticsActivityInstance?.categoryIDPPMC,
             )
-            homeScreenAdapter = HomeScreenAdapter2(mContext!!, this)
+            homeScreenAdapter = AvailableCheckupAdapter(mContext!!, this)
         }
         return binding!!.root
     }

@@ -17,7 +17,7 @@ import com.tordeto.helper.visible
 import com.tordeto.model.AvailableCheckupModel
 import com.tordeto.ui.fragment.diagnostics.DiagnosticsFragment
 
-class HomeScreenAdapter2(
+class AvailableCheckupAdapter(
     private val mContext: Context,
     private val diagnosticsFragment: DiagnosticsFragment
 ) :
@@ -102,7 +102,7 @@ class HomeScreenAdapter2(
             // The bullet list gets an adapter only when there is at least one point.
             if (item.bulletPoints != null && item.bulletPoints?.size!! > 0) {
                 binding.rvBulletPoint.adapter =
-                    BulletPointAdapter(item, item.bulletPoints!!, this@HomeScreenAdapter2)
+                    BulletPointAdapter(item, item.bulletPoints!!, this@AvailableCheckupAdapter)
             } else {
                 binding.rvBulletPoint.adapter = null
             }
