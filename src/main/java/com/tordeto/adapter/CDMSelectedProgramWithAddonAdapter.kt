@@ -45,7 +45,7 @@ class CDMSelectedProgramWithAddonAdapter(val fragment: Fragment, val list: Array
             // A price that already contains the rupee sign is shown as it is, so the sign is not
             // doubled. A null price takes the else branch.
             if (data.price?.contains("₹") == true) {
-                view.tvPrice.text = data.price.toString()
+                view.tvPrice.text = data.price
             } else {
                 view.tvPrice.text =
                     fragment.resources.getString(R.string.rupees_symbol) + " " + data.price

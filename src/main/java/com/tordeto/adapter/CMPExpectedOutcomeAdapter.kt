@@ -45,7 +45,7 @@ class CMPExpectedOutcomeAdapter(
             .into(holder.binding.ivImage)
 
         holder.binding.tvDescription.text = list[position].description
-        // value is shown through toString, so no percent sign or rounding is added here.
-        holder.binding.tvPercent.text = list[position].value.toString()
+        // value is shown as it is, so no percent sign or rounding is added here.
+        holder.binding.tvPercent.text = list[position].value
     }
 }

@@ -40,7 +40,6 @@ class CMPPlanOfActionAdapter(
             .load(list[position].imageUrl)
             .into(holder.binding.ivImage)
         holder.binding.tvNoteDescription.text = list[position].description
-        // toString on name turns a null name into the text "null" rather than throwing.
-        holder.binding.tvMonth.text = list[position].name.toString()
+        holder.binding.tvMonth.text = list[position].name
     }
 }

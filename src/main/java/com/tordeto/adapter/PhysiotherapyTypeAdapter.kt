@@ -110,7 +110,7 @@ class PhysiotherapyTypeAdapter(var fragment: PhysiotherapySpecialityFragment) :
         // and null becomes a single empty entry.
         if (testList!![position].bulletPoints?.contains("\n") == true) {
             val symptomsList: Array<out String> =
-                testList!![position].bulletPoints?.trim()?.toString()?.split("\n".toRegex())
+                testList!![position].bulletPoints?.trim()?.split("\n".toRegex())
                     ?.toTypedArray() ?: arrayOf()
             symptomsList.forEach {
                 list.add(it)

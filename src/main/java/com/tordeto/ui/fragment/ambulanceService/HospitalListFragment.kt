@@ -209,11 +209,11 @@ class HospitalListFragment: BaseFragment(),AmbulanceServiceView,
         // spaces, so an empty searchText matches every hospital.
         var filteredList = list.filter { hospital ->
             // Include hospital if searchText is empty or if any of the relevant fields contain searchText
-            val hospitalName = (hospital.name.toString()
-                    +" "+hospital.locationDetails.address.toString()
-                    +" "+hospital.locationDetails.city.toString()
-                    +" "+hospital.locationDetails.state.toString()
-                    +" "+hospital.locationDetails.pincode.toString()).lowercase(Locale.getDefault())
+            val hospitalName = (hospital.name
+                    +" "+hospital.locationDetails.address
+                    +" "+hospital.locationDetails.city
+                    +" "+hospital.locationDetails.state
+                    +" "+hospital.locationDetails.pincode).lowercase(Locale.getDefault())
             hospitalName.contains(searchText.lowercase(Locale.getDefault()))
         }
         var publicList=ArrayList<HospitalListResponse.Hospital>()
@@ -223,11 +223,11 @@ class HospitalListFragment: BaseFragment(),AmbulanceServiceView,
         // subset passed in, so the tab bar and header decision below reflects both networks
         // matching the current search text.
         for (hospital in hospitalList.orEmpty()) {
-            val hospitalName = (hospital.name.toString()
-                    +" "+hospital.locationDetails.address.toString()
-                    +" "+hospital.locationDetails.city.toString()
-                    +" "+hospital.locationDetails.state.toString()
-                    +" "+hospital.locationDetails.pincode.toString()).lowercase(Locale.getDefault())
+            val hospitalName = (hospital.name
+                    +" "+hospital.locationDetails.address
+                    +" "+hospital.locationDetails.city
+                    +" "+hospital.locationDetails.state
+                    +" "+hospital.locationDetails.pincode).lowercase(Locale.getDefault())
 
             if (hospitalName.contains(searchText.lowercase(Locale.getDefault()))){
                 if (hospital.isPreferred.equals("Yes",ignoreCase = true)){

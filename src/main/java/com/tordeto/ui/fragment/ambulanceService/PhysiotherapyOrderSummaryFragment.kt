@@ -377,9 +377,9 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
         if (activityInstance?.SELECTED_CLAIM != null) {
             binding!!.cvClaim.visible()
             binding!!.tvClaimHospital.text = activityInstance?.SELECTED_CLAIM!!.hospitalName
-            binding!!.tvClaimId.text = activityInstance?.SELECTED_CLAIM!!.claimId.toString()
+            binding!!.tvClaimId.text = activityInstance?.SELECTED_CLAIM!!.claimId
             binding!!.tvClaimDischargeDate.text =
-                activityInstance?.SELECTED_CLAIM!!.dischargeDate.toString()
+                activityInstance?.SELECTED_CLAIM!!.dischargeDate
 
         }
 

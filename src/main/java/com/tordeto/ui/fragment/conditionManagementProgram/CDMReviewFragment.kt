@@ -381,7 +381,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
             }
         } else if (couponListResponse != null) {
             couponListResponse.message?.let { message ->
-                throw IllegalStateException(message.toString())
+                throw IllegalStateException(message)
             }
         }
     }

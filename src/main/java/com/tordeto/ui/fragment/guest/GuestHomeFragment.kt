@@ -778,7 +778,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
                     )
                 }
             } else {
-                userList.message?.let { if (isAdded) Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show() }
+                userList.message?.let { if (isAdded) Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
             }
         }
     }
