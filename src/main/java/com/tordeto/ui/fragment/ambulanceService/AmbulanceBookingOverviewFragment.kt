@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.tordeto.R
 import com.tordeto.adapter.AmbulanceBookingServiceAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.constants.Utils
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentAmbulanceBookingSummaryNewUiBinding
@@ -390,7 +391,7 @@ class AmbulanceBookingOverviewFragment : BaseFragment(), AmbulanceServiceView {
                         if (mMessageDialog != null && mMessageDialog!!.isShowing) {
                             mMessageDialog!!.dismiss()
                         }
-                        if (response.statusCode == 200) {
+                        if (response.statusCode == Constants.SUCCESS) {
                             if (response.data?.bookingId != null) {
                                 val fm = activity!!.supportFragmentManager
                                 val count = fm.backStackEntryCount

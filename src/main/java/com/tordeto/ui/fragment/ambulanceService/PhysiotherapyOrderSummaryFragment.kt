@@ -457,7 +457,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
 
     override fun couponListResponse(couponListResponse: NetworkResponse<CouponListResponse>?) {
         hideWatingDialog()
-        if (couponListResponse?.statusCode == 200) {
+        if (couponListResponse?.statusCode == Constants.SUCCESS) {
             if (couponListResponse.data?.isCouponAvailable == true) {
                 binding!!.cardUseCoupon.visible()
                 val coupons = couponListResponse.data?.coupons?.toMutableList() ?: return
@@ -582,7 +582,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                         if (mMessageDialog != null && mMessageDialog!!.isShowing) {
                             mMessageDialog!!.dismiss()
                         }
-                        if (response.statusCode == 200 && response.data?.bookingId != null ){
+                        if (response.statusCode == Constants.SUCCESS && response.data?.bookingId != null ){
                             val fm = activity!!.supportFragmentManager
                             val stackCount = fm.backStackEntryCount
                             for (i in 0 until stackCount) {

@@ -365,7 +365,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
 
     override fun couponListResponse(couponListResponse: NetworkResponse<CouponListResponse>?) {
         hideWatingDialog()
-        if (couponListResponse != null && couponListResponse.statusCode == 200) {
+        if (couponListResponse != null && couponListResponse.statusCode == Constants.SUCCESS) {
             if (couponListResponse.data != null && couponListResponse.data!!.isCouponAvailable) {
                 binding!!.cardUseCoupon.visible()
                 couponListResponse.data?.coupons?.let { collection ->
@@ -568,7 +568,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
                             messageDialog!!.dismiss()
                         }
 
-                        if (result.statusCode == 200) {
+                        if (result.statusCode == Constants.SUCCESS) {
                             if (result.data?.sso_link != null) {
                                 Constants.PAYMENT_SUCCESS=true
                                 val intent = Intent(mContext!!, WebViewActivity::class.java)

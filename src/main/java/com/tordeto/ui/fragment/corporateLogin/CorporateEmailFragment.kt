@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentCorporateEmailBinding
@@ -101,7 +102,7 @@ class CorporateEmailFragment : BaseFragment(), VerifyPolicyView {
     override fun onOtpSentSuccess(statusCode: Int) {
         if (isAdded) {
             hideWatingDialog()
-            if (statusCode == 200) {
+            if (statusCode == Constants.SUCCESS) {
                 // In guest mode updateEvent adds a second prefix, which gives a name such as
                 // "guest_prospect_corporate_email_sent_success".
                 updateEvent("prospect_corporate_email_sent_success", GarvalorEvents.API_STATUS)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.google.gson.JsonObject
 import com.tordeto.R
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentCorporateEmailVerifyBinding
@@ -170,7 +171,7 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
     override fun onOtpVerifySuccess(result: NetworkResponse<JsonObject?>?) {
         hideWatingDialog()
         if (result != null) {
-            if (result.statusCode == 200) {
+            if (result.statusCode == Constants.SUCCESS) {
                 updateEvent("corporate_otp_verify_success", GarvalorEvents.API_STATUS)
                 if (isFromGuest) {
                     if (UserPref.getInstance(mContext!!).isExploreOfferUser) {
@@ -235,7 +236,7 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
                 // A failed verification always clears the entered OTP; the not-found panel appears
                 // only for 404 with a non-empty message.
                 binding!!.otp.text!!.clear()
-                if (result.statusCode == 404) {
+                if (result.statusCode == Constants.ERROR404) {
                     if (result.message.isNotEmpty()) {
                         visible(binding!!.llPolicyNotFound)
                         binding!!.txtNopolicy.text = result.message

@@ -15,6 +15,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.tordeto.R
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentGuestContactBinding
@@ -321,7 +322,7 @@ class GuestContactFragment : BaseFragment(), LoginView {
         hideWatingDialog()
         // Only status 200 logs the user out; other codes just close the waiting dialog and leave
         // the user on this screen.
-        if (statusCode == 200) {
+        if (statusCode == Constants.SUCCESS) {
             goToBeginScreen()
         }
     }

@@ -29,6 +29,7 @@ import com.tordeto.adapter.GuestHomePagerAdapter
 import com.tordeto.adapter.GuestReviewAdapter
 import com.tordeto.adapter.GuestSectionAdapter
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentGuestHomeBinding
@@ -756,7 +757,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
         if (userList != null) {
-            if (userList.statusCode == 200) {
+            if (userList.statusCode == Constants.SUCCESS) {
                 val response = userList.data
                 if (response?.userList != null) {
                     userInfoList = response.userList

@@ -37,6 +37,7 @@ import com.tordeto.adapter.HRAFeedbackAdapter
 import com.tordeto.adapter.HRAPotentialRiskAdapter
 import com.tordeto.adapter.HRAProgressTileAdapter
 import com.tordeto.adapter.HRASection5Adapter
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentHraResultBinding
@@ -553,7 +554,7 @@ Select Permissions -> Enable permission"""
     ) {
         hideWatingDialog()
         if (binding != null) {
-            if (statusCode == 200) {
+            if (statusCode == Constants.SUCCESS) {
                 showToast("File Uploaded Successfully.", binding!!.root)
                 val intent =
                     Intent(requireActivity(), HealthLockerActivity::class.java)

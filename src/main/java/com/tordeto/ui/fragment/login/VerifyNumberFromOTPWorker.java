@@ -11,6 +11,7 @@ import androidx.work.WorkerParameters;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+import com.tordeto.constants.Constants;
 import com.tordeto.helper.Utility;
 import com.tordeto.network.NetworkHit;
 import com.tordeto.network.model.NetworkResponse;
@@ -53,7 +54,7 @@ public class VerifyNumberFromOTPWorker extends Worker {
                 return Result.failure();
             }
             // The status code inside the body decides the branch, not the HTTP status.
-            if(data.getStatusCode() == 200) {
+            if(data.getStatusCode() == Constants.SUCCESS) {
                 // On acceptance the NUMBER key carries the whole response JSON, not the phone
                 // number.
                 return ListenableWorker.Result.success(new Data.Builder()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.tordeto.constants.Constants
 import com.tordeto.network.NetworkHit
 import com.tordeto.ui.fragment.ExistingMemberMobileFragment
 import java.io.IOException
@@ -29,7 +30,7 @@ class VerifyWorkerExistingMember(
 
                 // A non-200 status still returns success, with the server message under NUMBER and
                 // API_STATUS false, so callers must check API_STATUS.
-                return if(response.statusCode == 200){
+                return if(response.statusCode == Constants.SUCCESS){
                     Result.success(Data.Builder().putString(VerifyNumberViewModel.NUMBER , response.data.toString()).putInt(VerifyNumberViewModel.STATUS_CODE, response.statusCode).putBoolean(
                         VerifyNumberViewModel.API_STATUS, true).build())
                 } else {

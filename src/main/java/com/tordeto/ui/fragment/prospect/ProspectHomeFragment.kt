@@ -22,6 +22,7 @@ import com.tordeto.adapter.ApplicationAdapter
 import com.tordeto.adapter.ProspectHomeAdapter
 import com.tordeto.adapter.ProspectHomePagerAdapter
 import com.tordeto.constants.Const
+import com.tordeto.constants.Constants
 import com.tordeto.constants.GarvalorEvents
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentProspectHomeBinding
@@ -680,7 +681,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
 
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
-        if (userList != null && userList.statusCode == 200) {
+        if (userList != null && userList.statusCode == Constants.SUCCESS) {
             if (userList.data?.userList != null) {
                 userInfoList = userList.data?.userList
             }
