@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -670,7 +669,7 @@ override fun onRequestPermissionsResult(
         val bundle = Bundle()
         // The response must be Parcelable to travel in the bundle; a null result only closes the
         // dialog and stays on this screen.
-        bundle.putParcelable("serviceResponse", result as Parcelable)
+        bundle.putParcelable("serviceResponse", result)
         activityInstance?.onFragmentChange(IFragmentCallback.FragmentType.AMBULANCE_TYPE, bundle)
     }
     }

@@ -99,7 +99,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                                     binding!!.llPayment.tvSurpriseDiscValue.text =
                                         "-\u20B9 " + DecimalFormat("##.##").format(
                                             discountedPriceWithCoupon
-                                        ).toString()
+                                        )
                                 } else {
                                     discountedPriceWithCoupon -= totalAmount
                                     binding!!.llPayment.tvSurpriseDiscValue.text =
@@ -108,7 +108,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                                         binding!!.llPayment.tvAmountPayableValue.text =
                                             "\u20B9 " + DecimalFormat("##.##").format(
                                                 discountedPriceWithCoupon
-                                            ).toString()
+                                            )
                                     } else {
                                         binding!!.llPayment.tvAmountPayableValue.text =
                                             "\u20B9 " + "0"
@@ -153,9 +153,9 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                 loadingEventsFirebase(mContext!!, "Physiotherapy", "physio_bkg_odr_load_" + selectedService?.psId)
             }
             member = activityInstance?.selectedMember
-            presenter = PhysiotherapyPresenter(this as PhysiotherapyView, activityInstance!!)
+            presenter = PhysiotherapyPresenter(this, activityInstance!!)
             commonPresenter = CommonPresenter(mContext!!)
-            commonPresenter?.setView(this as CommonView)
+            commonPresenter?.setView(this)
             policyDetail = activityInstance!!.policyDetail
             if (activityInstance!!.updatedPolicyDetail != null) {
                 policyDetail = activityInstance!!.updatedPolicyDetail
@@ -685,7 +685,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                                 binding!!.llPayment.tvAmountPayableValue.text =
                                 "\u20B9 " + DecimalFormat("##.##").format(
                                 discountedPriceWithCoupon
-                                ).toString()
+                                )
                                 if(couponsAppliedList.isNotEmpty()){
                                     binding!!.cardUseCoupon.gone()
                                     binding!!.cardCouponApplied.visible()

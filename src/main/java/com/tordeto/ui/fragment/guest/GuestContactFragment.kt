@@ -52,7 +52,7 @@ class GuestContactFragment : BaseFragment(), LoginView {
         mContext = requireActivity()
         // The presenter reports back through switchUserResponse and switchUserResponseFailure, so
         // it must exist before the logout dialog can call getSwitchUser.
-        mLoginPresenter = LoginPresenter(this as LoginView, mContext!!)
+        mLoginPresenter = LoginPresenter(this, mContext!!)
         isGuest = UserPref.getInstance(mContext!!).isGuestUser
         if (isGuest) {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("guest_contactus_loading"))

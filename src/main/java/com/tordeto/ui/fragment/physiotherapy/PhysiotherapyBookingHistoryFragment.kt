@@ -1,6 +1,5 @@
 package com.tordeto.ui.fragment.physiotherapy
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -131,7 +130,7 @@ class PhysiotherapyBookingHistoryFragment : BaseFragment(), PhysiotherapyView {
             // The screen is kept on for as long as the host window holds this flag; nothing here
             // clears it.
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            mContext = activity as Context?
+            mContext = activity
             activityInstance = (activity as PhysiotherapyActivity?)
 
             // Guest, prospect and regular users log under separate event names; guest is checked
