@@ -48,7 +48,6 @@ class BookingHistoryLabTestAdapter(
 
     override fun onBindViewHolder(holder: CartLabViewHolder, position: Int) {
         holder.bind(selectedLabList[position])
-        val test = selectedLabList[position]
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -18,9 +18,6 @@ class BookingHistoryOnlineConsultAdapter(
     transactionHistory: List<SpecialModel>,
     val mContext: Context,
 ) : RecyclerView.Adapter<BookingHistoryOnlineConsultAdapter.ViewHolder>() {
-    init {
-        val list: List<SpecialModel> = ArrayList()
-    }
     /**
      * The list passed in is kept as it is, without copying, so later changes to it show up here
      * only after the adapter is notified.

@@ -30,8 +30,7 @@ class ConsultExpertAdapter(
     }
 
     override fun onBindViewHolder(holder: SymptomViewHolder, position: Int) {
-        val movie = mItems[position]
-        holder.bind(movie, listener)
+        holder.bind(mItems[position], listener)
     }
 
     override fun getItemCount(): Int {

@@ -25,8 +25,7 @@ class CouponAppliedAdapter(var mContext: Context, val couponList: ArrayList<Coup
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val movie = couponList[position]
-        holder.bind(movie)
+        holder.bind(couponList[position])
     }
 
     override fun getItemCount(): Int {

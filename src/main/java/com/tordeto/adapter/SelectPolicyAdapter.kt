@@ -115,7 +115,6 @@ class SelectPolicyAdapter(private var mList: List<PolicyForSwitchNew>?, private 
             }
 
             holder.binding.llMain.onClick {
-                val policyNumber = pfsn.policyNumber
                 (context as HomeActivity).updateSelectPolicyList(pfsn.policyNumber)
             }
 

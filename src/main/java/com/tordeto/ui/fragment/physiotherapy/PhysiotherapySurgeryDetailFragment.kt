@@ -474,19 +474,18 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
 
     override fun onUploadDocumentResult(baseResponse: PhysiotherapyUploadResponse?, message: String, statusCode: Int) {
         hideWatingDialog()
-        val data = baseResponse
-        data?.let {
+        baseResponse?.let {
             activityInstance?.selectedDocsArray?.add(
                 DocModel(
-                    data.filename ?: "",
-                    data.url,
+                    baseResponse.filename ?: "",
+                    baseResponse.url,
                     docId,
                     key
                 )
             )
             // docId was set from an Int in uploadDocument, so toInt only fails if it was never set
             // and is still "".
-            docAdapter?.updateItem(docId.toInt(), data)
+            docAdapter?.updateItem(docId.toInt(), baseResponse)
         }
     }
 
