@@ -17,7 +17,7 @@ import com.tordeto.ui.fragment.ambulanceService.AmbulanceBookingHistoryFragment
  * Shows booking history rows. Status colours are picked from the status text, and the detail
  * button calls back into the fragment.
  */
-class AmbulanceBookingHistoryAdapter(val mContext: AmbulanceBookingHistoryFragment,var mList : ArrayList<AmbulanceHistoryModel.BookingModel> ) :RecyclerView.Adapter<AmbulanceBookingHistoryAdapter.ViewHolder>(){
+class AmbulanceBookingHistoryAdapter(val fragment: AmbulanceBookingHistoryFragment,var mList : ArrayList<AmbulanceHistoryModel.BookingModel> ) :RecyclerView.Adapter<AmbulanceBookingHistoryAdapter.ViewHolder>(){
 
     inner class ViewHolder(val view: ItemAmbulanceBookingHistoryBinding) : RecyclerView.ViewHolder(view.root)
 
@@ -38,31 +38,31 @@ class AmbulanceBookingHistoryAdapter(val mContext: AmbulanceBookingHistoryFragme
                 .equals("Cancelled", ignoreCase = true)
         ) {
             view.tvStatus.backgroundTintList =
-                ContextCompat.getColorStateList(mContext.requireContext(),R.color.orange_light) //orange_light
+                ContextCompat.getColorStateList(fragment.requireContext(),R.color.orange_light) //orange_light
             view.tvStatus.setTextColor(
-                ContextCompat.getColor(mContext.requireContext(),R.color.revamp_red)
+                ContextCompat.getColor(fragment.requireContext(),R.color.revamp_red)
             )
         } else if ((item.bookingStatus?.status)
                 .equals("Failed", ignoreCase = true)
         ) {
             view.tvStatus.backgroundTintList =
-                ContextCompat.getColorStateList(mContext.requireContext(),R.color.orange_light)
+                ContextCompat.getColorStateList(fragment.requireContext(),R.color.orange_light)
             view.tvStatus.setTextColor(
-                ContextCompat.getColor(mContext.requireContext(),R.color.revamp_red)
+                ContextCompat.getColor(fragment.requireContext(),R.color.revamp_red)
             )
         } else if ((item.bookingStatus?.status)
                 .equals("Report uploaded", ignoreCase = true)
         ) {
             view.tvStatus.backgroundTintList =
-                ContextCompat.getColorStateList(mContext.requireContext(),R.color.revamp_light_green)
+                ContextCompat.getColorStateList(fragment.requireContext(),R.color.revamp_light_green)
             view.tvStatus.setTextColor(
-                ContextCompat.getColor(mContext.requireContext(),R.color.revamp_dark_green)
+                ContextCompat.getColor(fragment.requireContext(),R.color.revamp_dark_green)
             )
         } else {
             view.tvStatus.backgroundTintList =
-                ContextCompat.getColorStateList(mContext.requireContext(),R.color.revamp_blue_with_opacity) //revamp_blue_with_opacity
+                ContextCompat.getColorStateList(fragment.requireContext(),R.color.revamp_blue_with_opacity) //revamp_blue_with_opacity
             view.tvStatus.setTextColor(
-                ContextCompat.getColor(mContext.requireContext(),R.color.revamp_blue)
+                ContextCompat.getColor(fragment.requireContext(),R.color.revamp_blue)
             )
         }
         // The status label is shown title-cased, while matching above compares the raw value.
@@ -88,7 +88,7 @@ class AmbulanceBookingHistoryAdapter(val mContext: AmbulanceBookingHistoryFragme
 
         view.btnViewDetail.onClick(){
             // Passes the position as it was at bind time, together with the item.
-            mContext.openBookingDetail(item,position)
+            fragment.openBookingDetail(item,position)
         }
     }
 

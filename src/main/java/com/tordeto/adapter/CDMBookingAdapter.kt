@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The fragment is called back directly when a row is tapped.
  */
 class CDMBookingAdapter(
-    val mContext: CDMBookingsFragment,
+    val fragment: CDMBookingsFragment,
     var mList: ArrayList<CDMBookingResponse.Booking>
 ) : RecyclerView.Adapter<CDMBookingAdapter.ViewHolder>() {
     inner class ViewHolder(val view: ItemPhysiotherapyBookingHistoryBinding) :
@@ -56,7 +56,7 @@ class CDMBookingAdapter(
         // The position passed is the one captured at bind time, which matches the row only until
         // the list changes without a rebind.
         view.root.onClick {
-            mContext.openBookingDetail(list, position)
+            fragment.openBookingDetail(list, position)
         }
     }
 

@@ -28,28 +28,28 @@ import java.util.ArrayList
 class DiagnosticSelectedTestAdapter : RecyclerView.Adapter<DiagnosticSelectedTestAdapter.ViewHolder> {
 
     var isFromCart = false
-    lateinit var mContext: Fragment
+    lateinit var fragment: Fragment
     lateinit var arrayList: ArrayList<DiagnosticTestModel>
     var isOldFlow = false
 
     constructor(
-        mContext: DiagnosticCartFragment,
+        fragment: DiagnosticCartFragment,
         list: ArrayList<DiagnosticTestModel>,
         isFromCart: Boolean,
         isOldFlow: Boolean
     ) {
-        this.mContext = mContext
+        this.fragment = fragment
         this.arrayList = list
         this.isFromCart = isFromCart
         this.isOldFlow = isOldFlow
     }
 
     constructor(
-        mContext: DiagVisitorOrderSummaryFragment,
+        fragment: DiagVisitorOrderSummaryFragment,
         list: ArrayList<DiagnosticTestModel>?,
         isFromCart: Boolean
     ) {
-        this.mContext = mContext
+        this.fragment = fragment
         // A null list throws here, so the summary screen must always pass one.
         this.arrayList = list!!
         this.isFromCart = isFromCart
@@ -69,7 +69,7 @@ class DiagnosticSelectedTestAdapter : RecyclerView.Adapter<DiagnosticSelectedTes
             // Throws if priceDetails or testPrice is null. "##.##" drops trailing zeros and rounds
             // to two places, so 499.0 shows as "499" and 12.345 as "12.35".
             binding.tvCost.text =
-                mContext.resources.getString(R.string.Rs) + " " + DecimalFormat("##.##").format(
+                fragment.resources.getString(R.string.Rs) + " " + DecimalFormat("##.##").format(
                     data.priceDetails?.testPrice!!
                 )
 
@@ -79,7 +79,7 @@ class DiagnosticSelectedTestAdapter : RecyclerView.Adapter<DiagnosticSelectedTes
             }
 
             binding.tvCost2.text =
-                mContext.resources.getString(R.string.Rs) + " " + DecimalFormat("##.##").format(
+                fragment.resources.getString(R.string.Rs) + " " + DecimalFormat("##.##").format(
                     data.priceDetails?.discountedPrice
                 )
 
@@ -105,7 +105,7 @@ class DiagnosticSelectedTestAdapter : RecyclerView.Adapter<DiagnosticSelectedTes
             // The cast only holds for the cart constructor, which is the only path where ivRemove
             // can remain visible.
             binding.ivRemove.onClick {
-                (mContext as DiagnosticCartFragment).updateItems(position)
+                (fragment as DiagnosticCartFragment).updateItems(position)
                 // A full refresh is needed because each row's bind position and last-row border
                 // depend on the list size.
                 notifyDataSetChanged()

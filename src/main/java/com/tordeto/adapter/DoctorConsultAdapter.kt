@@ -18,7 +18,7 @@ import com.tordeto.ui.fragment.doctorConsultation.DCDashboardFragment
 
 class DoctorConsultAdapter(
     private val mContext: Context,
-    private val diagnosticsFragment: DCDashboardFragment
+    private val dashboardFragment: DCDashboardFragment
 ) : RecyclerView.Adapter<DoctorConsultAdapter.DiagnosticsViewHolder>() {
 
     var mItems: ArrayList<ConsultationAvailableModel>? = null
@@ -90,7 +90,7 @@ class DoctorConsultAdapter(
                 }
 
                 itemView.onClick {
-                    diagnosticsFragment.selectedItem(item)
+                    dashboardFragment.selectedItem(item)
                 }
 
             }

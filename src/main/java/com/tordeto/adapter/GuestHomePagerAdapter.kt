@@ -18,7 +18,7 @@ import com.tordeto.ui.fragment.guest.GuestHomeFragment
  * without checking for an empty link.
  */
 class GuestHomePagerAdapter(
-    private val context: GuestHomeFragment,
+    private val fragment: GuestHomeFragment,
     var detailsArrayList: ArrayList<GuestDashboardModel.Details>
 ) : PagerAdapter() {
     private var layoutInflater: LayoutInflater? = null
@@ -27,16 +27,16 @@ class GuestHomePagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        layoutInflater = context.requireContext()
+        layoutInflater = fragment.requireContext()
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The view is inflated without a parent. The ViewPager supplies layout params when addView
         // runs.
         val view = layoutInflater!!.inflate(R.layout.item_guest_home_pager, null)
         val ivHomeGuest = view.findViewById<View>(R.id.iv_home_guest) as ImageView
-        Glide.with(context).load(detailsArrayList[position].image).into(ivHomeGuest)
+        Glide.with(fragment).load(detailsArrayList[position].image).into(ivHomeGuest)
         ivHomeGuest.onClick {
 
-            context.openLink(detailsArrayList[position])
+            fragment.openLink(detailsArrayList[position])
 
         }
 

@@ -12,7 +12,7 @@ import com.tordeto.ui.fragment.healthRiskAssessment.HRAQuestionFragment
  * Shows a question's answers as check boxes; the fragment owns the answer state and this adapter
  * only reflects it.
  */
-class HRACheckBoxAdapter(var mContext: HRAQuestionFragment) :
+class HRACheckBoxAdapter(var fragment: HRAQuestionFragment) :
     RecyclerView.Adapter<HRACheckBoxAdapter.ViewHolder>() {
 
     var list: ArrayList<AnswerResponse>? = null
@@ -36,7 +36,7 @@ class HRACheckBoxAdapter(var mContext: HRAQuestionFragment) :
         holder.itemView.onClick {
             // Passes the inverted current value, so each tap toggles the answer; the fragment is
             // expected to update isSelected before the row redraws.
-            mContext.updateAnswer(list?.get(position)!!, !list?.get(position)!!.isSelected!!)
+            fragment.updateAnswer(list?.get(position)!!, !list?.get(position)!!.isSelected!!)
             notifyItemChanged(position)
         }
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList
  * show a tooltip.
  */
 class HRAProgressTileAdapter(
-    var mContext: HRAResultFragment, var section1ArrayList: ArrayList<HRASubmitResponse.Section1>
+    var fragment: HRAResultFragment, var section1ArrayList: ArrayList<HRASubmitResponse.Section1>
 ) :
     RecyclerView.Adapter<HRAProgressTileAdapter.ViewHolder>() {
     inner class ViewHolder(var binding: ItemHraProgressTileBinding) :
@@ -35,13 +35,13 @@ class HRAProgressTileAdapter(
         holder.binding.tvTitle.text = title
         // Score is shown out of 100, e.g. a score of 72 reads "72/100".
         holder.binding.tvScore.text = "${item.score}/100"
-        Glide.with(mContext).load(item.categoryImage).into(holder.binding.ivProgress)
+        Glide.with(fragment).load(item.categoryImage).into(holder.binding.ivProgress)
         // The info icon and its tap handler appear only when there is a message; otherwise the
         // icon is removed from layout.
         if (item.infoMessage.isNotEmpty()) {
             holder.binding.ivInfo.visibility = View.VISIBLE
             holder.binding.ivInfo.onClick {
-                mContext.showTooltip(holder.binding.ivInfo, item.infoMessage)
+                fragment.showTooltip(holder.binding.ivInfo, item.infoMessage)
             }
         } else {
             holder.binding.ivInfo.visibility = View.GONE

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * Each card has an action button that hands its item back to the result fragment.
  */
-class HRASection5Adapter(var mContext: HRAResultFragment, var list: ArrayList<HRASubmitResponse.Section5>) :
+class HRASection5Adapter(var fragment: HRAResultFragment, var list: ArrayList<HRASubmitResponse.Section5>) :
     RecyclerView.Adapter<HRASection5Adapter.ViewHolder>() {
 
     inner class ViewHolder(var binding: ItemSection5Binding) :
@@ -30,12 +30,12 @@ class HRASection5Adapter(var mContext: HRAResultFragment, var list: ArrayList<HR
         holder.binding.tvSubTitle.text = list[holder.adapterPosition].description.trim { it <= ' ' }
         holder.binding.btnAction.text = list[holder.adapterPosition].buttonTitle
 
-        Glide.with(mContext).load(list[holder.adapterPosition].categoryImage).into(holder.binding.imageView)
+        Glide.with(fragment).load(list[holder.adapterPosition].categoryImage).into(holder.binding.imageView)
 
         // The click reads adapterPosition when tapped, not when bound, so it acts on the item the
         // holder shows at that moment.
         holder.binding.btnAction.setOnClickListener {
-            mContext.performAction(list[holder.adapterPosition])
+            fragment.performAction(list[holder.adapterPosition])
         }
     }
 

@@ -15,7 +15,7 @@ import com.tordeto.ui.fragment.HomeFragment
  */
 class HomeBannerAdapter(
     var mList: List<Banner>,
-    var mContext: HomeFragment
+    var fragment: HomeFragment
 ) : RecyclerView.Adapter<HomeBannerAdapter.ViewHolder>() {
 
     inner class ViewHolder(var binding: HomeVpItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -35,14 +35,14 @@ class HomeBannerAdapter(
         // called directly rather than through that listener.
         holder.binding.llRoot.setOnClickListener {
             if(iCallback != null){
-                mContext.onBannerClick(mList[position])
+                fragment.onBannerClick(mList[position])
             }
         }
 
         // Glide is only started for a non-empty URL, so a banner without one keeps whatever image
         // the recycled view last showed.
         if (!mList[position].imageURL.isNullOrEmpty()) {
-            Glide.with(mContext)
+            Glide.with(fragment)
                 .load(mList[position].imageURL)
                 .into(holder.binding.titleImage)
         }

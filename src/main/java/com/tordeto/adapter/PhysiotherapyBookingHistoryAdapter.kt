@@ -17,7 +17,7 @@ import com.tordeto.ui.fragment.physiotherapy.PhysiotherapyBookingHistoryFragment
  * to the owning fragment.
  */
 class PhysiotherapyBookingHistoryAdapter(
-    val mContext: PhysiotherapyBookingHistoryFragment,
+    val fragment: PhysiotherapyBookingHistoryFragment,
     var mList: ArrayList<PhysiotherapyHistoryModel.BookingModel>
 ) : RecyclerView.Adapter<PhysiotherapyBookingHistoryAdapter.ViewHolder>() {
 
@@ -53,7 +53,7 @@ class PhysiotherapyBookingHistoryAdapter(
 
         view.tvBookingId.text = "Booking ID : ${model.bookingId}"
         view.root.onClick {
-            mContext.openBookingDetail(model, position)
+            fragment.openBookingDetail(model, position)
         }
     }
 
