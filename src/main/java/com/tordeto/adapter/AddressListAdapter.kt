@@ -40,15 +40,15 @@ class AddressListAdapter(
     }
 
     inner class ViewHolder(var binding: RowAddressListBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(user: AddressList) = with(binding) {
-            binding.tvAddressType.text = Utility.toTitleCase(user.addressType.trim())
+        fun bind(savedAddress: AddressList) = with(binding) {
+            binding.tvAddressType.text = Utility.toTitleCase(savedAddress.addressType.trim())
             val address = listOf(
-                user.address,
-                user.loacality,
-                user.landmark,
-                user.city,
-                user.state,
-                user.pincode,
+                savedAddress.address,
+                savedAddress.loacality,
+                savedAddress.landmark,
+                savedAddress.city,
+                savedAddress.state,
+                savedAddress.pincode,
                 "India"
             )
                 .filter { !it.isNullOrEmpty() }
@@ -56,16 +56,16 @@ class AddressListAdapter(
                 // Blank parts are dropped before joining, so no empty ", ," segments appear;
                 // "India" is always appended last.
                 binding.tvAddress.text = Utility.toTitleCase(address)
-                binding.tvPolicyAddressType.text = user.addressType
+                binding.tvPolicyAddressType.text = savedAddress.addressType
 
             // Runs for every row, so the default-address styling applies whether or not the row is
             // selected.
-            checkIfPolicyAddress(user)
+            checkIfPolicyAddress(savedAddress)
 
             // Unselected rows have the edit/remove strip, divider and orange stroke cleared after
             // the call above set them.
-            if (user.isSelected) {
-                checkIfPolicyAddress(user)
+            if (savedAddress.isSelected) {
+                checkIfPolicyAddress(savedAddress)
             } else {
                 linearEditRemove.gone()
                 divider.gone()
@@ -79,17 +79,17 @@ class AddressListAdapter(
                 userList.forEachIndexed { index, item ->
                     item.isSelected = index == this@ViewHolder.adapterPosition
                 }
-                onSelect(user)
+                onSelect(savedAddress)
                 // A full refresh is needed because the previously selected row must also restyle.
                 notifyDataSetChanged()
             }
 
             txtEdit.setOnClickListener {
-                onEdit(user)
+                onEdit(savedAddress)
             }
 
             txtRemove.setOnClickListener {
-                onDelete(user)
+                onDelete(savedAddress)
              }
         }
 
@@ -115,7 +115,7 @@ class AddressListAdapter(
     }
 
     // show popup menu
-    private fun showPopup(v: View, user: AddressList) {
+    private fun showPopup(v: View, savedAddress: AddressList) {
         val menu = PopupMenu(v.context, v)
         val inflater = menu.menuInflater
         inflater.inflate(R.menu.user_menu, menu.menu)
@@ -123,10 +123,10 @@ class AddressListAdapter(
         menu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_edit -> {
-                    onEdit(user)
+                    onEdit(savedAddress)
                 }
                 R.id.menu_delete -> {
-                    onDelete(user)
+                    onDelete(savedAddress)
                 }
             }
 

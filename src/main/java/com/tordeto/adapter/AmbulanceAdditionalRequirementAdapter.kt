@@ -66,15 +66,15 @@ class AmbulanceAdditionalRequirementAdapter(
 
     }
 
-    private fun addAddonToList(diagnosticTestModel: AmbulanceServiceResponse.Services) {
+    private fun addAddonToList(addon: AmbulanceServiceResponse.Services) {
         // isSelected is set from membership in selectedAddonList, and its new value decides
         // whether the service is added to or removed from the list.
-        diagnosticTestModel.isSelected = !selectedAddonList.contains(diagnosticTestModel)
+        addon.isSelected = !selectedAddonList.contains(addon)
 
-        if (diagnosticTestModel.isSelected)
-            selectedAddonList.add(diagnosticTestModel)
+        if (addon.isSelected)
+            selectedAddonList.add(addon)
         else
-            selectedAddonList.remove(diagnosticTestModel)
+            selectedAddonList.remove(addon)
 
         // Fragments of any other type get no callback, so the selection stays inside this adapter.
         if (fragment is AmbulanceTypeFragment) {

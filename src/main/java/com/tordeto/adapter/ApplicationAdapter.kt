@@ -49,9 +49,9 @@ class ApplicationAdapter(
             var linkText = ""
             // Uses the first "<" and the first ">" after it only; later pairs lose their brackets but gain no
             // link.
-            val index1: Int = remark.indexOf("<")
-            val index2: Int = remark.indexOf(">", index1)
-            linkText = remark.subSequence(index1, index2 + 1).toString()
+            val linkStart: Int = remark.indexOf("<")
+            val linkEnd: Int = remark.indexOf(">", linkStart)
+            linkText = remark.subSequence(linkStart, linkEnd + 1).toString()
                 .replace("<", "")
                 .replace(">", "")
             // All brackets are stripped, so the span is located again in the cleaned text.

@@ -40,9 +40,9 @@ class AvailableCheckupAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // mItems must be set through updateList before the list is shown, or this and getItemCount
         // throw.
-        val i = mItems!![position]
+        val item = mItems!![position]
         val viewHolder = holder as DiagnosticsViewHolder
-        viewHolder.bind(i)
+        viewHolder.bind(item)
     }
 
     // Cycles the item's flash messages in the given view every two seconds

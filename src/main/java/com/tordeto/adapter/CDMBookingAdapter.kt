@@ -37,26 +37,26 @@ class CDMBookingAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val list = mList[position]
+        val booking = mList[position]
         val view = holder.view
         view.ivArrow.gone()
         view.tvMemberName.visible()
-        view.tvMemberName.text = "Member Name : " + list.name
-        view.tvCity.text = "Expiry Date : " + list.expiryDate
-        view.tvName.text = Utility.toTitleCase(list.programName)
+        view.tvMemberName.text = "Member Name : " + booking.name
+        view.tvCity.text = "Expiry Date : " + booking.expiryDate
+        view.tvName.text = Utility.toTitleCase(booking.programName)
         // Purchase Date is hidden when bookingDate is null or empty; otherwise it is shown,
         // formatted by Utils.formatBookingDate.
-        if (!list.bookingDate.isNullOrEmpty()) {
+        if (!booking.bookingDate.isNullOrEmpty()) {
             view.tvAppointmentDate.visible()
             view.tvAppointmentDate.text =
-                "Purchase Date : " + Utils.formatBookingDate(list.bookingDate ?: "")
+                "Purchase Date : " + Utils.formatBookingDate(booking.bookingDate ?: "")
         } else view.tvAppointmentDate.gone()
         view.tvBookingId.text =
-            "Booking ID : " + list.bookingId
+            "Booking ID : " + booking.bookingId
         // The position passed is the one captured at bind time, which matches the row only until
         // the list changes without a rebind.
         view.root.onClick {
-            fragment.openBookingDetail(list, position)
+            fragment.openBookingDetail(booking, position)
         }
     }
 

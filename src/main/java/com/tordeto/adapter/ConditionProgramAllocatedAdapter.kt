@@ -21,7 +21,7 @@ class ConditionProgramAllocatedAdapter(
 ) :
     RecyclerView.Adapter<ConditionProgramAllocatedAdapter.ViewHolder>() {
 
-    inner class ViewHolder(val item: ItemAllotedProgramBinding) : RecyclerView.ViewHolder(item.root)
+    inner class ViewHolder(val binding: ItemAllotedProgramBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -34,21 +34,21 @@ class ConditionProgramAllocatedAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = holder.item
+        val binding = holder.binding
         // Even positions (0, 2, 4) get the blue style and odd positions get orange. Every styled
         // view is set in both branches, so a recycled holder never keeps the other row's colours.
         if (position % 2 == 0) {
-            item.clRoot.setBackgroundResource(R.drawable.bg_blue_with_stroke)
-            item.tvmonth.setTextColor(
+            binding.clRoot.setBackgroundResource(R.drawable.bg_blue_with_stroke)
+            binding.tvmonth.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary)
             )
-            item.tvDuration.setTextColor(
+            binding.tvDuration.setTextColor(
                 ContextCompat.getColor(
                     fragment.requireContext(),
                     R.color.colorPrimary
                 )
             )
-            item.tvPlanName.setTextColor(
+            binding.tvPlanName.setTextColor(
                 ContextCompat.getColor(
                     fragment.requireContext(),
                     R.color.colorPrimary
@@ -56,45 +56,45 @@ class ConditionProgramAllocatedAdapter(
             )
             // The image tint colours the icon and the background tint colours the circle behind
             // it. That is why each branch sets a lighter shade for the background.
-            item.ivContinue.setImageTintList(
+            binding.ivContinue.setImageTintList(
                 ContextCompat.getColorStateList(
                     fragment.requireContext(),
                     R.color.colorPrimary
                 )
             )
-            item.ivContinue.setBackgroundTintList(
+            binding.ivContinue.setBackgroundTintList(
                 ContextCompat.getColorStateList(
                     fragment.requireContext(),
                     R.color.light_blue
                 )
             )
         } else {
-            item.clRoot.setBackgroundResource(R.drawable.bg_orange_with_stroke)
-            item.tvmonth.setTextColor(
+            binding.clRoot.setBackgroundResource(R.drawable.bg_orange_with_stroke)
+            binding.tvmonth.setTextColor(
                 ContextCompat.getColor(
                     fragment.requireContext(),
                     R.color.orange
                 )
             )
-            item.tvDuration.setTextColor(
+            binding.tvDuration.setTextColor(
                 ContextCompat.getColor(
                     fragment.requireContext(),
                     R.color.orange
                 )
             )
-            item.tvPlanName.setTextColor(
+            binding.tvPlanName.setTextColor(
                 ContextCompat.getColor(
                     fragment.requireContext(),
                     R.color.orange
                 )
             )
-            item.ivContinue.setImageTintList(
+            binding.ivContinue.setImageTintList(
                 ContextCompat.getColorStateList(
                     fragment.requireContext(),
                     R.color.orange
                 )
             )
-            item.ivContinue.setBackgroundTintList(
+            binding.ivContinue.setBackgroundTintList(
                 ContextCompat.getColorStateList(
                     fragment.requireContext(),
                     R.color.orange_light_new1
@@ -102,12 +102,12 @@ class ConditionProgramAllocatedAdapter(
             )
         }
         // tvmonth gets a colour here but no text in this method.
-        item.tvPlanName.text = list[position].programName
-        item.tvDuration.text = list[position].duration
-        item.tvExpiryDate.text = list[position].programExpiryDate
+        binding.tvPlanName.text = list[position].programName
+        binding.tvDuration.text = list[position].duration
+        binding.tvExpiryDate.text = list[position].programExpiryDate
         // The click lambda captures the position from bind time. If rows are inserted or removed
         // without rebinding, a tap can select the wrong program or fall outside the list.
-        item.root.onClick {
+        binding.root.onClick {
             (fragment as CDMDashboardFragment).selectedProgram(list[position])
         }
     }

@@ -35,15 +35,15 @@ class CouponAppliedAdapter(var mContext: Context, val couponList: ArrayList<Coup
     inner class ViewHolder(var binding: RowCouponAppliedBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(user: CouponAppliedModel) {
+        fun bind(coupon: CouponAppliedModel) {
 
-            binding.tvCoupon.text = user.title
-            binding.tvBenefit.text = user.description
+            binding.tvCoupon.text = coupon.title
+            binding.tvBenefit.text = coupon.description
             // The remove button's label comes from the model instead of a fixed string.
-            binding.tvRemove.text = user.button
+            binding.tvRemove.text = coupon.button
 
             binding.tvRemove.setOnClickListener {
-                onDelete.invoke(user)
+                onDelete.invoke(coupon)
             }
         }
     }

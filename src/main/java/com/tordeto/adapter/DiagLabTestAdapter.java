@@ -178,13 +178,13 @@ public class DiagLabTestAdapter extends RecyclerView.Adapter {
                 } else {
 
                     if (selectedInventory != null) {
-                        for (Test test1 : selectedInventory.getTests()) {
+                        for (Test inventoryTest : selectedInventory.getTests()) {
                             // Prices are matched by comparing the lab test id with the inventory
                             // test id as a string. If no match is found, the subtitle keeps its
                             // recycled text.
-                            if (test.getLabTestId().equals(test1.getTest().getId().toString())) {
+                            if (test.getLabTestId().equals(inventoryTest.getTest().getId().toString())) {
                                 cartLabViewHolder.tvSubTitle.setText(MessageFormat.format("{0}{1}",
-                                        mContext.getString(R.string.Rs) + " ", test1.getNewPriceInfo().getMrp()));
+                                        mContext.getString(R.string.Rs) + " ", inventoryTest.getNewPriceInfo().getMrp()));
                                 break;
                             }
                         }

@@ -15,7 +15,7 @@ import com.tordeto.model.digitalSBU.RequestArray
  * One row layout serves both the closed spinner and its dropdown. Row 0 keeps its raw value in
  * grey7, and the other rows are title-cased in txt_grey.
  */
-open class DigitalSbuSpinnerAdapter(context: Context, algorithmList: ArrayList<RequestArray> ) : ArrayAdapter<RequestArray>(context, 0, algorithmList) {
+open class DigitalSbuSpinnerAdapter(context: Context, options: ArrayList<RequestArray> ) : ArrayAdapter<RequestArray>(context, 0, options) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return initView(position, convertView, parent)
@@ -41,8 +41,8 @@ open class DigitalSbuSpinnerAdapter(context: Context, algorithmList: ArrayList<R
                 val item = getItem(position)
                 tvTitle.text = item!!.value
             } else {
-                val name = getItem(position)
-                tvTitle.text = Utility.titleCase(name!!.value)
+                val item = getItem(position)
+                tvTitle.text = Utility.titleCase(item!!.value)
             }
 
         }

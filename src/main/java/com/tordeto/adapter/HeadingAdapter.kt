@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 class HeadingAdapter(val arraylist :ArrayList<String>) : RecyclerView.Adapter<HeadingAdapter.ViewHolder>() {
 
-    inner class ViewHolder(val item:ItemHeadingWithTickBinding ) : RecyclerView.ViewHolder(item.root)
+    inner class ViewHolder(val binding:ItemHeadingWithTickBinding ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = ItemHeadingWithTickBinding.inflate(
@@ -32,7 +32,7 @@ class HeadingAdapter(val arraylist :ArrayList<String>) : RecyclerView.Adapter<He
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
             // Each row shows one string from the list, at the same position.
-            holder.item.tvHead2.text= arraylist[position]
+            holder.binding.tvHead2.text= arraylist[position]
 
     }
 

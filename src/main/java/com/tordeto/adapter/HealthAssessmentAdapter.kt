@@ -64,12 +64,12 @@ class HealthAssessmentAdapter(private val fragment: HealthAssessmentFragment) : 
     }
 
     override fun onBindViewHolder(holder: HealthAssessmentViewHolder, position: Int) {
-        val tc = mItems!![position]
-        holder.bind(tc)
+        val item = mItems!![position]
+        holder.bind(item)
         // The listener captures this row's item, so a click reports that item's type even after
         // rebinding.
         holder.itemView.onClick {
-            fragment.selectedItem(tc.type)
+            fragment.selectedItem(item.type)
         }
     }
 

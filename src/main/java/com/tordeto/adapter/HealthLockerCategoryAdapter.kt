@@ -47,7 +47,7 @@ class HealthLockerCategoryAdapter(val items : MutableList<HealthLockerDetail>, v
         val im_icon = view.imIcon
         val cv_count=view.cvCount
 
-        fun setListItem(item : HealthLockerDetail, post : Int, context: Context){
+        fun setListItem(item : HealthLockerDetail, position : Int, context: Context){
             tvCategory.text = item.name
             tvDate.gone()
             txtFolderCount.text=item.docsCount.toString()

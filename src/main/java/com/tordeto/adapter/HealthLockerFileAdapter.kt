@@ -111,11 +111,11 @@ class HealthLockerFileAdapter(
     var itemToDelete = ""
     private fun showDeleteDialog(
         mContext: Context,
-        post: String,
+        itemId: String,
         position: Int
     ) {
         // Holds the id of the most recent delete request, even if that dialog is cancelled.
-        itemToDelete = post
+        itemToDelete = itemId
         mDialog = AsDialog.showMessageDialog(
             mContext,
             "Delete Record",
@@ -125,7 +125,7 @@ class HealthLockerFileAdapter(
                     mDialog!!.dismiss()
                     // Only button id 1 confirms. Any other button just dismisses the dialog.
                     if (buttonId == 1) {
-                        mClickListener.onItemClick(position, null, post)
+                        mClickListener.onItemClick(position, null, itemId)
                     }
                 }
 

@@ -19,13 +19,13 @@ import java.util.ArrayList
  */
 internal class HeartBeatFeatureAdapter(
     private val context: Context,
-    recipeList: ArrayList<PlanData.Features>
+    featureList: ArrayList<PlanData.Features>
 ) : RecyclerView.Adapter<HeartBeatFeatureAdapter.ViewHolder>() {
     /**
      * Holds the caller's list itself, so toggling isExpand changes the caller's Features objects
      * too.
      */
-    var keyFeatures: List<PlanData.Features> = recipeList
+    var keyFeatures: List<PlanData.Features> = featureList
 
     inner class ViewHolder(var binding: RowParentViewBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {

@@ -114,23 +114,23 @@ class HomeNewAdapter(
     }
 
     inner class ViewHolderQuickService(var binding: RowQuickServicesBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemModel1: HomeItemModel, position: Int) {
+        fun bind(itemModel: HomeItemModel, position: Int) {
 
-            binding.tvTitle.text = itemModel1.title
-            binding.tvDesc.text = itemModel1.desc
+            binding.tvTitle.text = itemModel.title
+            binding.tvDesc.text = itemModel.desc
 
-            if (itemModel1.isEnable) {
+            if (itemModel.isEnable) {
                 binding.llTile.alpha = 1.0f
                 binding.cardQuick.onClick {
                     homeFragment.isBannerClick = false
-                    homeFragment.onItemClick(itemModel1.id)
+                    homeFragment.onItemClick(itemModel.id)
                 }
 
             } else {
                 binding.llTile.alpha = 0.3f
                 binding.cardQuick.setOnClickListener(null)
             }
-            binding.ivItem.setImageResource(itemModel1.drawable)
+            binding.ivItem.setImageResource(itemModel.drawable)
 
             // Only the first two cards get a fixed colour. Later positions keep the layout or
             // recycled colour.
@@ -142,26 +142,26 @@ class HomeNewAdapter(
     }
 
     inner class ViewHolderQuickServiceLarge(var binding: RowQuickServicesLargeBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemModel2: HomeItemModel, position: Int) {
+        fun bind(itemModel: HomeItemModel, position: Int) {
 
-            binding.txt24.text = itemModel2.title
-            binding.txtCustomerService.text = itemModel2.desc
+            binding.txt24.text = itemModel.title
+            binding.txtCustomerService.text = itemModel.desc
 
-            // itemModel2.color must be a colour resource id, because ContextCompat resolves it and
+            // itemModel.color must be a colour resource id, because ContextCompat resolves it and
             // throws for an invalid one.
-            binding.clMain.setBackgroundColor(ContextCompat.getColor(context, itemModel2.color))
+            binding.clMain.setBackgroundColor(ContextCompat.getColor(context, itemModel.color))
 
-            if (itemModel2.isEnable) {
+            if (itemModel.isEnable) {
                 binding.clMain.alpha = 1.0f
                 binding.clMain.onClick {
                     homeFragment.isBannerClick = false
-                    homeFragment.onItemClick(itemModel2.id)
+                    homeFragment.onItemClick(itemModel.id)
                 }
             } else {
                 binding.clMain.alpha = 0.3f
                 binding.clMain.setOnClickListener(null)
             }
-            binding.imgCustomerService.setImageResource(itemModel2.drawable)
+            binding.imgCustomerService.setImageResource(itemModel.drawable)
         }
     }
 
@@ -197,29 +197,29 @@ class HomeNewAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast must match the holder created for the same serviceType. If serviceType changes
         // without a full rebind, the cast fails. For unknown types nothing is bound.
         when (serviceType) {
             0 -> {
-                val holder = holder1 as ViewHolder
+                val holder = viewHolder as ViewHolder
                 // item must be non-null here. getItemCount returns 0 for null, so no bind happens
                 // in that case.
                 holder.bind(item!![position], position)
             }
 
             1 -> {
-                val holder = holder1 as ViewHolderHealthWellness
+                val holder = viewHolder as ViewHolderHealthWellness
                 holder.bind(item!![position], position)
             }
 
             2 -> {
-                val holder = holder1 as ViewHolderQuickService
+                val holder = viewHolder as ViewHolderQuickService
                 holder.bind(item!![position], position)
             }
 
             3 -> {
-                val holder = holder1 as ViewHolderQuickServiceLarge
+                val holder = viewHolder as ViewHolderQuickServiceLarge
                 holder.bind(item!![position], position)
             }
         }

@@ -68,13 +68,13 @@ public class LiveHealthSelectMemberAdapter : RecyclerView.Adapter<LiveHealthSele
 
 
     inner class ViewHolder(var binding: ItemLiveHealthyMemberBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(member1: Member, position: Int) {
+        fun bind(member: Member, position: Int) {
             // The last row hides its divider, so only rows between members show a border.
             if (position == membersList!!.size - 1)
                 binding.border.visibility = View.GONE
             else
                 binding.border.visibility = View.VISIBLE
-            binding.tvUserName.text = member1.getMEMBERNAME()
+            binding.tvUserName.text = member.getMEMBERNAME()
 
 
             if (position == selectedPostion)
@@ -101,7 +101,7 @@ public class LiveHealthSelectMemberAdapter : RecyclerView.Adapter<LiveHealthSele
                 {
                     binding.tvSync.visibility = View.VISIBLE
                     binding.tvAvailed.visibility = View.GONE
-                    val lastSyncDate = Utility.formatDate5(member1.lastSyncDate!!)
+                    val lastSyncDate = Utility.formatDate5(member.lastSyncDate!!)
                     binding.tvSync.text = "Steps are being recorded in the app basis the last login of the member - "+lastSyncDate
                 }
             }

@@ -10,7 +10,7 @@ import com.tordeto.model.policy.RiderDetails
  * Shows one row per rider, displaying only its benefit name.
  */
 class MyPolicyRiderAdapter(
-    private val assuredList: List<RiderDetails>
+    private val riderList: List<RiderDetails>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class AssuredPersonHolder(
@@ -26,11 +26,11 @@ class MyPolicyRiderAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe cast because onCreateViewHolder only ever creates AssuredPersonHolder.
         val assuredHolder = holder as AssuredPersonHolder
-        assuredHolder.binding.pdName?.setText(assuredList[position].benefitName)
+        assuredHolder.binding.pdName?.setText(riderList[position].benefitName)
     }
 
     override fun getItemCount(): Int {
-        return assuredList?.size ?: 0
+        return riderList?.size ?: 0
     }
 
 }

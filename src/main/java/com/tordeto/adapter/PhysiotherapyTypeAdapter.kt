@@ -109,10 +109,10 @@ class PhysiotherapyTypeAdapter(var fragment: PhysiotherapySpecialityFragment) :
         // no empty entries; e.g. "a\nb" gives ["a", "b"]. Otherwise the whole text is one entry,
         // and null becomes a single empty entry.
         if (testList!![position].bulletPoints?.contains("\n") == true) {
-            val symptomsList: Array<out String> =
+            val bulletPointLines: Array<out String> =
                 testList!![position].bulletPoints?.trim()?.split("\n".toRegex())
                     ?.toTypedArray() ?: arrayOf()
-            symptomsList.forEach {
+            bulletPointLines.forEach {
                 list.add(it)
             }
         } else {

@@ -68,8 +68,8 @@ class ProductAdapter(
     @SuppressLint("SetTextI18n")
     private fun setAdapterForItem(binding: FragmentProductBinding, position: Int) {
 
-        val item_list = mListProductItems[position]
-        val plan_details = item_list.plan_details
+        val plan = mListProductItems[position]
+        val plan_details = plan.plan_details
 
         // plan_details must be non-null for every item; a null value throws here while the page is
         // being built.
@@ -85,8 +85,8 @@ class ProductAdapter(
         }
         // The comparison link is shown only when product_details_url exists and its link is
         // non-empty; both other cases hide it.
-        if (item_list.product_details_url != null) {
-            if (item_list.product_details_url!!.link.isNotEmpty())
+        if (plan.product_details_url != null) {
+            if (plan.product_details_url!!.link.isNotEmpty())
                 binding.tvIndustryComparison.visible()
             else
                 binding.tvIndustryComparison.gone()
@@ -113,10 +113,10 @@ class ProductAdapter(
         // Both Know More views lead to the same handler, so only the one shown for this user type
         // is ever tapped.
         binding.rlKnowMore.onClick {
-            getQuotesClick(item_list)
+            getQuotesClick(plan)
         }
         binding.tvKnowMore.onClick {
-            getQuotesClick(item_list)
+            getQuotesClick(plan)
         }
 
         // The event name follows the user type checked in the same order as above, so a user
@@ -135,7 +135,7 @@ class ProductAdapter(
 
             // Needs setProductBrochureView to have been called with a non-null view before this
             // tap, otherwise it throws.
-            productBrochureView!!.openLink(item_list.product_details_url)
+            productBrochureView!!.openLink(plan.product_details_url)
         }
         // Only guest and guest-prospect users see this button, so no event is logged for other
         // users.
@@ -147,15 +147,15 @@ class ProductAdapter(
                 FAnalytics.logEvent(mCOntext, FAnalytics.getEventName("prospect_product_buynow"))
                 Garvalor.logEvent(mCOntext, "Our Product", "prospect_product_buynow", GarvalorEvents.CLICK)
             }
-            productBrochureView!!.openLink(item_list.url)
+            productBrochureView!!.openLink(plan.url)
         }
     }
 
     /**
      * Does nothing if no brochure view has been set.
      */
-    private fun getQuotesClick(item_list: PlanData) {
-        productBrochureView?.onItemClick2(item_list)
+    private fun getQuotesClick(plan: PlanData) {
+        productBrochureView?.onItemClick2(plan)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, view: Any) {

@@ -36,24 +36,24 @@ class SeekMedUserListAdapter(val member: List<Member>?) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // The !! can't fail here, because a null list reports 0 items and is never bound.
-        val list = member!![holder.adapterPosition]
+        val currentMember = member!![holder.adapterPosition]
         // Short gender code shown next to the member name
         var memberGenderMapping =""
         memberGenderMapping = when {
             // A null gender shows as "Name (Not Specified)"; an unknown value falls back to "O".
-            list.gender == null -> {
+            currentMember.gender == null -> {
                 "Not Specified"
             }
-            list.gender.equals("male", true) -> {
+            currentMember.gender.equals("male", true) -> {
                 "M"
             }
-            list.gender.equals("female", true) -> {
+            currentMember.gender.equals("female", true) -> {
                 "F"
             }
-            list.gender.equals("other", true) -> {
+            currentMember.gender.equals("other", true) -> {
                 "O"
             }
-            list.gender.equals("NA", true) -> {
+            currentMember.gender.equals("NA", true) -> {
                 "NA"
             }else -> {
             "O"
@@ -62,8 +62,8 @@ class SeekMedUserListAdapter(val member: List<Member>?) :
         }
         // Only "NA" leaves out the bracket; every other code is shown as "Name (X)".
         if(memberGenderMapping!="NA")
-            holder.binding.tvUserName.text = String.format("%s (%s)",list.membername,memberGenderMapping)
-        else holder.binding.tvUserName.text = list.membername
+            holder.binding.tvUserName.text = String.format("%s (%s)",currentMember.membername,memberGenderMapping)
+        else holder.binding.tvUserName.text = currentMember.membername
 
         // Both images are set once something is chosen, so recycled rows drop their old radio
         // state.

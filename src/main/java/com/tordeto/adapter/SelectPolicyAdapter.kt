@@ -38,16 +38,16 @@ class SelectPolicyAdapter(private var mList: List<PolicyForSwitchNew>?, private 
     override fun getItemCount(): Int = mList?.size ?: 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val pfsn = mList!![holder.adapterPosition]
+        val policy = mList!![holder.adapterPosition]
         // Both views are hidden first so a recycled row starts clean; the branches below only turn
         // them on again.
         holder.binding.tvSelected.visibility = View.GONE
         holder.binding.ivDelete.visibility = View.GONE
-        if (pfsn != null) {
+        if (policy != null) {
             // An exact, case-sensitive match here, unlike RenewPolicyAdapter. Unknown types hide
             // ivPolicy, but no branch makes it visible again, so a recycled row can stay without
             // an image.
-            when (pfsn.policy_type) {
+            when (policy.policy_type) {
                 "1" -> {
                     Glide.with(context)
                         .load(R.drawable.health_type_1)
@@ -83,39 +83,39 @@ class SelectPolicyAdapter(private var mList: List<PolicyForSwitchNew>?, private 
 
             // The current policy always shows "selected" and never delete; other policies show
             // delete only when isDetachmentAllowed.
-            if (policyNumbe == pfsn.policyNumber) {
+            if (policyNumbe == policy.policyNumber) {
                 holder.binding.tvSelected.visibility = View.VISIBLE
                 holder.binding.ivDelete.visibility = View.GONE
             } else {
-                if(pfsn.isDetachmentAllowed) {
+                if(policy.isDetachmentAllowed) {
                     holder.binding.tvSelected.visibility = View.GONE
                     holder.binding.ivDelete.visibility = View.VISIBLE
                 }
             }
 
             holder.binding.ivDelete.onClick{
-                (context as HomeActivity).deleteSelectedPolicy(pfsn.policyNumber,pfsn.memberID)
+                (context as HomeActivity).deleteSelectedPolicy(policy.policyNumber,policy.memberID)
             }
 
-            holder.binding.tvName.text = pfsn.name
-            holder.binding.tvPolicyType.text = pfsn.policyName
+            holder.binding.tvName.text = policy.name
+            holder.binding.tvPolicyType.text = policy.policyName
             // A null lob clears tvPolicyNumber; any lob
             // besides B2C/B2B shows the COI label.
-            if (pfsn.lob != null) {
-                if (pfsn.lob.equals("B2C", ignoreCase = true)) {
-                    holder.binding.tvPolicyNumber.text = MessageFormat.format("Policy No: {0}", pfsn.policyNumber)
-                } else if (pfsn.lob.equals("b2b", ignoreCase = true)) {
+            if (policy.lob != null) {
+                if (policy.lob.equals("B2C", ignoreCase = true)) {
+                    holder.binding.tvPolicyNumber.text = MessageFormat.format("Policy No: {0}", policy.policyNumber)
+                } else if (policy.lob.equals("b2b", ignoreCase = true)) {
                     // B2B rows show the member ID, not the policy number.
-                    holder.binding.tvPolicyNumber.text = MessageFormat.format("Membership No: {0}", pfsn.memberID)
+                    holder.binding.tvPolicyNumber.text = MessageFormat.format("Membership No: {0}", policy.memberID)
                 } else {
-                    holder.binding.tvPolicyNumber.text = MessageFormat.format("COI No: {0}", pfsn.policyNumber)
+                    holder.binding.tvPolicyNumber.text = MessageFormat.format("COI No: {0}", policy.policyNumber)
                 }
             } else {
                 holder.binding.tvPolicyNumber.text = ""
             }
 
             holder.binding.llMain.onClick {
-                (context as HomeActivity).updateSelectPolicyList(pfsn.policyNumber)
+                (context as HomeActivity).updateSelectPolicyList(policy.policyNumber)
             }
 
             // The last row hides its divider; the check uses the bound position against the

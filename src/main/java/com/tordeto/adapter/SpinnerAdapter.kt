@@ -14,7 +14,7 @@ import com.tordeto.model.StateData
 /**
  * Position 0 is treated as the hint row; real states start at index 1.
  */
-open class SpinnerAdapter(context: Context, algorithmList: List<StateData.State>) : ArrayAdapter<StateData.State>(context, 0, algorithmList) {
+open class SpinnerAdapter(context: Context, states: List<StateData.State>) : ArrayAdapter<StateData.State>(context, 0, states) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return initView(position, convertView, parent)
@@ -48,16 +48,16 @@ open class SpinnerAdapter(context: Context, algorithmList: List<StateData.State>
             )
         }
 
-        val stateList: StateData.State? = getItem(position)
+        val state: StateData.State? = getItem(position)
 
         // The hint row keeps its text as is; other rows are title-cased
         if (getItem(position) != null) {
             // Only real states are title-cased; the hint text at position 0 is shown exactly as
             // supplied.
             if (position != 0) {
-                currentItem.text = Utility.titleCase(stateList!!.state)
+                currentItem.text = Utility.titleCase(state!!.state)
             }else{
-                currentItem.text = stateList?.state
+                currentItem.text = state?.state
             }
         }
 

@@ -33,13 +33,13 @@ public class TrackClaimListAdapter extends RecyclerView.Adapter<TrackClaimListAd
         notifyDataSetChanged();
     }
 
-    public TrackClaimListAdapter(Fragment mContext, List<ClaimListResponse> mPersonList, Context context) {
-        this.mClaimDetailsList = mPersonList;
+    public TrackClaimListAdapter(Fragment callback, List<ClaimListResponse> claimList, Context context) {
+        this.mClaimDetailsList = claimList;
         this.mContext = context;
         // Clicks only work when the fragment implements IRecyclerViewClick; otherwise mCallback
         // stays null and tapping the detail button throws.
-        if (mContext instanceof IRecyclerViewClick) {
-            mCallback = (IRecyclerViewClick) mContext;
+        if (callback instanceof IRecyclerViewClick) {
+            mCallback = (IRecyclerViewClick) callback;
         }
     }
 
