@@ -355,8 +355,8 @@ class AmbulanceBookingOverviewFragment : BaseFragment(), AmbulanceServiceView {
         val finalAddList = ArrayList<AmbulanceServiceResponse.Services>()
         finalAddList.add(services!!)
         finalAddList.addAll(addService!!)
-        for (obj in finalAddList) {
-            discountedPrice += obj.price.toDouble()
+        for (service in finalAddList) {
+            discountedPrice += service.price.toDouble()
         }
         binding!!.tvPrice.text = mContext!!.resources.getString(R.string.rupees_symbol) + " " +
                 DecimalFormat("##.##").format(discountedPrice)

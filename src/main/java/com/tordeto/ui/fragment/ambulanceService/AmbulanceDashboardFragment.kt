@@ -234,21 +234,21 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
             return
         }
 
-        val bindingS = BottomSheetIdentifyYourselfSeekmedBinding.inflate(LayoutInflater.from(requireContext()))
+        val sheetBinding = BottomSheetIdentifyYourselfSeekmedBinding.inflate(LayoutInflater.from(requireContext()))
         selectMemberDialog = BottomSheetDialog(requireActivity(), R.style.SheetDialog)
-        selectMemberDialog!!.setContentView(bindingS.root)
+        selectMemberDialog!!.setContentView(sheetBinding.root)
         selectMemberDialog!!.setCanceledOnTouchOutside(true)
         selectMemberDialog!!.setCancelable(true)
-        bindingS.linearIdentfy.setBackgroundResource(R.drawable.bottom_sheet_corner)
-        invisible(bindingS.ibBack)
-        gone(bindingS.tvBlueText)
-        gone(bindingS.tvGreyText)
-        bindingS.rvUserList.setLayoutManager(LinearLayoutManager(activity,
+        sheetBinding.linearIdentfy.setBackgroundResource(R.drawable.bottom_sheet_corner)
+        invisible(sheetBinding.ibBack)
+        gone(sheetBinding.tvBlueText)
+        gone(sheetBinding.tvGreyText)
+        sheetBinding.rvUserList.setLayoutManager(LinearLayoutManager(activity,
             LinearLayoutManager.VERTICAL,
             false))
         val adapter = SeekMedUserListAdapter(members)
-        bindingS.rvUserList.setAdapter(adapter)
-        bindingS.btnContinue.setOnClickListener { v: View? ->
+        sheetBinding.rvUserList.setAdapter(adapter)
+        sheetBinding.btnContinue.setOnClickListener { v: View? ->
             if (ConnectivityReceiver.isConnected()) {
                 if (activityInstance != null) {
                     activityInstance!!.selectedMember = adapter.member?.get(adapter.selectedPostion)
@@ -309,11 +309,11 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                 apiEventsFirebase(mContext!!, "Ambulance", "amb_instant_book_success")
             }
             val messageDes = result.data!!.messageDes ?: ""
-            val imageUrl = result.message!!
+            val description = result.message!!
             dialog = AsDialog.showMessageDialogWithImage(this,
                 "Thank You",
                 messageDes,
-                imageUrl,
+                description,
                 false,
                 object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {

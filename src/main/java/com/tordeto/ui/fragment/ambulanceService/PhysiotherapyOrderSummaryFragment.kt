@@ -86,10 +86,10 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                     couponsList = it
                     couponsAppliedList.clear()
                     discountedPriceWithCoupon = discountedPrice
-                    var flag = false
+                    var hasAppliedCoupon = false
                     for (i in 0 until couponsList.size) {
                         if (couponsList[i].isApplied) {
-                            flag = true
+                            hasAppliedCoupon = true
                             var totalAmount = couponsList[i].price.toDouble()
                             if (couponsList[i].id == Constants.SURPRISE_BENEFIT_ID) {
                                 binding!!.llPayment.relSurprise.visible()
@@ -124,7 +124,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                             )
                         }
                     }
-                    if (flag) {
+                    if (hasAppliedCoupon) {
                         couponAdapter.notifyDataSetChanged()
                        binding!!.cardCouponApplied.visible()
                         binding!!.cardUseCoupon.gone()
@@ -259,15 +259,15 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
     fun couponAppliedDetail(): List<Map<String, Any?>> {
         val jsonArray = ArrayList<Map<String, Any?>>()
 
-        for (i in couponsAppliedList) {
-            var totalAmount = i.price.toDouble()
+        for (coupon in couponsAppliedList) {
+            var totalAmount = coupon.price.toDouble()
             if (totalAmount >= discountedPrice) {
                 totalAmount = discountedPrice
             }
             val intTotal = totalAmount.toInt()
             val jsonObject = mapOf(
                 "amount" to AES256Encrypt.encrpytECB(intTotal.toString()),
-                "id" to  i.id
+                "id" to  coupon.id
             )
             jsonArray.add(jsonObject)
         }
@@ -299,12 +299,12 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
         if (activityInstance?.selectedDocsArray != null && activityInstance?.selectedDocsArray?.isNotEmpty() == true) {
             val json = ArrayList<HashMap<String, Any?>>()
             activityInstance?.selectedDocsArray?.forEach {
-                val mjson = HashMap<String, Any?>()
-                mjson["name"] = it.name
-                mjson["url"] = it.url
-                mjson["documentId"] = it.documentId
-                mjson["key"] = it.key
-                json.add(mjson)
+                val document = HashMap<String, Any?>()
+                document["name"] = it.name
+                document["url"] = it.url
+                document["documentId"] = it.documentId
+                document["key"] = it.key
+                json.add(document)
             }
             return json
         } else {
@@ -368,10 +368,10 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                     this,
                     activityInstance?.SELECTED_MEDICAL_CONDITION!!
                 )
-            val layoutManager1 = FlexboxLayoutManager(mContext!!)
-            layoutManager1.flexDirection = FlexDirection.ROW
-            layoutManager1.justifyContent = JustifyContent.FLEX_START
-            binding!!.rvHospitalization.layoutManager = layoutManager1
+            val layoutManager = FlexboxLayoutManager(mContext!!)
+            layoutManager.flexDirection = FlexDirection.ROW
+            layoutManager.justifyContent = JustifyContent.FLEX_START
+            binding!!.rvHospitalization.layoutManager = layoutManager
             binding!!.rvHospitalization.adapter = hospitalizationReasonAdapter
         }
         if (activityInstance?.SELECTED_CLAIM != null) {
@@ -415,10 +415,10 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                 docsArray,
                 0
             )
-            val layoutManager1 = FlexboxLayoutManager(mContext!!)
-            layoutManager1.flexDirection = FlexDirection.ROW
-            layoutManager1.justifyContent = JustifyContent.FLEX_START
-            binding!!.rvDocuments.layoutManager = layoutManager1
+            val layoutManager = FlexboxLayoutManager(mContext!!)
+            layoutManager.flexDirection = FlexDirection.ROW
+            layoutManager.justifyContent = JustifyContent.FLEX_START
+            binding!!.rvDocuments.layoutManager = layoutManager
             binding!!.rvDocuments.adapter = fileAdapter
         }
         setMemberDetails()
@@ -504,7 +504,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
         }
 
         if (activityInstance!!.selectedAddress != null) {
-            val address: String = activityInstance!!.selectedAddress!!.city
+            val city: String = activityInstance!!.selectedAddress!!.city
             strAddress = activityInstance?.selectedAddress?.address?.plus(", ")
             if (activityInstance?.selectedAddress?.loacality?.length!! > 0) {
                 strAddress =
@@ -516,7 +516,7 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
             }
             strAddress =
                 """
-                $strAddress$address, ${activityInstance!!.selectedAddress!!.state}, ${activityInstance!!.selectedAddress!!.pincode}, India
+                $strAddress$city, ${activityInstance!!.selectedAddress!!.state}, ${activityInstance!!.selectedAddress!!.pincode}, India
                 """.trimIndent()
             memberEmail = memberEmail!!.trimIndent()
             memberMobile = memberMobile!!.trimIndent()
@@ -666,18 +666,18 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
                         if (id == 1) {
                             mDialog!!.dismiss()
                             if (id == 1) {
-                                for (i1 in 0 until couponsList.size) {
-                                    if (couponAppliedModel.id == couponsList[i1].id) {
-                                        val totalAmount = couponsList[i1].price.toDouble()
+                                for (i in 0 until couponsList.size) {
+                                    if (couponAppliedModel.id == couponsList[i].id) {
+                                        val totalAmount = couponsList[i].price.toDouble()
                                         if (!(totalAmount >= discountedPrice))
                                             discountedPriceWithCoupon += totalAmount
                                         couponsAppliedList.remove(couponAppliedModel)
-                                        couponsList[i1].isApplied = false
+                                        couponsList[i].isApplied = false
                                         couponAdapter.notifyDataSetChanged()
-                                        if(couponsList[i1].id == Constants.CASHBAG_BENEFIT_ID){
+                                        if(couponsList[i].id == Constants.CASHBAG_BENEFIT_ID){
                                             binding!!.llPayment.relCashbag.gone()
                                         }
-                                        if(couponsList[i1].id == Constants.SURPRISE_BENEFIT_ID){
+                                        if(couponsList[i].id == Constants.SURPRISE_BENEFIT_ID){
                                             binding!!.llPayment.relSurprise.gone()
                                         }
                                     }

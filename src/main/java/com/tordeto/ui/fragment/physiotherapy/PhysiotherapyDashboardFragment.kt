@@ -213,7 +213,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
 
     private fun selectMemberDialog(list: List<Member>?) {
 
-        var adapter1: SeekMedUserListAdapter
+        var memberListAdapter: SeekMedUserListAdapter
 
         if (selectMemberDialog!=null && selectMemberDialog!!.isShowing)
             return
@@ -232,14 +232,14 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
         binding.tvGreyText.gone()
 
         binding.rvUserList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        adapter1 = SeekMedUserListAdapter(list)
-        binding.rvUserList.adapter = adapter1
+        memberListAdapter = SeekMedUserListAdapter(list)
+        binding.rvUserList.adapter = memberListAdapter
         binding.btnContinue.setOnClickListener {
                 if (!ConnectivityReceiver.isConnected()) {
                     selectMemberDialog.let { it!!.dismiss() }
                     return@setOnClickListener
                 }
-            activityInstance?.selectedMember = adapter1.member?.get(adapter1.selectedPostion)
+            activityInstance?.selectedMember = memberListAdapter.member?.get(memberListAdapter.selectedPostion)
             selectMemberDialog.let { it!!.dismiss() }
 
                 if (activityInstance?.selectedMember!!.isSelectedOther) {

@@ -107,12 +107,12 @@ class PhysiotherapySpecialityFragment : BaseFragment(), PhysiotherapyView{
                         if (!updatedList[i].category.contains(",")) { //for only single category
                             mCategoryIds.add(categories)
                         } else { //for multiple categories
-                            val splitGenderCategory = updatedList[i].category.split(",".toRegex())
+                            val splitCategories = updatedList[i].category.split(",".toRegex())
                                 .dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                            for (j in splitGenderCategory.indices) {
-                                if (!mCategoryIds.contains(splitGenderCategory[j].trim { it <= ' ' })) {
-                                    mCategoryIds.add(splitGenderCategory[j].trim { it <= ' ' })
+                            for (j in splitCategories.indices) {
+                                if (!mCategoryIds.contains(splitCategories[j].trim { it <= ' ' })) {
+                                    mCategoryIds.add(splitCategories[j].trim { it <= ' ' })
                                 }
                             }
                         }
@@ -232,8 +232,8 @@ class PhysiotherapySpecialityFragment : BaseFragment(), PhysiotherapyView{
      * Called by the category adapter with the chip text; it re-filters the full list, not the
      * current search result.
      */
-    fun selectedCategory(s: String) {
-        selectedCategory = s
+    fun selectedCategory(category: String) {
+        selectedCategory = category
         filterListByCategory(updatedList)
     }
 

@@ -200,15 +200,15 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
 
     private fun setUpClick() {
         binding!!.btnContinue.onClick {
-            val docCongi: ArrayList<Int> = arrayListOf()
+            val uploadedDocIds: ArrayList<Int> = arrayListOf()
             // documentId is a string, so a non-numeric id throws NumberFormatException when
             // Continue is tapped.
             activityInstance?.selectedDocsArray?.forEach {
-                docCongi.add(it.documentId.toInt())
+                uploadedDocIds.add(it.documentId.toInt())
             }
             // Every mandatory config id must be among the uploaded ones. Extra optional uploads
             // are allowed. An empty docConfig always passes.
-            if (docCongi.containsAll(docConfig)) {
+            if (uploadedDocIds.containsAll(docConfig)) {
                 if (UserPref.getInstance(mContext!!).isGuestUser) {
                     clickEventsFirebase(
                         mContext!!,
@@ -341,8 +341,8 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
         // strAddress stays as it was when there is no selected address, so the sheet can show an
         // address from an earlier call.
         if (activityInstance!!.selectedAddress != null) {
-            var cityObj: String? = null
-            cityObj = activityInstance!!.selectedAddress!!.city
+            var cityPart: String? = null
+            cityPart = activityInstance!!.selectedAddress!!.city
             var address = ""
             // The address line always gets a trailing comma. Locality and landmark are added only
             // when non-empty.
@@ -353,18 +353,18 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
             if (activityInstance!!.selectedAddress!!.landmark.isNotEmpty()) {
                 address += activityInstance!!.selectedAddress!!.landmark + ", "
             }
-            // cityObj is a nullable String, so a null city becomes the text "null, " here.
-            cityObj += ", "
-            var countryObj: String? = null
-            countryObj = activityInstance!!.selectedAddress!!.state
-            countryObj += ", "
-            countryObj += activityInstance!!.selectedAddress!!.pincode
-            countryObj += ", India\n                "
+            // cityPart is a nullable String, so a null city becomes the text "null, " here.
+            cityPart += ", "
+            var statePart: String? = null
+            statePart = activityInstance!!.selectedAddress!!.state
+            statePart += ", "
+            statePart += activityInstance!!.selectedAddress!!.pincode
+            statePart += ", India\n                "
             // trimIndent removes the leading blank line and the common indent. For name "A" this
             // gives "A\n<address><city>, <state>, <pincode>, India".
             strAddress = ("\n                " +
                     name + "\n                " +
-                    address + cityObj + countryObj).trimIndent()
+                    address + cityPart + statePart).trimIndent()
 
             emailVal = "" + email.trimIndent()
             phoneVal = "" + phone.trimIndent()
@@ -373,8 +373,8 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
         // Keeps the last 10 digits once spaces are removed. For example "+91 98765 43210" becomes
         // "9876543210". A 10-character input is left unchanged, spaces included.
         if (phone.length > 10) {
-            val temphone = phone.replace(" ", "")
-            phone = temphone.substring(maxOf(0, temphone.length - 10))
+            val phoneWithoutSpaces = phone.replace(" ", "")
+            phone = phoneWithoutSpaces.substring(maxOf(0, phoneWithoutSpaces.length - 10))
         }
 
         // Sets the values again outside the address branch so the email and phone always show,
@@ -709,9 +709,9 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
                             // it is.
                             if (file_size > 1024) {
                                 try {
-                                    val isd = mContext!!.contentResolver
+                                    val inputStream = mContext!!.contentResolver
                                         .openInputStream(selectedFile)
-                                    val bitmap = BitmapFactory.decodeStream(isd)
+                                    val bitmap = BitmapFactory.decodeStream(inputStream)
                                     CameraImageUtils.compressImageForClaimUpload(
                                         bitmap,
                                         returnFile,
