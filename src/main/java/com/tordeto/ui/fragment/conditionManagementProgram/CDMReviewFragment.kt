@@ -279,8 +279,8 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         binding!!.tvProgramName.text = activityInstance?.SELECTED_PROGRAM?.programName
         binding!!.tvTenure.text = activityInstance?.SELECTED_TENURE?.tenureName
         var pricebeforeDiscount = activityInstance!!.SELECTED_TENURE!!.price!!.toDouble()
-        var priceAfterDiscount = activityInstance!!.SELECTED_TENURE!!.price!!.toDouble()
-        priceAfterDiscount -= activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.replace("₹", "").toDouble()
+        var discountAmount = activityInstance!!.SELECTED_TENURE!!.price!!.toDouble()
+        discountAmount -= activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.replace("₹", "").toDouble()
         if (activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.contains("₹")) {
             val newPrice =
                 activityInstance!!.SELECTED_TENURE!!.discountedPrice!!.replace("₹", "")
@@ -294,7 +294,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
             for (addon in activityInstance?.SELECTED_ADD_ON_LIST!!) {
                 pricebeforeDiscount += addon.price.toDouble()
                 val addonDiscounted = addon.discounted_price?.replace("₹", "")?.toDouble() ?: addon.price.toDouble()
-                priceAfterDiscount += addon.price.toDouble() - addonDiscounted
+                discountAmount += addon.price.toDouble() - addonDiscounted
                 if (addon.discounted_price != null) {
                     if (addon.discounted_price.contains("₹")) {
                         val newPrice = addon.discounted_price.replace(
@@ -313,12 +313,12 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         totalAmount = discountedPrice.toString()
 
         // Discount as a rounded percentage of the undiscounted total
-        val percent = ((priceAfterDiscount / pricebeforeDiscount.toFloat()) * 100).roundToLong()
+        val percent = ((discountAmount / pricebeforeDiscount.toFloat()) * 100).roundToLong()
         // Log the totals and the calculated percentage
         Utility.log("percent", "$pricebeforeDiscount $discountedPrice ${percent}")
 
         binding!!.tvDiscValue.text =
-            "-₹ " + DecimalFormat("##.##").format(priceAfterDiscount)
+            "-₹ " + DecimalFormat("##.##").format(discountAmount)
         binding!!.tvDiscPercent.text = "(" + DecimalFormat("##.##").format(percent) + "%)"
         binding!!.tvPrice.text = "₹ " + DecimalFormat("##.##").format(discountedPrice)
 
@@ -340,11 +340,11 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         if (discountedPrice > 0) {
             couponAdapter = CouponAppliedAdapter(
                 mContext!!, couponsAppliedList
-            ) { user ->
+            ) { coupon ->
                 if (Utility.isClickedOnce()) {
                     return@CouponAppliedAdapter
                 } else {
-                    showDeleteDialog(user)
+                    showDeleteDialog(coupon)
                 }
             }
             binding!!.rvCoupon.adapter = couponAdapter
@@ -386,7 +386,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         }
     }
 
-    private fun showDeleteDialog(user: CouponAppliedModel) {
+    private fun showDeleteDialog(coupon: CouponAppliedModel) {
         mDialog = AsDialog.showMessageDialog(
             mContext!!,
             "Delete Coupon",
@@ -399,12 +399,12 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
                         mDialog!!.dismiss()
                         if (buttonId == 1) {
                             for (i in couponsList.indices) {
-                                if (user.id == couponsList[i].id) {
+                                if (coupon.id == couponsList[i].id) {
                                     val couponPrice = couponsList[i].price.toDouble()
                                     if (!(couponPrice >= discountedPrice)) {
                                         discountedPriceWithCoupon += couponPrice
                                     }
-                                    couponsAppliedList.remove(user)
+                                    couponsAppliedList.remove(coupon)
                                     couponsList[i].isApplied = false
                                     couponAdapter.notifyDataSetChanged()
                                     if (couponsList[i].id == Constants.CASHBAG_BENEFIT_ID) {
@@ -508,8 +508,8 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
     }
 
     fun couponAppliedDetail(): List<Map<String, Any?>> {
-        return couponsAppliedList.map { user ->
-            val couponPrice = user.price.toDouble()
+        return couponsAppliedList.map { coupon ->
+            val couponPrice = coupon.price.toDouble()
             val amount = when {
                 couponPrice < discountedPrice -> couponPrice
                 else -> discountedPrice
@@ -517,7 +517,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
 
             mapOf(
                 "amount" to AES256Encrypt.encrpytECB(amount.toInt().toString()),
-                "id" to user.id
+                "id" to coupon.id
             )
         }
     }
@@ -528,16 +528,16 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
         bookingDetails["mrp"] = AES256Encrypt.encrpytECB(activityInstance?.SELECTED_TENURE?.price ?: "")
         bookingDetails["amountPaidByNiva"] = AES256Encrypt.encrpytECB("0")
         bookingDetails["amountPaidByUser"] = AES256Encrypt.encrpytECB(totalAmount ?: "")
-        val addonsListD = activityInstance?.SELECTED_ADD_ON_LIST
+        val selectedAddons = activityInstance?.SELECTED_ADD_ON_LIST
         val addonsList = ArrayList<Any>()
-        if (addonsListD != null) {
-            for (addons in addonsListD) {
+        if (selectedAddons != null) {
+            for (addon in selectedAddons) {
                 addonsList.add(
                     CDMAddonsSelected(
-                        addons.name,
-                        AES256Encrypt.encrpytECB(addons.discounted_price),
-                        AES256Encrypt.encrpytECB(addons.price),
-                        addons.add_on_id
+                        addon.name,
+                        AES256Encrypt.encrpytECB(addon.discounted_price),
+                        AES256Encrypt.encrpytECB(addon.price),
+                        addon.add_on_id
                     )
                 )
             }
@@ -563,7 +563,7 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
                 result.message!!,
                 false,
                 object : IDialogCallback {
-                    override fun onButtonClick(buttonId: Int, result1: Any?) {
+                    override fun onButtonClick(buttonId: Int, dialogResult: Any?) {
                         if (messageDialog != null && messageDialog!!.isShowing) {
                             messageDialog!!.dismiss()
                         }

@@ -61,8 +61,8 @@ class HRABeginFragment : BaseFragment(), ViewPager.OnPageChangeListener, HRAView
 
     private fun setUpClick() {
         setSpan()
-        binding!!.cbAcknowledge.setOnCheckedChangeListener { _, p1 ->
-            if (p1) {
+        binding!!.cbAcknowledge.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 binding!!.btnContinue.isEnabled = true
                 binding!!.btnContinue.alpha = 1f
             } else {
@@ -86,10 +86,9 @@ class HRABeginFragment : BaseFragment(), ViewPager.OnPageChangeListener, HRAView
 
 
     private fun setSpan() {
-        val tempText: String = mContext?.resources!!.getString(R.string.hra_acknowledge)
-        val spnnedST: CharSequence = tempText
-        val tempSp = SpannableString(spnnedST)
-        val cs = object : ClickableSpan() {
+        val acknowledgeText: String = mContext?.resources!!.getString(R.string.hra_acknowledge)
+        val acknowledgeSpannable = SpannableString(acknowledgeText)
+        val dialogLinkSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 showDialog()
             }
@@ -99,13 +98,13 @@ class HRABeginFragment : BaseFragment(), ViewPager.OnPageChangeListener, HRAView
                 ds.isUnderlineText = true
             }
         }
-        tempSp.setSpan(
-            cs,
-            spnnedST.indexOf(".", 0) + 2,
-            tempText.length,
+        acknowledgeSpannable.setSpan(
+            dialogLinkSpan,
+            acknowledgeText.indexOf(".", 0) + 2,
+            acknowledgeText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding!!.tvAcknowledge.text = tempSp
+        binding!!.tvAcknowledge.text = acknowledgeSpannable
         binding!!.tvAcknowledge.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight keeps the clickable span from flashing a background colour when
         // tapped.

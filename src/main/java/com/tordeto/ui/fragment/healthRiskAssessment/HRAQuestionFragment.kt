@@ -153,11 +153,11 @@ class HRAQuestionFragment : BaseFragment() {
 
         val datePickerDialog = DatePickerDialog(
             requireContext(),
-            OnDateSetListener { _, year1, month1, dayOfMonth ->
+            OnDateSetListener { _, pickedYear, pickedMonth, dayOfMonth ->
 
                 val selectedDate = Calendar.getInstance()
                 // This sets year, month and day only. The time of day stays at now.
-                selectedDate[year1, month1] = dayOfMonth
+                selectedDate[pickedYear, pickedMonth] = dayOfMonth
                 val sdf = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
                 val formattedDate = sdf.format(selectedDate.time)
                 binding!!.etAnswer.setText(formattedDate)

@@ -131,8 +131,8 @@ class HRAResultFragment : BaseFragment(), AddRecordView, SelectSimView {
                 presenter = HTAddRecordPresenter(mContext!!, this)
                 val result = requireArguments().getString("hra_result")
                 result?.let {
-                    val jsonObject = Gson()
-                    val response = jsonObject.fromJson(result, HRASubmitResponse::class.java)
+                    val gson = Gson()
+                    val response = gson.fromJson(result, HRASubmitResponse::class.java)
                     response?.let {
                         this.response = response
                         showResponseOnUi(this.response!!)
@@ -425,8 +425,8 @@ Select Permissions -> Enable permission"""
 
     private fun handleSection2() {
         binding!!.section2.visible()
-        val virtualStylistAdapter = HRAFeedbackAdapter(mContext!!, response!!.section2!!)
-        binding!!.rvFeedback.adapter = virtualStylistAdapter
+        val feedbackAdapter = HRAFeedbackAdapter(mContext!!, response!!.section2!!)
+        binding!!.rvFeedback.adapter = feedbackAdapter
     }
 
     private fun handleSection3() {
@@ -453,12 +453,12 @@ Select Permissions -> Enable permission"""
             imageView.maxHeight = 10
             imageView.maxWidth = 10
             imageView.setPadding(6, 6, 6, 6)
-            val params2 = RadioGroup.LayoutParams(
+            val dotParams = RadioGroup.LayoutParams(
                 RadioGroup.LayoutParams.WRAP_CONTENT,
                 RadioGroup.LayoutParams.WRAP_CONTENT
             )
-            params2.setMargins(6, 6, 6, 6)
-            imageView.layoutParams = params2
+            dotParams.setMargins(6, 6, 6, 6)
+            imageView.layoutParams = dotParams
             binding!!.linlayPager.addView(imageView, params)
         }
         if (response!!.section3!!.size > 1) {
@@ -499,7 +499,7 @@ Select Permissions -> Enable permission"""
     * */
     private fun setRecyclerViewHeightToMaxItemHeight(
         layoutManager: LinearLayoutManager,
-        rvDetailDescription: androidx.recyclerview.widget.RecyclerView
+        recyclerView: androidx.recyclerview.widget.RecyclerView
     ) {
         var maxHeight = 0
         for (i in 0 until layoutManager.itemCount) {
@@ -508,11 +508,11 @@ Select Permissions -> Enable permission"""
                 maxHeight = max(maxHeight.toDouble(), view.height.toDouble()).toInt()
             }
         }
-        val params = rvDetailDescription.layoutParams as LinearLayout.LayoutParams
+        val params = recyclerView.layoutParams as LinearLayout.LayoutParams
         Utility.log("maxHeight", maxHeight.toString())
         params.height = maxHeight + maxHeight / 3
         Utility.log("maxHeightParam", params.height.toString())
-        rvDetailDescription.setLayoutParams(params)
+        recyclerView.setLayoutParams(params)
     }
 
     private fun btnAction(position: Int, bannerListSize: Int) {
@@ -587,12 +587,12 @@ Select Permissions -> Enable permission"""
         isItemClicked = false
         if (isAdded) {
             if (data!!.isNotEmpty()) {
-                val const = Intent(mContext!!, WebViewActivity::class.java)
+                val intent = Intent(mContext!!, WebViewActivity::class.java)
                 val b = Bundle()
                 b.putString("title", buyPolicyTitle)
                 b.putString("html_url", data)
-                const.putExtras(b)
-                startActivity(const)
+                intent.putExtras(b)
+                startActivity(intent)
             }
         }
 
