@@ -84,12 +84,12 @@ class GuestAboutUsFragment : BaseFragment(), SelectSimView {
         if (isAdded) {
             isPlanUrlCalled = false
             if (data != null && data.isNotEmpty()) {
-                val loginIntent = Intent(mContext, WebViewActivity::class.java)
+                val intent = Intent(mContext, WebViewActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("title", "Explore Plans")
                 bundle.putString("html_url", data)
-                loginIntent.putExtras(bundle)
-                startActivity(loginIntent)
+                intent.putExtras(bundle)
+                startActivity(intent)
             }
         }
     }

@@ -200,8 +200,8 @@ class GuestContactFragment : BaseFragment(), LoginView {
             // Uri.fromParts encodes the number, so symbols in the stored contact survive into the
             // dialer; ACTION_DIAL opens the dialer without placing the call, so no call permission
             // is needed.
-            val u = Uri.fromParts("tel", UserPref.getInstance(mContext!!).guestContact, null)
-            startActivity(Intent(Intent.ACTION_DIAL, u))
+            val uri = Uri.fromParts("tel", UserPref.getInstance(mContext!!).guestContact, null)
+            startActivity(Intent(Intent.ACTION_DIAL, uri))
         }
     }
 
@@ -246,17 +246,17 @@ class GuestContactFragment : BaseFragment(), LoginView {
                     Garvalor.logEvent(mContext!!, "Guest Profile", "prospect_whatsapp", GarvalorEvents.CLICK)
                 }
                 val packageManager: PackageManager = mContext!!.packageManager
-                val i = Intent(Intent.ACTION_VIEW)
+                val whatsappIntent = Intent(Intent.ACTION_VIEW)
                 try {
                     val url = "https://api.whatsapp.com/send?phone=" + "91" + guestWhatsappContact + "&text=" + ""
                     // Restricting the intent to the WhatsApp package keeps the link from opening
                     // in a browser.
-                    i.setPackage("com.whatsapp")
-                    i.data = Uri.parse(url)
+                    whatsappIntent.setPackage("com.whatsapp")
+                    whatsappIntent.data = Uri.parse(url)
                     // Starts only if something resolves the intent; otherwise the tap does
                     // nothing.
-                    if (i.resolveActivity(packageManager) != null) {
-                        mContext!!.startActivity(i)
+                    if (whatsappIntent.resolveActivity(packageManager) != null) {
+                        mContext!!.startActivity(whatsappIntent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -282,26 +282,26 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
         val medicalOpinion =
             HomeItemModel(4, "2nd Medical\nOpinion", R.drawable.ic_2nd_medical_option)
         val testAtDiognostic = HomeItemModel(5, "Health\nCheck-up", R.drawable.ic_book_a_test_revamp)
-        val consultaionDoctorAtHome =
+        val onlineConsultation =
             HomeItemModel(6, "Online\nConsultation", R.drawable.ic_book_a_consultation_revamp)
         val physiotherapyAtHome =
             HomeItemModel(7, "Physiotherapy\nat Home", R.drawable.physiotherapy_new_logo)
         val diseasesAZ = HomeItemModel(8, "Disease\nA-Z", R.drawable.ic_disease_a_z)
         val assessHealth = HomeItemModel(9, "Health\nAssessment", R.drawable.ic_assess_your_health)
         val pharmacy = HomeItemModel(10, "Medicines", R.drawable.ic_pharmacy_db)
-        val hospitalatCashless = HomeItemModel(11, "Health\nLocker", R.drawable.ic_e_locker)
+        val healthLocker = HomeItemModel(11, "Health\nLocker", R.drawable.ic_e_locker)
         val ambulanceService = HomeItemModel(12, "Ambulance", R.drawable.ambulance_db)
         val cdmProgram = HomeItemModel(13, "Condition Control Programs", R.drawable.ic_cmp)
         items.add(testAtDiognostic)
         items.add(pharmacy)
-        items.add(consultaionDoctorAtHome)
+        items.add(onlineConsultation)
         items.add(cdmProgram)
         items.add(ambulanceService)
         items.add(physiotherapyAtHome)
         items.add(assessHealth)
         items.add(medicalOpinion)
         items.add(diseasesAZ)
-        items.add(hospitalatCashless)
+        items.add(healthLocker)
         return items
     }
 

@@ -36,11 +36,11 @@ public class VerifyNumberFromOTPWorker extends Worker {
 
         // Keys are read through VerifyNumberViewModel's constants, so the enqueuing side must
         // write input data under the same "number" and "otp" strings.
-        Call<JsonElement> response = NetworkHit.getInstance(mcContext).getMaxBupaService().verifyOTP(otpNumber,number);
+        Call<JsonElement> call = NetworkHit.getInstance(mcContext).getMaxBupaService().verifyOTP(otpNumber,number);
 
         try{
             JsonElement jsonObject;
-            jsonObject = response.execute().body();
+            jsonObject = call.execute().body();
             NetworkResponse<SimVarification> data;
             Gson gson = new Gson();
             // The body is serialized back to JSON and parsed again so Gson can apply the generic
@@ -70,9 +70,9 @@ public class VerifyNumberFromOTPWorker extends Worker {
             }
 
 
-        }catch (Exception ignored){
-            ignored.printStackTrace();
-            Utility.log("exception", ignored.getLocalizedMessage());
+        }catch (Exception e){
+            e.printStackTrace();
+            Utility.log("exception", e.getLocalizedMessage());
         }
 
         return Result.failure();

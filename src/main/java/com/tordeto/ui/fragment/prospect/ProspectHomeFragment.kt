@@ -192,10 +192,10 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
 
     private fun getHealthWelnessItems(): ArrayList<HomeItemModel> {
         val listItems: ArrayList<HomeItemModel> = arrayListOf()
-        val secondNew = HomeItemModel(4,"2nd Medical\nOpinion",R.drawable.ic_2nd_medical_option)
-        val secondNewCheckup = HomeItemModel(5,"Health\nCheck-up",R.drawable.ic_book_a_test_revamp)
-        val secondNewConsultation = HomeItemModel(6,"Online\nConsultation",R.drawable.ic_book_a_consultation_revamp)
-        val secondNewSiotherapy = HomeItemModel(7,"Physiotherapy\nat Home",R.drawable.physiotherapy_new_logo)
+        val medicalOpinion = HomeItemModel(4,"2nd Medical\nOpinion",R.drawable.ic_2nd_medical_option)
+        val healthCheckup = HomeItemModel(5,"Health\nCheck-up",R.drawable.ic_book_a_test_revamp)
+        val onlineConsultation = HomeItemModel(6,"Online\nConsultation",R.drawable.ic_book_a_consultation_revamp)
+        val physiotherapyAtHome = HomeItemModel(7,"Physiotherapy\nat Home",R.drawable.physiotherapy_new_logo)
         val diseaseAZ = HomeItemModel(8,"Disease\nA-Z",R.drawable.ic_disease_a_z)
         val accessYourHealth = HomeItemModel(9,"Health\nAssessment",R.drawable.ic_assess_your_health)
         val pharmacy = HomeItemModel(10,"Medicines",R.drawable.ic_pharmacy_db)
@@ -203,14 +203,14 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
         val ambulanceNew = HomeItemModel(12,"Ambulance",R.drawable.ambulance_db)
         val condition = HomeItemModel(13,"Condition Control Programs",R.drawable.ic_cmp)
 
-        listItems.add(secondNewCheckup)
+        listItems.add(healthCheckup)
         listItems.add(pharmacy)
-        listItems.add(secondNewConsultation)
+        listItems.add(onlineConsultation)
         listItems.add(condition)
         listItems.add(ambulanceNew)
-        listItems.add(secondNewSiotherapy)
+        listItems.add(physiotherapyAtHome)
         listItems.add(accessYourHealth)
-        listItems.add(secondNew)
+        listItems.add(medicalOpinion)
         listItems.add(diseaseAZ)
         listItems.add(healthLocker)
 
@@ -609,14 +609,14 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
                 }
             }
             if (response?.data?.conditionHandler != null) {
-                val objConditionHandler: ConditionHandler =
+                val conditionHandler: ConditionHandler =
                     response.data!!.conditionHandler!!
                 UserPref.getInstance(mContext!!)
-                    .setAHCAllowed(objConditionHandler.ahc)
+                    .setAHCAllowed(conditionHandler.ahc)
                 UserPref.getInstance(mContext!!)
-                    .setSRCretaed(objConditionHandler.sr_create)
+                    .setSRCretaed(conditionHandler.sr_create)
                 UserPref.getInstance(mContext!!)
-                    .setProductId(objConditionHandler.app_product_id)
+                    .setProductId(conditionHandler.app_product_id)
             }
             if (response?.data?.details != null && response.data!!.details?.size!! > 0) {
                 (requireActivity() as ProspectActivity).isApplicationDataAvailable = true

@@ -114,7 +114,7 @@ class ServiceRequestFragment : BaseFragment(), ServiceRequestView {
         // does nothing.
         if (listSr != null) {
             if (listSr!!.size > 0) {
-                var array: MutableList<ServiceRequestListResult> = ArrayList()
+                var filteredList: MutableList<ServiceRequestListResult> = ArrayList()
                 // Matching is a case-insensitive substring test on caseId only, so typing "ab"
                 // matches a case ID "XAB12".
                 if (text.isNotEmpty()) {
@@ -122,20 +122,20 @@ class ServiceRequestFragment : BaseFragment(), ServiceRequestView {
                         if (result.caseId.lowercase(Locale.getDefault())
                                 .contains(text.lowercase(Locale.getDefault()))
                         ) {
-                            array.add(result)
+                            filteredList.add(result)
                         }
                     }
                 } else {
                     // An empty query shows the full list; the adapter receives the same list
                     // object that listSr holds, not a copy.
-                    array = listSr as ArrayList<ServiceRequestListResult>
+                    filteredList = listSr as ArrayList<ServiceRequestListResult>
                 }
                 // When nothing matches, the "no result" panel is shown but the adapter keeps its
                 // previous rows, since notifyMList is called only for a non-empty result.
                 if (adapter != null) {
-                    if (array.size > 0) {
+                    if (filteredList.size > 0) {
                         binding!!.rlNoResult.visibility = View.GONE
-                        adapter!!.notifyMList(array)
+                        adapter!!.notifyMList(filteredList)
                     } else {
                         binding!!.rlNoResult.visibility = View.VISIBLE
                         binding!!.tvClaimError.text =
