@@ -333,7 +333,7 @@ binding!!.llToSelectFromMap.onClick(){
                         activityInstance!!, arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
-                        ), 101
+                        ), PERMISSION_REQUEST_CODE
                     )
                 }
             } else {
@@ -357,8 +357,8 @@ override fun onRequestPermissionsResult(
     requestCode: Int, permissions: Array<String>, grantResults: IntArray
 ) {
     when (requestCode) {
-        101 -> {
-            // Request code 101 matches the one passed in checkPermission; the first entry is fine
+        PERMISSION_REQUEST_CODE -> {
+            // PERMISSION_REQUEST_CODE matches the one passed in checkPermission; the first entry is fine
             // location, so coarse-only grants fall to the denied branch.
             if (permissions.isNotEmpty() && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 when(OPTION_SELECTED){
