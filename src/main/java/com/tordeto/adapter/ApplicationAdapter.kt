@@ -28,7 +28,7 @@ import com.tordeto.ui.activity.WebViewActivity
  * link.
  */
 class ApplicationAdapter(
-    var claimList: List<ApplicationNoDetailModel>,
+    var applicationList: List<ApplicationNoDetailModel>,
     var context: Context,
     var onItemclick: IRecyclerViewClick
 ) : RecyclerView.Adapter<ApplicationAdapter.ViewHolder>() {
@@ -40,7 +40,7 @@ class ApplicationAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(claimList[position], position)
+        holder.bind(applicationList[position], position)
     }
 
     // Text between "<" and ">" in the remark becomes a clickable link opening the given URL
@@ -100,7 +100,7 @@ class ApplicationAdapter(
     }
 
     override fun getItemCount(): Int {
-        return claimList.size
+        return applicationList.size
     }
 
     inner class ViewHolder(var binding: RowApplicationNoBinding) :

@@ -12,7 +12,7 @@ import com.tordeto.model.prosepectLoginModel.ApplicationDetailListModel
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ApplicationDetailAdapter(var context: Context,var claimList: List<ApplicationDetailListModel>) : RecyclerView.Adapter<ApplicationDetailAdapter.ViewHolder>() {
+class ApplicationDetailAdapter(var context: Context,var statusList: List<ApplicationDetailListModel>) : RecyclerView.Adapter<ApplicationDetailAdapter.ViewHolder>() {
 
        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
            return ViewHolder(
@@ -31,7 +31,7 @@ class ApplicationDetailAdapter(var context: Context,var claimList: List<Applicat
         * status of the row after it.
         */
        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-           holder.bind(claimList,position)
+           holder.bind(statusList,position)
        }
 
     /**
@@ -49,39 +49,39 @@ class ApplicationDetailAdapter(var context: Context,var claimList: List<Applicat
     }
 
        override fun getItemCount(): Int {
-           return claimList.size
+           return statusList.size
        }
 
        inner class ViewHolder(var binding: RowApplicationDetailBinding ) : RecyclerView.ViewHolder(binding.root) {
 
 
            fun bind(
-               claimList: List<ApplicationDetailListModel>,
+               statusList: List<ApplicationDetailListModel>,
                position: Int,
            ) {
-               if(claimList[position].salesStatus.length>0) {
+               if(statusList[position].salesStatus.length>0) {
                    visible(binding.tvStatus)
-                   binding.tvStatus.setText(claimList[position].salesStatus)
+                   binding.tvStatus.setText(statusList[position].salesStatus)
                }
                else
                    gone(binding.tvStatus)
 
-               if(claimList[position].entryDateTime.length==0){
+               if(statusList[position].entryDateTime.length==0){
                   gone(binding.tvDate)
                }
                else{
                    visible(binding.tvDate)
-                   binding.tvDate.setText("Date: "+formatBookingDate(claimList[position].entryDateTime))
+                   binding.tvDate.setText("Date: "+formatBookingDate(statusList[position].entryDateTime))
 
                }
 
                // A row with status true gets a blue dot and a selected line below it, unless the
                // next row has status false, in which case the unselected line is shown. The last
                // row never draws a line below itself.
-               if (claimList[position].status==true) {
+               if (statusList[position].status==true) {
 
                    binding.cvRound.setImageResource(R.drawable.circle_blue)
-                   if(position==claimList.size-1)
+                   if(position==statusList.size-1)
                    {
                        gone(binding.viewSelected)
 
@@ -91,9 +91,9 @@ class ApplicationDetailAdapter(var context: Context,var claimList: List<Applicat
                        visible(binding.viewSelected)
                    }
                    gone(binding.viewUnselected);
-                   if(position!=claimList.size-1)
+                   if(position!=statusList.size-1)
                    {
-                       if(claimList[position+1].status==false)
+                       if(statusList[position+1].status==false)
                        {
                            gone(binding.viewSelected)
                            visible(binding.viewUnselected);
@@ -106,7 +106,7 @@ class ApplicationDetailAdapter(var context: Context,var claimList: List<Applicat
                    binding.cvRound.setImageResource(R.drawable.circle_grey_light)
                    // The last row with status not true hides both connector lines, since there is
                    // no row after it to connect to.
-                   if (position == claimList.size - 1) {
+                   if (position == statusList.size - 1) {
                         gone(binding.viewSelected)
                        gone(binding.viewUnselected);
                        return
