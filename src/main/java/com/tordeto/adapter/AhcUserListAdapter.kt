@@ -46,20 +46,20 @@ class AhcUserListAdapter(
 
     inner class ViewHolder(var binding: ItemAhcUsersBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(member1: Member, position: Int) {
+        fun bind(rowMember: Member, position: Int) {
             // Gender is matched ignoring case; any other value leaves the suffix off, so the name
             // shows as "Name" rather than "Name (M)".
-            val gender = if (member1.getGENDER().equals("male", true)) {
+            val gender = if (rowMember.getGENDER().equals("male", true)) {
                 "M"
-            } else if (member1.getGENDER().equals("female", true)) {
+            } else if (rowMember.getGENDER().equals("female", true)) {
                 "F"
             } else {
                 ""
             }
             if (gender.isEmpty()) {
-                binding.tvUserName.text = member1.membername
+                binding.tvUserName.text = rowMember.membername
             } else
-                binding.tvUserName.text = "${member1.membername} ($gender)"
+                binding.tvUserName.text = "${rowMember.membername} ($gender)"
             // The last row hides its border so no line sits under the list.
             if (position == member!!.size - 1) {
                 binding.border.gone()
