@@ -113,10 +113,10 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
 
     private fun sendOtp() {
         binding!!.tvResend.text = getString(R.string.txt_resend)
-        onOTPTimeOut2()
+        startResendTimer()
     }
 
-    private fun onOTPTimeOut2() {
+    private fun startResendTimer() {
         binding!!.tvResend.alpha = 0.1f
         binding!!.tvResend.isEnabled = false
         timer.start()
@@ -151,7 +151,7 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
                 if (email != null && email!!.isNotEmpty()) {
                     showWaitingDialog()
                     presenter!!.sendOtpViaEmail(email!!)
-                    onOTPTimeOut2()
+                    startResendTimer()
                 }
             }
         }
