@@ -343,7 +343,7 @@ public class RalteNexManager implements RalteNexView {
         if (UserPref.getInstance(context).getRalteNexData() != null) {
             for (int i = 0; i < UserPref.getInstance(context).getRalteNexData().size(); i++) {
                 RalteNexModel ralteNexModel = null;
-                String data = (String) UserPref.getInstance(context).getRalteNexData().get(i);
+                String data = UserPref.getInstance(context).getRalteNexData().get(i);
                 ralteNexModel = new Gson().fromJson(data, RalteNexModel.class);
                 // Only the stored entry matching the current policy number and member id is used,
                 // ignoring case.

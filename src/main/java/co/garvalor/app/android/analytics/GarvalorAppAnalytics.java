@@ -7,7 +7,6 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import co.garvalor.app.android.AttributeBuilder;
 import co.garvalor.app.android.LemLog;
 import co.garvalor.app.android.Utils;
 
@@ -57,7 +56,7 @@ public class GarvalorAppAnalytics {
         @Override
         public void onBackgrounded() {
             // Notify of app backgrounded
-            EventTracker.getInstance(context).trackAppBackgrounded((AttributeBuilder) null);
+            EventTracker.getInstance(context).trackAppBackgrounded(null);
             // Record app seen
             SessionTracker.getInstance(context).recordAppSeen();
             // Reset session count

@@ -50,7 +50,7 @@ public class Popup extends Activity {
     private void initView() {
         setContentView(R.layout.pop_up);
         buildExtras();
-        slider = (SliderLayout) findViewById(R.id.slider);
+        slider = findViewById(R.id.slider);
         slider.setmExtras(extras);
         Carousel carousel = new Carousel(this.getApplicationContext());
         carousel.createCarousel(slider, messageData);
