@@ -33,7 +33,7 @@ public class InfoGraphicResponse {
      */
     @SerializedName("stepsForDsount")
     @Expose
-    private List<Milestone0> stepsForDiscount = null;
+    private List<DiscountMilestone> stepsForDiscount = null;
     @SerializedName("totalPoints")
     @Expose
     private Integer totalPoints;
@@ -56,7 +56,7 @@ public class InfoGraphicResponse {
     /**
      * May return null when the key is missing from the response.
      */
-    public List<Milestone0> getStepsForDiscount() {
+    public List<DiscountMilestone> getStepsForDiscount() {
         return stepsForDiscount;
     }
 
@@ -64,7 +64,7 @@ public class InfoGraphicResponse {
      * The setter keeps the key's spelling while the getter uses the field name; both act on the
      * same list.
      */
-    public void setStepsForDsount(List<Milestone0> stepsForDiscount) {
+    public void setStepsForDsount(List<DiscountMilestone> stepsForDiscount) {
         this.stepsForDiscount = stepsForDiscount;
     }
 

@@ -62,11 +62,11 @@ public class InfoGraphicResponse {
 
     /**
      * JSON key spelled stepsForDsount; the spelling must stay as is to match the payload. The list
-     * holds Milestone0 entries and stays null when the key is absent.
+     * holds DiscountMilestone entries and stays null when the key is absent.
      */
     @SerializedName("stepsForDsount")
     @Expose
-    private List<Milestone0> stepsForDsount = null;
+    private List<DiscountMilestone> stepsForDsount = null;
 
     @SerializedName("totalPoints")
     @Expose
@@ -90,11 +90,11 @@ public class InfoGraphicResponse {
     private String pointClickableMessage;
 
 
-    public List<Milestone0> getStepsForDsount() {
+    public List<DiscountMilestone> getStepsForDsount() {
         return stepsForDsount;
     }
 
-    public void setStepsForDsount(List<Milestone0> stepsForDsount) {
+    public void setStepsForDsount(List<DiscountMilestone> stepsForDsount) {
         this.stepsForDsount = stepsForDsount;
     }
 
