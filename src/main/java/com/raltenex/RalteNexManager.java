@@ -77,15 +77,15 @@ public class RalteNexManager implements RalteNexView {
      * @param secretKey        Secret key is required
      * @param policyNumber     policy number is required
      * @param memberId         member id is required
-     * @param environmentFloat type is boolean true for uat false for prod environment
+     * @param isUat            type is boolean true for uat false for prod environment
      */
-    public void initializeSDK(String secretKey, String policyNumber, String memberId, Boolean environmentFloat) {
+    public void initializeSDK(String secretKey, String policyNumber, String memberId, Boolean isUat) {
         if (context != null) {
             UserPref.getInstance(context).setSecretKey(secretKey);
             UserPref.getInstance(context).setMemberId(memberId);
             UserPref.getInstance(context).setPolicyNumber(policyNumber);
             // Unboxing a null Boolean here throws NullPointerException.
-            if (environmentFloat) {
+            if (isUat) {
                 environment = "uat";
             } else {
                 environment = "prod";

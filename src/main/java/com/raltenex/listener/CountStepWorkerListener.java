@@ -7,5 +7,5 @@ import com.raltenex.model.RalteNexModel;
  * follow-up result.
  */
 public interface CountStepWorkerListener {
-    void getStepToken(RalteNexModel ralteNexModel, GoogleFitHelperListener googleFitHelperListener, String memberToken);
+    void getStepToken(RalteNexModel ralteNexModel, GoogleFitHelperListener googleFitHelperListener, String secretKey);
 }

@@ -95,10 +95,10 @@ public class DailySteps implements Parcelable {
     // Uses the current time when the stored timestamp falls on today's weekday
     public long getTime() {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
+        int today = calendar.get(Calendar.DAY_OF_WEEK);
         calendar.setTimeInMillis(createdAt);
-        int day1 = calendar.get(Calendar.DAY_OF_WEEK);
-        if (day1 == day) {
+        int createdDay = calendar.get(Calendar.DAY_OF_WEEK);
+        if (createdDay == today) {
             createdAt = System.currentTimeMillis();
         }
         return createdAt;
@@ -111,11 +111,11 @@ public class DailySteps implements Parcelable {
     public boolean sameDay(long first, long last) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(last);
-        int day1 = calendar.get(Calendar.DAY_OF_WEEK);
+        int lastDay = calendar.get(Calendar.DAY_OF_WEEK);
         calendar.setTimeInMillis(first);
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
+        int firstDay = calendar.get(Calendar.DAY_OF_WEEK);
 
-        if (day1 == day) {
+        if (lastDay == firstDay) {
             return true;
         } else {
             return false;

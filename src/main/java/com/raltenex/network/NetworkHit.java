@@ -29,8 +29,8 @@ public class NetworkHit {
     String prodBaseUrl = "https://app1.partner-api.example/v1/";
     String uatBaseUrl = "https://uatapp.partner-api.example/v1/";
 
-    private NetworkHit(Context activity) {
-        this.mContext = activity;
+    private NetworkHit(Context context) {
+        this.mContext = context;
     }
 
     /**
@@ -47,7 +47,7 @@ public class NetworkHit {
     /**
      * The Context argument is never read; this behaves the same as the no-argument overload.
      */
-    public IApis getMaxBupaService(Context activity) {
+    public IApis getMaxBupaService(Context context) {
         String baseUrl;
         // Any environment value other than "uat", in any case, selects production; a null
         // environment throws here.

@@ -100,10 +100,10 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
     };
 
     @Override
-    public void getStepToken(RalteNexModel ralteNexModel, GoogleFitHelperListener listener, String method) {
+    public void getStepToken(RalteNexModel ralteNexModel, GoogleFitHelperListener listener, String secretKey) {
         // Kept so the last-sync date can be passed back to the caller once the presenter answers.
         googleFitHelperListener = listener;
-        presenter.getStepsToken(ralteNexModel, method);
+        presenter.getStepsToken(ralteNexModel, secretKey);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
     }
 
     @Override
-    public void setStepsTokenResponse(int apiId, StepsTokenResponse stepsTokenResponse, RalteNexModel ralteNexModel, Context context) {
+    public void setStepsTokenResponse(int statusCode, StepsTokenResponse stepsTokenResponse, RalteNexModel ralteNexModel, Context context) {
         if (stepsTokenResponse != null) {
             updateToken(context, stepsTokenResponse, ralteNexModel);
         }
@@ -135,25 +135,25 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
             ArrayList<String> ralteNexModelString = UserPref.getInstance(context).getRalteNexData();
             for (int i = 0; i < UserPref.getInstance(context).getRalteNexData().size(); i++) {
 
-                RalteNexModel ralteNexModel1 = new Gson().fromJson(UserPref.getInstance(context).getRalteNexData().get(i), RalteNexModel.class);
+                RalteNexModel storedModel = new Gson().fromJson(UserPref.getInstance(context).getRalteNexData().get(i), RalteNexModel.class);
 
-                if (ralteNexModel1.getPolicyNumber().equals(ralteNexModel.getPolicyNumber()) &&
-                        ralteNexModel1.getMemberId().equalsIgnoreCase(ralteNexModel.getMemberId())) {
+                if (storedModel.getPolicyNumber().equals(ralteNexModel.getPolicyNumber()) &&
+                        storedModel.getMemberId().equalsIgnoreCase(ralteNexModel.getMemberId())) {
 
-                    ralteNexModel1.setStepsToken(stepsTokenResponse.getStepsToken());
+                    storedModel.setStepsToken(stepsTokenResponse.getStepsToken());
 
                     // The whole list is written back after each match, and every match starts its
                     // own last-updated request with the updated model.
-                    ralteNexModelString.set(i, new Gson().toJson(ralteNexModel1));
+                    ralteNexModelString.set(i, new Gson().toJson(storedModel));
                     UserPref.getInstance(context).updateRalteNexData(ralteNexModelString);
-                    presenter.getLastUpdatedSteps(ralteNexModel1);
+                    presenter.getLastUpdatedSteps(storedModel);
                 }
             }
         }
     }
 
     @Override
-    public void onRalteNexResponseFailure(Integer errorCode, String responseData1, String method) {
+    public void onRalteNexResponseFailure(Integer statusCode, String message, String apiCallFailed) {
 
     }
 }

@@ -64,7 +64,7 @@ public class RalteNexDataPresenter extends BasePresenter{
 
         // The token and device id are read at call time, so each request uses the values stored
         // when it is made.
-        Disposable getSubscriptionDis = NetworkHit.getInstance(mContext).getMaxBupaService()
+        Disposable homePageDisposable = NetworkHit.getInstance(mContext).getMaxBupaService()
                 .getHomePageData(UserPref.getInstance(mContext).getStepsToken(),
                         Utility.getDeviceId(mContext))
                 .subscribeOn(Schedulers.io())
@@ -148,7 +148,7 @@ public class RalteNexDataPresenter extends BasePresenter{
                     }
                 });
 
-        mCompositeDisposable.add(getSubscriptionDis);
+        mCompositeDisposable.add(homePageDisposable);
     }
 
     /**

@@ -55,14 +55,14 @@ public class RalteNexPresenter extends BasePresenter {
         attachView(ralteNexView);
     }
 
-    public void getStepsToken(RalteNexModel ralteNexResponse, String stepsTokenTemp) {
+    public void getStepsToken(RalteNexModel ralteNexModel, String secretKey) {
         String policyNumber;
         String memberId;
         // Values from a passed model take priority. Without one, the stored preference values are
         // used.
-        if (ralteNexResponse != null) {
-            policyNumber = ralteNexResponse.getPolicyNumber();
-            memberId = ralteNexResponse.getMemberId();
+        if (ralteNexModel != null) {
+            policyNumber = ralteNexModel.getPolicyNumber();
+            memberId = ralteNexModel.getMemberId();
         } else {
             policyNumber = UserPref.getInstance(mContext).getPolicyNumber();
             memberId = UserPref.getInstance(mContext).getMemberId();
@@ -71,7 +71,7 @@ public class RalteNexPresenter extends BasePresenter {
         String finalPolicyNumber = policyNumber;
         Disposable disposable = NetworkHit.getInstance(mContext)
                 .getMaxBupaService()
-                .getStepsToken(policyNumber, memberId, stepsTokenTemp)
+                .getStepsToken(policyNumber, memberId, secretKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<NetworkResponse<StepsTokenResponse>>() {
@@ -89,7 +89,7 @@ public class RalteNexPresenter extends BasePresenter {
                                         UserPref.getInstance(mContext).setStepsToken(stepsTokenResponseNetworkResponse.getData().getStepsToken());
                                     }
                                     ralteNexView.setStepsTokenResponse(stepsTokenResponseNetworkResponse.getStatusCode(), stepsTokenResponseNetworkResponse.getData(),
-                                            ralteNexResponse, mContext);
+                                            ralteNexModel, mContext);
                                 }
                             } else {
                                 if (ralteNexView != null) {
@@ -250,8 +250,8 @@ public class RalteNexPresenter extends BasePresenter {
             // to a fresh copy, not to listModel.
             for (int i = 0; i < UserPref.getInstance(mContext).getRalteNexData().size(); i++) {
 
-                String list = UserPref.getInstance(mContext).getRalteNexData().get(i);
-                RalteNexModel ralteNexModel = new Gson().fromJson(list, RalteNexModel.class);
+                String ralteNexModelJson = UserPref.getInstance(mContext).getRalteNexData().get(i);
+                RalteNexModel ralteNexModel = new Gson().fromJson(ralteNexModelJson, RalteNexModel.class);
                 if (ralteNexModel.getPolicyNumber().equals(UserPref.getInstance(mContext).getPolicyNumber())
                         && ralteNexModel.getMemberId().equalsIgnoreCase(UserPref.getInstance(mContext).getMemberId())) {
                     ralteNexModel.setStepsToken(ralteNexModel.getStepsToken());
@@ -469,9 +469,9 @@ public class RalteNexPresenter extends BasePresenter {
                 preSteps.put(stepsData.getCreatedAt(), stepsData);
             } else {
                 // if present, merge with the existing entry for the same timestamp
-                int calories = preSteps.get(stepsData.getCreatedAt()).getSteps() + stepsData.getSteps();
+                int steps = preSteps.get(stepsData.getCreatedAt()).getSteps() + stepsData.getSteps();
                 double distance = preSteps.get(stepsData.getCreatedAt()).getDistanceTravelled() + stepsData.getDistanceTravelled();
-                int stepsBurned = preSteps.get(stepsData.getCreatedAt()).getCaloriesBurned() + stepsData.getCaloriesBurned();
+                int caloriesBurned = preSteps.get(stepsData.getCreatedAt()).getCaloriesBurned() + stepsData.getCaloriesBurned();
 
                 // The pattern puts a literal 'Z' after the local-zone time and uses the device's
                 // default locale. The formatted text therefore follows the device clock, not UTC.
@@ -481,7 +481,7 @@ public class RalteNexPresenter extends BasePresenter {
                 // the first entry seen for this timestamp is never modified. For example, two
                 // entries at the same instant with 100 and 50 steps become one entry holding 150
                 // steps.
-                DailySteps newStep = new DailySteps(stepsData.getCreatedAt(), calories, distance, stepsBurned, format.format(stepsData.getCreatedAt()));
+                DailySteps newStep = new DailySteps(stepsData.getCreatedAt(), steps, distance, caloriesBurned, format.format(stepsData.getCreatedAt()));
                 preSteps.put(stepsData.getCreatedAt(), newStep);
 
             }

@@ -15,18 +15,17 @@ import com.raltenex.model.StepsTokenResponse;
 public interface RalteNexView extends BaseView {
     default void totalSteps(GraphData graphData) {}
     /**
-     * The request code is passed back so a single view can tell apart several token requests it
-     * started.
+     * The status code of the token response is passed back with the token.
      */
-    default void setStepsTokenResponse(int requestCode, StepsTokenResponse response, RalteNexModel ralteNexModel, Context context) {}
+    default void setStepsTokenResponse(int statusCode, StepsTokenResponse response, RalteNexModel ralteNexModel, Context context) {}
     default void setLastUpdatedDateSteps(RalteNexModel user, RalteNexLastUpdatedResponse response) {}
     default void setInfoGraphicData(InfoGraphicResponse response) {}
     default void setRalteNexData(HomePageReassureMemberDetail ralteNexData) {}
-    default void setStepsTokenResponseFailure(int requestCode, String message) {}
+    default void setStepsTokenResponseFailure(int statusCode, String message) {}
     /**
-     * The request code is boxed here, unlike the other callbacks, so null may be passed.
+     * The status code is boxed here, unlike the other callbacks, so null may be passed.
      */
-    default void onRalteNexResponseFailure(Integer requestCode, String message, String responseCode) {}
-    default public void onApiFail(int responseCode, String apiName, String responseCode2) {}
+    default void onRalteNexResponseFailure(Integer statusCode, String message, String apiCallFailed) {}
+    default public void onApiFail(int statusCode, String message, String apiCallFailed) {}
 
 }
