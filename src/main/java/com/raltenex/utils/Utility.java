@@ -113,9 +113,8 @@ public class Utility {
         return sDate;
     }
     public static String getDeviceId(Context context) {
-        String device_id = Settings.Secure.getString(context.getContentResolver(),
+        return Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return device_id;
     }
 
     /**

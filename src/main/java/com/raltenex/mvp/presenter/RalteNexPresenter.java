@@ -311,8 +311,7 @@ public class RalteNexPresenter extends BasePresenter {
     public void postStepsData(final RalteNexModel ralteNexModel, long startTime, long endTime, ArrayList<DailySteps> arrayListSteps) {
         // getStepList clears and refills arrayListSteps in place, so the caller's list is changed
         // before the upload.
-        ArrayList<DailySteps> arrayListSteps1 = getStepList(arrayListSteps);
-        DailyStepsPayload stepsPayload = new DailyStepsPayload(startTime, endTime, arrayListSteps1);
+        DailyStepsPayload stepsPayload = new DailyStepsPayload(startTime, endTime, getStepList(arrayListSteps));
         Disposable disposable = NetworkHit.getInstance(mContext)
                 .getMaxBupaService().postStepsData(ralteNexModel.getStepsToken(), Utility.getDeviceId(mContext), stepsPayload).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -413,8 +412,7 @@ public class RalteNexPresenter extends BasePresenter {
     public void postStepsInBackground(final String token, String policyNumber, String memberId, long popupStartTime, long popupEndTime, ArrayList<DailySteps> arrayListSteps) {
         final long startTime = System.currentTimeMillis();
         // This also changes the caller's list in place.
-        ArrayList<DailySteps> arrayListSteps1 = getStepList(arrayListSteps);
-        DailyStepsPayload stepsPayload = new DailyStepsPayload(popupStartTime, popupEndTime, arrayListSteps1);
+        DailyStepsPayload stepsPayload = new DailyStepsPayload(popupStartTime, popupEndTime, getStepList(arrayListSteps));
         Disposable disposable = NetworkHit.getInstance(mContext)
                 .getMaxBupaService()
                 .postStepsData(token, Utility.getDeviceId(mContext), stepsPayload)
