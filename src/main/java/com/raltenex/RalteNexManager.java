@@ -36,6 +36,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+
 public class RalteNexManager implements RalteNexView {
     RalteNexResultListener listener;
     Activity context;
@@ -326,7 +328,7 @@ public class RalteNexManager implements RalteNexView {
         failedApi = apiCallFailed;
         // A 401 triggers a token refresh instead of reporting failure; the failed API is
         // remembered in failedApi so it can be retried.
-        if (statusCode == 401) {
+        if (statusCode == HttpsURLConnection.HTTP_UNAUTHORIZED) {
             if (context != null)
                 getstepsToken();
         } else {
@@ -386,7 +388,7 @@ public class RalteNexManager implements RalteNexView {
     public void onApiFail(int statusCode, String message, String apiCallFailed) {
         failedApi = apiCallFailed;
 
-        if (statusCode == 401) {
+        if (statusCode == HttpsURLConnection.HTTP_UNAUTHORIZED) {
             if (context != null) {
                 getstepsToken();
             }

@@ -222,7 +222,7 @@ public class UserPref {
 
 
     private UserPref(Context context) {
-        sf = context.getSharedPreferences("User", 0);
+        sf = context.getSharedPreferences("User", Context.MODE_PRIVATE);
         editor = sf.edit();
     }
 

@@ -31,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -78,7 +80,7 @@ public class RalteNexPresenter extends BasePresenter {
                     @Override
                     public void onNext(final NetworkResponse<StepsTokenResponse> stepsTokenResponseNetworkResponse) {
                         if (stepsTokenResponseNetworkResponse != null) {
-                            if (stepsTokenResponseNetworkResponse.getStatusCode() == 200) {
+                            if (stepsTokenResponseNetworkResponse.getStatusCode() == HttpsURLConnection.HTTP_OK) {
                                 if (ralteNexView != null) {
                                     // The token is saved only if the policy number sent is still
                                     // the one stored in preferences. A reply for another policy
@@ -166,7 +168,7 @@ public class RalteNexPresenter extends BasePresenter {
                     @Override
                     public void onNext(final RalteNexLastUpdatedResponse ralteNexLastUpdatedResponse) {
                         if (ralteNexLastUpdatedResponse != null && ralteNexLastUpdatedResponse.getData() != null) {
-                            if (ralteNexLastUpdatedResponse.getStatusCode() == 200) {
+                            if (ralteNexLastUpdatedResponse.getStatusCode() == HttpsURLConnection.HTTP_OK) {
                                 if (ralteNexView != null) {
                                     ralteNexView.setLastUpdatedDateSteps(ralteNexModel, ralteNexLastUpdatedResponse);
                                 }
@@ -280,7 +282,7 @@ public class RalteNexPresenter extends BasePresenter {
                     @Override
                     public void onNext(final RalteNexLastUpdatedResponse ralteNexLastUpdatedResponse) {
                         if (ralteNexLastUpdatedResponse != null && ralteNexLastUpdatedResponse.getData() != null
-                                && ralteNexLastUpdatedResponse.getStatusCode() == 200) {
+                                && ralteNexLastUpdatedResponse.getStatusCode() == HttpsURLConnection.HTTP_OK) {
                             if (ralteNexView != null) {
                                 ralteNexView.setLastUpdatedDateSteps(ralteNexModel, ralteNexLastUpdatedResponse);
                             }
@@ -319,7 +321,7 @@ public class RalteNexPresenter extends BasePresenter {
                     @Override
                     public void onNext(NetworkResponse<PostStepResponse> postStepResponseNetworkResponse) {
                         if (postStepResponseNetworkResponse != null) {
-                            if (postStepResponseNetworkResponse.getStatusCode() == 200) {
+                            if (postStepResponseNetworkResponse.getStatusCode() == HttpsURLConnection.HTTP_OK) {
                                 // A 200 with no data notifies neither success nor failure.
                                 if (GoogleFitHelper.listener != null && postStepResponseNetworkResponse.getData() != null) {
                                     GoogleFitHelper.listener.postStepsSuccess(postStepResponseNetworkResponse.getData().getPolicyNumber(),
