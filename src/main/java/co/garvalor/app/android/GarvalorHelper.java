@@ -275,9 +275,9 @@ public class GarvalorHelper implements LifecycleObserver {
      */
     public int getOSConsent() {
         // Any failure while reading the setting reports 0.
-        return areNotificationsEnabled2() ? 1 : 0;
+        return areNotificationsEnabled() ? 1 : 0;
     }
-    private boolean areNotificationsEnabled2() {
+    private boolean areNotificationsEnabled() {
         try {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             return notificationManagerCompat.areNotificationsEnabled();
@@ -1107,7 +1107,7 @@ public class GarvalorHelper implements LifecycleObserver {
                 consentObj = new JSONObject(prevConsent);
             }
 
-            boolean newConsent = areNotificationsEnabled2();
+            boolean newConsent = areNotificationsEnabled();
             consentObj.put("tokenized_cid", userId);
             // Must run before os_consent is overwritten on the next line, because it compares the
             // stored value against the current setting. Swapping the two lines would make the
@@ -1139,7 +1139,7 @@ public class GarvalorHelper implements LifecycleObserver {
     private void checkOsConsentChange(JSONObject consent) {
         try {
             String oldOsConsent = consent.optString("os_consent");
-            boolean newOsConsent = areNotificationsEnabled2();
+            boolean newOsConsent = areNotificationsEnabled();
             // The stored value is compared as text, so "true" and "false" match String.valueOf of
             // the boolean. A missing key gives an empty string, which never matches, so the first
             // check for a user always counts as a change.

@@ -154,7 +154,7 @@ class EventTracker {
     private void sendEvent(JSONObject json) {
         LemLog.debug("GarvalorAppEvents.sendEventDataToServer");
         EventSendTask task = new EventSendTask(context);
-        task.execute2(json);
+        task.execute(json);
     }
 
     private static class EventSendTask extends GarvalorAsyncTask<JSONObject, Void, Boolean> {

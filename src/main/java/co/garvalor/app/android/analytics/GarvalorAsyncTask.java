@@ -3,7 +3,7 @@ package co.garvalor.app.android.analytics;
 /**
  * Minimal replacement for AsyncTask: work runs on the shared executor, and results and errors are
  * posted back to the main handler. The cancelled flag and listener interfaces are never used by
- * execute2.
+ * execute.
  */
 abstract class GarvalorAsyncTask<PARAM, PROGRESS, RESULT> {
 
@@ -30,7 +30,7 @@ abstract class GarvalorAsyncTask<PARAM, PROGRESS, RESULT> {
     /**
      * onPreExecute runs synchronously on the calling thread, not necessarily the main thread.
      */
-    public GarvalorAsyncTask execute2(PARAM params) {
+    public GarvalorAsyncTask execute(PARAM params) {
         onPreExecute();
         TaskExecutor.getInstance().getExecutor().execute(() -> {
             RESULT result = null;

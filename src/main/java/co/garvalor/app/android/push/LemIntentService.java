@@ -93,7 +93,7 @@ public class LemIntentService extends IntentService {
         try {
             String userDefinedLoggingUrl = getLoggingUrl(intent);
             JSONObject body = buildEventBody(intent, "click");
-            if (isKeyguardLocked2()) {
+            if (isKeyguardActive()) {
                 LemLog.debug("handleNotificationClicked.keyguard active");
                 Intent activityIntent =
                         new Intent(getApplicationContext(), LemActivity.class);
@@ -227,7 +227,7 @@ public class LemIntentService extends IntentService {
      * If the keyguard state cannot be read, the device is treated as unlocked, so the direct
      * launch path runs.
      */
-    private boolean isKeyguardLocked2() {
+    private boolean isKeyguardActive() {
         try {
             KeyguardManager myKM = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
             return myKM.isKeyguardLocked();
