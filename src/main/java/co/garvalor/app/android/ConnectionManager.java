@@ -30,7 +30,7 @@ public class ConnectionManager {
    */
   private String readStream(InputStream is) throws IOException {
     BufferedReader reader = null;
-    String inputStreamReader = null;
+    String text = null;
     try {
       reader = new BufferedReader(new InputStreamReader(is));
       StringBuilder sb = new StringBuilder();
@@ -40,7 +40,7 @@ public class ConnectionManager {
         // therefore always ends with a newline.
         sb.append(line).append('\n');
       }
-      inputStreamReader = sb.toString();
+      text = sb.toString();
     } finally {
       try {
         if (reader != null) {
@@ -53,7 +53,7 @@ public class ConnectionManager {
         LemLog.error("Error While closing reader or stream in ConnectionManager: " + ex);
       }
     }
-    return inputStreamReader;
+    return text;
   }
 
   /**
@@ -85,8 +85,8 @@ public class ConnectionManager {
       int responseCode = urlConnection.getResponseCode();
       LemLog.debug("Response code of the data sent " + responseCode);
       if (responseCode != HttpURLConnection.HTTP_OK) {
-        String inputStreamRes = readStream(urlConnection.getErrorStream());
-        LemLog.error("Error response body " + inputStreamRes);
+        String errorBody = readStream(urlConnection.getErrorStream());
+        LemLog.error("Error response body " + errorBody);
       } else {
         InputStream is = urlConnection.getInputStream();
         httpResponse = readStream(is);
@@ -122,8 +122,8 @@ public class ConnectionManager {
       LemLog.debug("Response code of the data sent " + responseCode);
       if (responseCode != HttpURLConnection.HTTP_OK) {
         dataSendSuccess = false;
-        String inputStreamRes = readStream(urlConnection.getErrorStream());
-        LemLog.error("Error response body " + inputStreamRes);
+        String errorBody = readStream(urlConnection.getErrorStream());
+        LemLog.error("Error response body " + errorBody);
       } else {
         InputStream is = urlConnection.getInputStream();
         // The body is read and discarded before returning true.
@@ -170,8 +170,8 @@ public class ConnectionManager {
       LemLog.debug("Response code of the data sent " + responseCode);
       if (responseCode != HttpURLConnection.HTTP_OK) {
         dataSendSuccess = false;
-        String inputStreamRes = readStream(urlConnection.getErrorStream());
-        LemLog.error("Error response body " + inputStreamRes);
+        String errorBody = readStream(urlConnection.getErrorStream());
+        LemLog.error("Error response body " + errorBody);
       } else {
         InputStream is = urlConnection.getInputStream();
         readStream(is);

@@ -844,10 +844,10 @@ public class GarvalorHelper implements LifecycleObserver {
         // Check to see if the current activity is in the process, if so we are in the foreground.
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfo = activityManager.getRunningAppProcesses();
-        Boolean appSwitcher = false;
+        Boolean inForeground = false;
         // getRunningAppProcesses may return null, which is treated as background.
         if (processInfo == null)
-            return appSwitcher;
+            return inForeground;
 
         String pName = context.getPackageName();
         for (ActivityManager.RunningAppProcessInfo pInfo : processInfo) {
@@ -855,12 +855,12 @@ public class GarvalorHelper implements LifecycleObserver {
                 // Only a process named exactly as the package counts, so a component running in a
                 // separate ":suffix" process does not.
                 if (pInfo.processName.equals(pName)) {
-                    appSwitcher = true;
+                    inForeground = true;
                     break;
                 }
             }
         }
-        return appSwitcher;
+        return inForeground;
     }
 
     private void sendPublicKey(){

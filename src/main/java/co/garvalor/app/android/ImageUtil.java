@@ -145,15 +145,15 @@ public class ImageUtil {
 		LemLog.debug( "downloadImage with url " + url);
 		
 		InputStream is = null;
-		Bitmap jsonImage = null;
+		Bitmap downloadedImage = null;
 		
 		try {
 			BitmapFactory.Options opts = new BitmapFactory.Options();			
 			// RGB_565 uses 2 bytes per pixel and has no alpha channel, which halves memory
 			// compared with ARGB_8888.
 			opts.inPreferredConfig = Bitmap.Config.RGB_565;
-			URL gotourl = new URL(url);			
-			URLConnection con = gotourl.openConnection();			
+			URL imageUrl = new URL(url);			
+			URLConnection con = imageUrl.openConnection();			
 			con.setConnectTimeout(25000);
 			con.setReadTimeout(25000);	
 			
@@ -180,9 +180,9 @@ public class ImageUtil {
 			if(cacheExpiryTime > MAX_IMAGE_EXPIRY_TIME)
 			{
 				is = con.getInputStream();
-				jsonImage = BitmapFactory.decodeStream(is, null , opts);
-				LemLog.debug( "downloadImage width "+jsonImage.getWidth() +" height "+jsonImage.getHeight());
-				LemLog.debug( "downloadImage . size of downloaded image " + jsonImage.getByteCount()/1024);	
+				downloadedImage = BitmapFactory.decodeStream(is, null , opts);
+				LemLog.debug( "downloadImage width "+downloadedImage.getWidth() +" height "+downloadedImage.getHeight());
+				LemLog.debug( "downloadImage . size of downloaded image " + downloadedImage.getByteCount()/1024);	
 			}
 
 		}
@@ -205,7 +205,7 @@ public class ImageUtil {
 				LemLog.error( "downloadImage exception " + ex);
 			}
 		}
-		return jsonImage;
+		return downloadedImage;
 	}
 	
 	public Bitmap getImageBitmap( String url, int width, Context context, JSONObject inAppData) {

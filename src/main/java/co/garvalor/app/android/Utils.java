@@ -407,9 +407,9 @@ public class Utils {
      * whatever key was asked for.
      */
     public HashMap<String, Set<String>> getHashMap (String key) {
-        SharedPreferences spfRegId = getSharedPreferences();
+        SharedPreferences preferences = getSharedPreferences();
         Gson gson = new Gson();
-        String jsonString = spfRegId.getString(key, "");
+        String jsonString = preferences.getString(key, "");
         Type type = new TypeToken<HashMap<String, Set<String>>>() {}.getType();
         if (jsonString.isEmpty()) {
             HashMap<String, Set<String>> map = new HashMap<>();
@@ -576,13 +576,13 @@ public class Utils {
     }
 
     public void saveHashMap(String key ,Object obj) {
-        SharedPreferences spfRegId = getSharedPreferences();
-        SharedPreferences.Editor spfEditor = spfRegId.edit();
+        SharedPreferences preferences = getSharedPreferences();
+        SharedPreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
         // Stored as Gson JSON so getHashMap can read it back as HashMap<String, Set<String>>.
         String json = gson.toJson(obj);
-        spfEditor.putString(key, json);
-        spfEditor.apply();
+        editor.putString(key, json);
+        editor.apply();
     }
 
     public void setIntInSharedPrefs(String key, int value)

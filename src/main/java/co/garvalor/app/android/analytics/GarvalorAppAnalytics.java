@@ -29,7 +29,7 @@ public class GarvalorAppAnalytics {
         @Override
         public void onFinish() {
             // Send session started once the timer has run for at least 10 seconds
-            if (SessionTracker.nowEpochSeconds() - sessionCountAtStart >= 10) {
+            if (SessionTracker.nowEpochSeconds() - sessionTimerStartedAt >= 10) {
                 EventTracker.getInstance(context).trackSessionStarted();
             }
         }
@@ -46,7 +46,7 @@ public class GarvalorAppAnalytics {
     private Application application;
     private volatile boolean registered;
     private volatile boolean shutDown;
-    private int sessionCountAtStart;
+    private int sessionTimerStartedAt;
 
     /**
      * Receives the app-level transitions from LifecycleTracker; every callback goes through the
@@ -59,8 +59,8 @@ public class GarvalorAppAnalytics {
             EventTracker.getInstance(context).trackAppBackgrounded(null);
             // Record app seen
             SessionTracker.getInstance(context).recordAppSeen();
-            // Reset session count
-            resetSessionCount();
+            // Reset session timer
+            resetSessionTimer();
             // Schedule session worker
             scheduleSessionWorker();
         }
@@ -147,16 +147,16 @@ public class GarvalorAppAnalytics {
      */
     private void startSessionTimer() {
         // Cancel any running session timer
-        resetSessionCount();
+        resetSessionTimer();
         // Set the start time for the timer
-        sessionCountAtStart = SessionTracker.nowEpochSeconds();
+        sessionTimerStartedAt = SessionTracker.nowEpochSeconds();
         // Start the session timer
         sessionTimer.start();
     }
 
-    private void resetSessionCount() {
+    private void resetSessionTimer() {
         // Reset the session count at start
-        sessionCountAtStart = 0;
+        sessionTimerStartedAt = 0;
         // Cancel the session timer
         sessionTimer.cancel();
     }

@@ -213,7 +213,7 @@ public class GeoFenceHelper implements LocationListener {
             return;
         String url = "https://geofence.example" + urlPath;
         LemLog.debug("*******************************" + url);
-        JsonObjectRequest stringReq = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 LemLog.debug("************************************" + response);
@@ -225,7 +225,7 @@ public class GeoFenceHelper implements LocationListener {
                 LemLog.debug("***************getNearest********************* error: " + error);
             }
         });
-        queue.add(stringReq);
+        queue.add(request);
     }
 
     /**

@@ -65,15 +65,15 @@ public class LemFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private Map decryptData(Map jsonData) throws JSONException {
+    private Map decryptData(Map data) throws JSONException {
         // A payload is treated as encrypted when "data1" is present. The decrypted JSON replaces
         // the whole map.
-        if (jsonData.containsKey("data1")) {
-            String data1 = (String) jsonData.get("data1");
-            String data2 = (String) jsonData.get("data2");
-            jsonData = parseJsonToMap(EncryptionHandler.getInstance(this).decrypt(data1, data2));
+        if (data.containsKey("data1")) {
+            String data1 = (String) data.get("data1");
+            String data2 = (String) data.get("data2");
+            data = parseJsonToMap(EncryptionHandler.getInstance(this).decrypt(data1, data2));
         }
-        return jsonData;
+        return data;
     }
 
     private Map parseJsonToMap(String string) throws JSONException {

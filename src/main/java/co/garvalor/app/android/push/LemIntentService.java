@@ -108,7 +108,7 @@ public class LemIntentService extends IntentService {
                 return;
             } else {
                 LemLog.debug("handleNotificationClicked.keyguard not present");
-                Intent i;
+                Intent openAppIntent;
                 Intent deepLinkIntent = new Intent(Intent.ACTION_VIEW);
 
                 if (intent.hasExtra("deeplink") && !TextUtils.isEmpty(intent.getStringExtra("deeplink"))) {
@@ -118,19 +118,19 @@ public class LemIntentService extends IntentService {
                 // The deeplink is used only when it parsed to a URI and some activity can handle
                 // it; otherwise the app's launch intent for "packageName" is used.
                 if (deepLinkIntent.getData() != null && deepLinkIntent.resolveActivity(getPackageManager()) != null) {
-                    i = deepLinkIntent;
+                    openAppIntent = deepLinkIntent;
                 } else {
                     LemLog.error("Activity not present for intent " + deepLinkIntent);
-                    i = getApplicationContext().getPackageManager().getLaunchIntentForPackage(intent.getStringExtra("packageName"));
+                    openAppIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(intent.getStringExtra("packageName"));
                 }
                 // NEW_TASK is required because startActivity is called from a non-activity
                 // context.
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                LemLog.debug("LemIntentService.handleNotificationClicked. Deeplink is " + i.getData());
+                openAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                LemLog.debug("LemIntentService.handleNotificationClicked. Deeplink is " + openAppIntent.getData());
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(PushHelper.getNotificationId(intent.getExtras()));
-                getApplicationContext().startActivity(i);
+                getApplicationContext().startActivity(openAppIntent);
                 sendAnalytics(userDefinedLoggingUrl, getApplicationContext(), intent.getExtras(), body);
             }
         } catch (Throwable e) {
@@ -229,8 +229,8 @@ public class LemIntentService extends IntentService {
      */
     private boolean isKeyguardActive() {
         try {
-            KeyguardManager myKM = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
-            return myKM.isKeyguardLocked();
+            KeyguardManager keyguardManager = (KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
+            return keyguardManager.isKeyguardLocked();
         } catch (Exception e) {
             LemLog.error("Exception in handleNotificationClicked: " + e.getMessage());
             return false;

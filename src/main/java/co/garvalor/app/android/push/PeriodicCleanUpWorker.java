@@ -65,15 +65,16 @@ public class PeriodicCleanUpWorker extends Worker {
             for (String mid : mids) {
                 String data = utils.getStringFromSharedPrefs(mid);
                 if (data != null) {
-                    // Each stored entry has the form "timestamp,ttl" and both values are in
-                    // milliseconds. If the entry is malformed, the parse throws and the run fails.
+                    // Each stored entry has the form "ttl,timestamp", as PushWorker writes it: the
+                    // ttl in seconds, the timestamp in milliseconds. If the entry is malformed, the
+                    // parse throws and the run fails.
                     String[] dataArr = data.split(",");
-                    long timeStamp = Long.parseLong(dataArr[0]);
-                    long ttl = Long.parseLong(dataArr[1]);
-                    // Expiry compares the timestamp against now minus ttl, both in seconds. For
-                    // example, with ts=1000s and ttl=60000ms (60s), the entry expires once now
-                    // reaches 1060s.
-                    if (timeStamp <= ((DateTime.now().getMillis() / 1000) - (ttl / 1000))) {
+                    long ttl = Long.parseLong(dataArr[0]);
+                    long timeStamp = Long.parseLong(dataArr[1]);
+                    // Expiry compares the ttl with the entry's age, now minus the timestamp, both
+                    // in seconds. For example, with ttl=3600 and timestamp=1700000000000, the
+                    // entry expires once now reaches 1700003600000 ms.
+                    if (ttl <= ((DateTime.now().getMillis() / 1000) - (timeStamp / 1000))) {
                         utils.removeSharedPreferences(mid);
                         HashMap<String, Set<String>> retryUrlMap = utils.getHashMap("retryUrls");
                         if (retryUrlMap.containsKey(mid)) {

@@ -71,13 +71,13 @@ public class PushHandler {
             if (message.containsKey("rid")) {
                 rid = message.getString("rid");
             } else rid = "";
-            String encodedUrl = URLEncoder.encode(Utils.getInstance(appContext).getStandardParams(json).toString(),"UTF-8");
+            String encodedMeta = URLEncoder.encode(Utils.getInstance(appContext).getStandardParams(json).toString(),"UTF-8");
             jsonobj.put("event_source", "appSdk");
             jsonobj.put("event_type", "impression");
             jsonobj.put("event_sdk", "android");
             jsonobj.put("adv_id", Utils.getInstance(appContext).getAdvertisingId());
             jsonobj.put("rid", rid);
-            jsonobj.put("meta", encodedUrl);
+            jsonobj.put("meta", encodedMeta);
 
         } catch (Exception e) {
             LemLog.error("getImpressionBody.Exception " + e.getMessage());

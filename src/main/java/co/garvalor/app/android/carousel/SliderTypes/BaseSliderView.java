@@ -269,7 +269,7 @@ public abstract class BaseSliderView {
     /**
      * @return dp density-independent pixels in pixels of this screen
      */
-    public int getDpFromPixels(int dp) {
+    public int getPixelsFromDp(int dp) {
         return (int) (dp * mContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 

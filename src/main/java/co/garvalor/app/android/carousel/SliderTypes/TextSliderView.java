@@ -70,9 +70,9 @@ public class TextSliderView extends BaseSliderView {
                 // Only two button slots exist, so more than two buttons throws an index error and
                 // the view comes back null.
                 int[] ctaIds = {R.id.cta1, R.id.cta2};
-                // The value 5 goes through getDpFromPixels and is used as the side margin for the
+                // The value 5 goes through getPixelsFromDp and is used as the side margin for the
                 // buttons.
-                int margin = getDpFromPixels(5);
+                int margin = getPixelsFromDp(5);
                 LinearLayout layout = v.findViewById(R.id.cta_layout);
                 for (int i = 0; i < numberOfButtons; i++) {
                     Button cta = v.findViewById(ctaIds[i]);
