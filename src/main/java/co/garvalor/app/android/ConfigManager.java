@@ -294,7 +294,7 @@ public class ConfigManager {
             return false;
         }
 
-        String tempString;
+        String configValue;
         if (!Utils.getInstance(appContext).checkPlayServices()) {
             LemLog.error("ConfigManager.loadConfig. GooglePlayService Error");
             return false;
@@ -314,16 +314,16 @@ public class ConfigManager {
 
         //Setting the write key
         if (lemConfigJson.has("Garvalor.WRITE_KEY")) {
-            tempString = lemConfigJson.optString("Garvalor.WRITE_KEY");
+            configValue = lemConfigJson.optString("Garvalor.WRITE_KEY");
         } else if (metaData.containsKey("Garvalor.WRITE_KEY")) {
             // String.valueOf accepts a meta-data value of any type, so a write key that the
             // manifest parses as a number still yields a string.
-            tempString = String.valueOf(metaData.get("Garvalor.WRITE_KEY"));
+            configValue = String.valueOf(metaData.get("Garvalor.WRITE_KEY"));
         } else {
-            tempString = "";
+            configValue = "";
         }
-        if (!TextUtils.isEmpty(tempString)) {
-            configMap.put("write_key", tempString);
+        if (!TextUtils.isEmpty(configValue)) {
+            configMap.put("write_key", configValue);
         } else {
             LemLog.error("ConfigManager.loadConfig. Write Key not found");
             return false;
@@ -336,14 +336,14 @@ public class ConfigManager {
 
         //Setting the end point base URL where the data will be posted
         if (lemConfigJson.has("Garvalor.SERVER_URL")) {
-            tempString = lemConfigJson.optString("Garvalor.SERVER_URL");
+            configValue = lemConfigJson.optString("Garvalor.SERVER_URL");
         } else if (metaData.containsKey("Garvalor.SERVER_URL")) {
-            tempString = metaData.getString("Garvalor.SERVER_URL");
+            configValue = metaData.getString("Garvalor.SERVER_URL");
         } else {
-            tempString = "";
+            configValue = "";
         }
-        if (!TextUtils.isEmpty(tempString)) {
-            configMap.put("analyzeURL", tempString);
+        if (!TextUtils.isEmpty(configValue)) {
+            configMap.put("analyzeURL", configValue);
         } else {
             LemLog.error("ConfigManager.loadConfig. endPointURL not found");
             return false;
@@ -351,15 +351,15 @@ public class ConfigManager {
 
         //Setting the URL for the consent events
         if (lemConfigJson.has("Garvalor.Consent_URL")) {
-            tempString = lemConfigJson.optString("Garvalor.Consent_URL");
+            configValue = lemConfigJson.optString("Garvalor.Consent_URL");
         } else if (metaData.containsKey("Garvalor.Consent_URL")) {
-            tempString = metaData.getString("Garvalor.Consent_URL");
+            configValue = metaData.getString("Garvalor.Consent_URL");
         } else {
-            tempString = "";
+            configValue = "";
         }
-        if (!TextUtils.isEmpty(tempString)) {
-            configMap.put("Garvalor.Consent_URL", tempString);
-            LemLog.debug("ConfigManager.loadConfig. consentURL found: " + tempString);
+        if (!TextUtils.isEmpty(configValue)) {
+            configMap.put("Garvalor.Consent_URL", configValue);
+            LemLog.debug("ConfigManager.loadConfig. consentURL found: " + configValue);
         }
 
         //Setting Event Caching flag
@@ -414,26 +414,26 @@ public class ConfigManager {
 
         //Set BP endpoint from the ad server URL
         if (lemConfigJson.has("Garvalor.ADSERVER_URL")) {
-            tempString = lemConfigJson.optString("Garvalor.ADSERVER_URL");
+            configValue = lemConfigJson.optString("Garvalor.ADSERVER_URL");
         } else if (metaData.containsKey("Garvalor.ADSERVER_URL")) {
-            tempString = metaData.getString("Garvalor.ADSERVER_URL");
+            configValue = metaData.getString("Garvalor.ADSERVER_URL");
         } else {
-            tempString = "";
+            configValue = "";
         }
 
-        if(!TextUtils.isEmpty((tempString)))
-            configMap.put("bpURL", tempString);
+        if(!TextUtils.isEmpty((configValue)))
+            configMap.put("bpURL", configValue);
 
         //Setting the deeplink prefix
         if (lemConfigJson.has("App.DeepLinkPrefix")) {
-            tempString = lemConfigJson.optString("App.DeepLinkPrefix");
+            configValue = lemConfigJson.optString("App.DeepLinkPrefix");
         } else if (metaData.containsKey("App.DeepLinkPrefix")) {
-            tempString = metaData.getString("App.DeepLinkPrefix");
+            configValue = metaData.getString("App.DeepLinkPrefix");
         } else {
-            tempString = "";
+            configValue = "";
         }
-        if(!TextUtils.isEmpty((tempString)))
-            configMap.put("appDlPrefix", tempString);
+        if(!TextUtils.isEmpty((configValue)))
+            configMap.put("appDlPrefix", configValue);
 
         //Enable or disable geo test local notifications
         if (lemConfigJson.has("Garvalor.ENABLE_GEO_TEST_LOCAL_NOTIFICATIONS")) {
@@ -469,12 +469,12 @@ public class ConfigManager {
                                 }
                             }
                         });
-                // tempString is always empty here, so this always reads the stored token from
+                // configValue is always empty here, so this always reads the stored token from
                 // shared prefs. The job below is only scheduled when a token from an earlier run
                 // (stored via setGCMToken) exists.
-                tempString = "";
-                if (TextUtils.isEmpty(tempString))
-                    tempString = Utils.getInstance(appContext).getStringFromSharedPrefs("gcmToken");
+                configValue = "";
+                if (TextUtils.isEmpty(configValue))
+                    configValue = Utils.getInstance(appContext).getStringFromSharedPrefs("gcmToken");
 
 
                 int icon = 0;
@@ -506,7 +506,7 @@ public class ConfigManager {
                 // Channels are created only when push is enabled, and before the job is scheduled.
                 createNotificationChannels();
 
-                if (!TextUtils.isEmpty(tempString) && getIsGeoFenceEnabled()) {
+                if (!TextUtils.isEmpty(configValue) && getIsGeoFenceEnabled()) {
                     // jobScheduled is static and never reset, so the job is scheduled at most once
                     // per process, however many reloads happen. The DISABLE_SCHEDULER key only has
                     // to be present; its value is not read.
@@ -526,16 +526,16 @@ public class ConfigManager {
             notificationEnabled = false;
         }
 
-        // Reset because tempString still holds the stored token from the push branch. Without this
+        // Reset because configValue still holds the stored token from the push branch. Without this
         // reset, that token could be saved as appGcmService when neither source has the key.
-        tempString = "";
+        configValue = "";
         if (lemConfigJson.has("Garvalor.APP_GCM_SERVICE")) {
-            tempString = lemConfigJson.optString("Garvalor.APP_GCM_SERVICE");
+            configValue = lemConfigJson.optString("Garvalor.APP_GCM_SERVICE");
         } else if (metaData.containsKey("Garvalor.APP_GCM_SERVICE")) {
-            tempString = metaData.getString("Garvalor.APP_GCM_SERVICE");
+            configValue = metaData.getString("Garvalor.APP_GCM_SERVICE");
         }
-        if (!TextUtils.isEmpty(tempString)) {
-            configMap.put("appGcmService", tempString);
+        if (!TextUtils.isEmpty(configValue)) {
+            configMap.put("appGcmService", configValue);
         }
 
         // This prints the whole map, which includes the write key and the advertising id.

@@ -575,12 +575,12 @@ public class Utils {
         spEditor.apply();
     }
 
-    public void saveHashMap(String key ,Object obj) {
+    public void saveHashMap(String key ,Object map) {
         SharedPreferences preferences = getSharedPreferences();
         SharedPreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
         // Stored as Gson JSON so getHashMap can read it back as HashMap<String, Set<String>>.
-        String json = gson.toJson(obj);
+        String json = gson.toJson(map);
         editor.putString(key, json);
         editor.apply();
     }

@@ -21,10 +21,10 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static void install(Context context) {
-        Thread.UncaughtExceptionHandler ueh = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
 
         // The instanceof check stops it wrapping itself when install is called more than once.
-        if (!(ueh instanceof CrashHandler)) {
+        if (!(currentHandler instanceof CrashHandler)) {
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(context));
         }
     }

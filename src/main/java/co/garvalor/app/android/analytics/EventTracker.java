@@ -175,8 +175,8 @@ class EventTracker {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            handleResult(aBoolean);
+        protected void onPostExecute(Boolean result) {
+            handleResult(result);
         }
 
         @Override
@@ -236,8 +236,8 @@ class EventTracker {
             return false;
         }
 
-        protected void handleResult(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        protected void handleResult(Boolean result) {
+            super.onPostExecute(result);
         }
     }
 }

@@ -67,7 +67,7 @@ public class BPHelper {
                 Boolean fallbackLoaded = false;
                 @TargetApi(Build.VERSION_CODES.M)
                 @Override
-                public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+                public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError error) {
                     LemLog.error("Received Error in loading ");
                     if (!fallbackLoaded && req.isForMainFrame()) {
                         view.loadUrl(errorUrl);
@@ -77,7 +77,7 @@ public class BPHelper {
 
                 @TargetApi(23)
                 @Override
-                public void onReceivedHttpError(WebView view, WebResourceRequest req, WebResourceResponse rerr) {
+                public void onReceivedHttpError(WebView view, WebResourceRequest req, WebResourceResponse errorResponse) {
                     LemLog.error("Received http Error in loading ");
                     if (!fallbackLoaded && req.isForMainFrame()) {
                         view.loadUrl(errorUrl);

@@ -131,12 +131,12 @@ public class GeoFenceHelper implements LocationListener {
                     .getStringFromSharedPrefs("Garvalor.ENABLE_GEOFENCE"));
             LemLog.debug("Is Geo Fence Enabled: " + isGeoFenceEnabled);
             // Retrying to pick up geofence instructions from config 5 times.
-            int c = 0;
+            int attempts = 0;
             // Waits at most about five seconds, and only while config is uninitialised and the
             // preference flag is false; either one being true skips the wait.
-            while (!ConfigManager.getInstance(context).isInitialized() && !isGeoFenceEnabled && c < 5) {
+            while (!ConfigManager.getInstance(context).isInitialized() && !isGeoFenceEnabled && attempts < 5) {
                 LemLog.debug("Waiting for Config initialization");
-                c = c + 1;
+                attempts = attempts + 1;
                 Thread.sleep(1000);
             }
 

@@ -32,13 +32,13 @@ public class HyperLocalIntentService extends JobIntentService {
      */
     private void logGeofenceEvent(Geofence geofence, int transitionEvent, double lat, double longitude) {
         try {
-            String cb = Utils.getInstance(getApplicationContext()).getAdvertisingId();
+            String advertisingId = Utils.getInstance(getApplicationContext()).getAdvertisingId();
             AttributeBuilder builder = new AttributeBuilder.Builder().addAttribute("transitionIntent", String.valueOf(transitionEvent))
                     .addAttribute("param", "e800")
                     .addAttribute("geofenceId", geofence.getRequestId())
                     .addAttribute("latitude", String.valueOf(lat))
                     .addAttribute("longitude", String.valueOf(longitude))
-                    .addAttribute("cb", cb).build();
+                    .addAttribute("cb", advertisingId).build();
             GarvalorHelper.getInstance(getApplicationContext()).logEvent("geointent", builder);
         } catch (Exception e) {
             LemLog.error("Error in parsing json msg for the geofence");

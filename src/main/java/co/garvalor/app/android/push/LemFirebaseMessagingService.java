@@ -76,8 +76,8 @@ public class LemFirebaseMessagingService extends FirebaseMessagingService {
         return data;
     }
 
-    private Map parseJsonToMap(String string) throws JSONException {
-        JSONObject jObject = new JSONObject(string);
+    private Map parseJsonToMap(String json) throws JSONException {
+        JSONObject jObject = new JSONObject(json);
         Iterator<?> keys = jObject.keys();
         Map<String, String> result = new HashMap<>();
 

@@ -463,7 +463,7 @@ class NotificationBuilder extends NotificationCompat.Builder {
     private JSONArray buildCarouselFrames(JSONArray productList, int numberOfFrames) throws JSONException {
         LemLog.debug("generateCarouselFrameList");
 
-        JSONArray image_url_list = new JSONArray();
+        JSONArray frameSets = new JSONArray();
         downloadedImageCount = 0;
 
         JSONArray image_url = new JSONArray();
@@ -472,27 +472,27 @@ class NotificationBuilder extends NotificationCompat.Builder {
         JSONArray label = new JSONArray();
 
         for (int i = 0; i < productList.length(); ++i) {
-            JSONObject tempCarousel = productList.getJSONObject(i);
+            JSONObject product = productList.getJSONObject(i);
             // image and lp are required; a missing one throws and aborts the carousel.
-            String tempImageUrl = tempCarousel.getString("image");
-            String tempLandingPath = tempCarousel.getString("lp");
-            String tempText = tempCarousel.optString("text", "");
-            String tempLabel = tempCarousel.optString("label", "");
+            String productImageUrl = product.getString("image");
+            String productLandingPath = product.getString("lp");
+            String productText = product.optString("text", "");
+            String productLabel = product.optString("label", "");
 
             // download images
-            Bitmap bitmap = ImageUtil.getInstance(context).getImageBitmap(tempImageUrl, numberOfFrames, context, new JSONObject());
+            Bitmap bitmap = ImageUtil.getInstance(context).getImageBitmap(productImageUrl, numberOfFrames, context, new JSONObject());
 
             if (bitmap != null) {
                 downloadedImageCount++;
-                image_url.put(tempImageUrl);
-                lp.put(tempLandingPath);
-                text.put(tempText);
-                label.put(tempLabel);
+                image_url.put(productImageUrl);
+                lp.put(productLandingPath);
+                text.put(productText);
+                label.put(productLabel);
             }
         }
 
         for (int i = 0; i < image_url.length(); i++) {
-            JSONArray temp_image_url = new JSONArray();
+            JSONArray frameSet = new JSONArray();
 
             for (int j = 0; j < numberOfFrames; ++j) {
                 JSONObject attribute = new JSONObject();
@@ -504,11 +504,11 @@ class NotificationBuilder extends NotificationCompat.Builder {
                 if (label.length() >= ((i + j) % image_url.length())) {
                     attribute.put("label", label.get((i + j) % image_url.length()));
                 }
-                temp_image_url.put(attribute);
+                frameSet.put(attribute);
             }
-            image_url_list.put(temp_image_url);
+            frameSets.put(frameSet);
         }
-        return image_url_list;
+        return frameSets;
     }
 
     private RemoteViews buildCarouselViews(Context context, Bundle extras, JSONArray imagelist, int position) throws JSONException {

@@ -47,9 +47,9 @@ public class PushHandler {
         Utils.getInstance(appContext).enqueueCommonRetryWorker(url, bundle, body);
     }
 
-    public static synchronized PushHandler getInstance(Context acontext) {
+    public static synchronized PushHandler getInstance(Context context) {
         if (instance == null) {
-            instance = new PushHandler(acontext);
+            instance = new PushHandler(context);
         }
         return instance;
     }
@@ -61,28 +61,28 @@ public class PushHandler {
      * @return impression body
      */
     public JSONObject getImpressionBody(Bundle message){
-        JSONObject json, jsonobj = new JSONObject();
+        JSONObject metaJson, body = new JSONObject();
         String rid;
         try {
             if (message.containsKey("meta")) {
                 String meta = message.getString("meta");
-                json = new JSONObject(meta);
-            } else json = new JSONObject();
+                metaJson = new JSONObject(meta);
+            } else metaJson = new JSONObject();
             if (message.containsKey("rid")) {
                 rid = message.getString("rid");
             } else rid = "";
-            String encodedMeta = URLEncoder.encode(Utils.getInstance(appContext).getStandardParams(json).toString(),"UTF-8");
-            jsonobj.put("event_source", "appSdk");
-            jsonobj.put("event_type", "impression");
-            jsonobj.put("event_sdk", "android");
-            jsonobj.put("adv_id", Utils.getInstance(appContext).getAdvertisingId());
-            jsonobj.put("rid", rid);
-            jsonobj.put("meta", encodedMeta);
+            String encodedMeta = URLEncoder.encode(Utils.getInstance(appContext).getStandardParams(metaJson).toString(),"UTF-8");
+            body.put("event_source", "appSdk");
+            body.put("event_type", "impression");
+            body.put("event_sdk", "android");
+            body.put("adv_id", Utils.getInstance(appContext).getAdvertisingId());
+            body.put("rid", rid);
+            body.put("meta", encodedMeta);
 
         } catch (Exception e) {
             LemLog.error("getImpressionBody.Exception " + e.getMessage());
         }
-        return jsonobj;
+        return body;
     }
 
     /**
