@@ -1131,9 +1131,7 @@ public class GarvalorHelper implements LifecycleObserver {
         String url = ConfigManager.getInstance(context).getConsentEndpoint();
 
         // A null user id yields a path ending in "/consent/null".
-        String result = ConnectionManager.getInstance().getDataFromServer(url + "/consent/" + userId);
-
-        return result;
+        return ConnectionManager.getInstance().getDataFromServer(url + "/consent/" + userId);
     }
 
     private void checkOsConsentChange(JSONObject consent) {

@@ -310,8 +310,7 @@ public class ImageUtil {
 		
 	private int dpToPixels(int density, int dp) {
 		// Integer division truncates, so the result rounds down.
-		int px = density * dp / DisplayMetrics.DENSITY_DEFAULT;
-		return px;
+		return density * dp / DisplayMetrics.DENSITY_DEFAULT;
 	}
 	
 	private Bitmap getBitmapFromMemoryCache(String key) {

@@ -423,8 +423,7 @@ public class Utils {
     public int getIntFromSharedPrefs(String key)
     {
         // -1 means the key is absent, which cannot be told apart from a stored -1.
-        int value = getSharedPreferences().getInt(key, -1);
-        return value;
+        return getSharedPreferences().getInt(key, -1);
     }
 
     private String getInstallDate() {
@@ -436,8 +435,7 @@ public class Utils {
             // device's default time zone.
             String dateFormat = "yyyyMMdd-HHmmss";
             SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
-            String strDate = sdf.format(new Date(timeInstalled));
-            return strDate;
+            return sdf.format(new Date(timeInstalled));
         } catch (PackageManager.NameNotFoundException ex) {
             LemLog.error("DeviceManager.getInstallDate " + ex.getMessage());
         }
@@ -453,9 +451,7 @@ public class Utils {
             // Same pattern as getInstallDate but with the default locale, so the digits can differ
             // on locales that do not use ASCII digits.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss");
-            String formattedDate = simpleDateFormat.format(date);
-
-            return formattedDate;
+            return simpleDateFormat.format(date);
         } catch (PackageManager.NameNotFoundException ex) {
             LemLog.error("DeviceManager.getLastUpdatedDate " + ex.getMessage());
         }

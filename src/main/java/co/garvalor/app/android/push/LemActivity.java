@@ -130,8 +130,7 @@ public class LemActivity extends Activity {
                 if (openAppIntent.getData() == null || openAppIntent.resolveActivity(getPackageManager()) == null){
                     LemLog.error("Activity not present for intent " + openAppIntent);
                     String packageName = intent.getStringExtra("packageName");
-                    Intent launchIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(packageName);
-                    openAppIntent = launchIntent;
+                    openAppIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(packageName);
                 }
                 openAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 LemLog.debug("LemIntentService.handleNotificationClicked. Deeplink is " + openAppIntent.getData());

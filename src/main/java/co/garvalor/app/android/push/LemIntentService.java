@@ -159,8 +159,7 @@ public class LemIntentService extends IntentService {
             // contains, so their action strings may carry a suffix. Closing the system dialogs
             // collapses the notification shade before the target opens.
             if (action.compareTo("lem_notification_clicked") == 0 || action.contains("lem_notification_btn_clicked")) {
-                Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-                getApplicationContext().sendBroadcast(it);
+                getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
                 handleClickAction(intent);
             } else if (action.contains("lem_notification_btn_ack")) {
                 handleAckAction(intent);

@@ -262,8 +262,7 @@ class NotificationBuilder extends NotificationCompat.Builder {
             return false;
         }
 
-        String data = bundle.getString("cp");
-        JSONArray productList = new JSONArray(data);
+        JSONArray productList = new JSONArray(bundle.getString("cp"));
 
         // After this call productList holds one frame set per downloaded image instead of the raw
         // products.
