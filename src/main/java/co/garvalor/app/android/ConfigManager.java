@@ -593,7 +593,7 @@ public class ConfigManager {
         try {
             // On API 26 exactly, the bundled push_icon is used instead of the launcher icon.
             // Returns 0 if the package lookup fails.
-            if (Build.VERSION.SDK_INT != 26) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                 icon = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).icon;
             } else {
                 icon = R.drawable.push_icon;

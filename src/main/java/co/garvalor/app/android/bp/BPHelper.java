@@ -75,7 +75,7 @@ public class BPHelper {
                     }
                 }
 
-                @TargetApi(23)
+                @TargetApi(Build.VERSION_CODES.M)
                 @Override
                 public void onReceivedHttpError(WebView view, WebResourceRequest req, WebResourceResponse errorResponse) {
                     LemLog.error("Received http Error in loading ");
@@ -181,7 +181,7 @@ public class BPHelper {
                 response.append(line);
             }
             // Both a non-empty body and status 200 are required to use the server html.
-            if (!response.toString().equals("") && status==200){
+            if (!response.toString().equals("") && status==HttpURLConnection.HTTP_OK){
                 String initialResposne = response.toString();
                 LemLog.debug("initial response "+ initialResposne);
                 initialResposne = initialResposne.replaceAll("\"//","\"https://");
