@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,10 +82,17 @@ public final class Phone {
         }
     }
 
-    /** Lets the main looper and background work run until the activity starts another, then opens that one. */
+    /**
+     * Lets the main looper and background work run until the activity starts another, then opens that one.
+     * A permission request that an earlier screen made late is passed over: it shows a system dialog, not a screen.
+     */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> {
+            do started[0] = shadowOf(from).getNextStartedActivity();
+            while (started[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started[0].getAction()));
+            return started[0] != null;
+        });
         return open(started[0]);
     }
 
