@@ -101,7 +101,7 @@ class AddImageAdapter(
                     mDialog!!.dismiss()
                     // Only button id 1 forwards the deletion; the listener receives the position
                     // with null payloads and does the removal itself.
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         mClickListener?.onItemClick(position, null, null)
                     }
                 }

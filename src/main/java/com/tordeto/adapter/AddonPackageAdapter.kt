@@ -179,7 +179,7 @@ class AddonPackageAdapter(
         val dialogCallback: IDialogCallback = object : IDialogCallback {
             override fun onButtonClick(buttonId: Int, result: Any?) {
                 dialog!!.dismiss()
-                if (buttonId == 1) {
+                if (buttonId == IDialogCallback.BUTTON_OK) {
                     selectedPosition = position
                     // Confirming marks the inconvenient package as selected.
                     testPackages.isSelected = true

@@ -78,7 +78,7 @@ var isAHCFlow: Boolean
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         dialog!!.dismiss()
                         when (buttonId) {
-                            1 -> {
+                            IDialogCallback.BUTTON_OK -> {
                                 selectedPosition = position
                                 // Confirming marks the package as selected; the list is cleared,
                                 // so after a "Yes" it holds this package only.

@@ -175,7 +175,7 @@ class DiagnosticTestAdapter(var fragment: DiagnosticsTestFragment) :
                     dialog!!.dismiss()
                     // Button 1 is treated as "Yes". Before the new test is added, every old entry
                     // has isSelected cleared so its flag does not stay stale.
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         val size = selectedPackageList.size
                         for (i in 0 until size) {
                             selectedPackageList[i].isSelected = false

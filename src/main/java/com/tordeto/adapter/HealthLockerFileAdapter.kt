@@ -124,7 +124,7 @@ class HealthLockerFileAdapter(
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog!!.dismiss()
                     // Only button id 1 confirms. Any other button just dismisses the dialog.
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         mClickListener.onItemClick(position, null, itemId)
                     }
                 }

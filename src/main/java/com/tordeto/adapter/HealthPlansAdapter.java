@@ -252,7 +252,7 @@ public class HealthPlansAdapter extends RecyclerView.Adapter {
                     // Only button code 1 applies the toggle; any other button just dismisses,
                     // leaving the selection unchanged.
                     mInconvenientDialog.dismiss();
-                    if (buttonCode == 1) {
+                    if (buttonCode == IDialogCallback.BUTTON_OK) {
                         selectedPosition = position;
                         testPackage.setSelected(!testPackage.isSelected());
                         selectedPackageList.clear();

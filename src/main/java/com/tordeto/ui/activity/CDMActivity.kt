@@ -295,11 +295,11 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
                     when (buttonId) {
-                        1 -> {
+                        IDialogCallback.BUTTON_OK -> {
                             requestCallback()
                         }
 
-                        2 -> {
+                        IDialogCallback.BUTTON_CANCEL -> {
                             manager!!.popBackStack()
                         }
                     }
@@ -326,7 +326,7 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
                     when (buttonId) {
-                        1 -> {
+                        IDialogCallback.BUTTON_OK -> {
                             manager!!.popBackStack()
                         }
                     }
@@ -375,7 +375,7 @@ class CDMActivity : BaseActivity(), IFragmentCallback, CMPView {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         mDialog?.dismiss()
                         when (buttonId) {
-                            1 -> {
+                            IDialogCallback.BUTTON_OK -> {
                                 manager!!.popBackStack()
                             }
                         }

@@ -617,7 +617,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mAddressDialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         navigateToEditAddressFragment()
                     }
                 }
@@ -972,9 +972,9 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             msg, true, object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         requestCallback()
-                    } else if (buttonId == 2) {
+                    } else if (buttonId == IDialogCallback.BUTTON_CANCEL) {
                         for (i in 0 until manager!!.backStackEntryCount) {
                             manager!!.popBackStack()
                         }
@@ -1001,7 +1001,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
                 object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         dialog!!.dismiss()
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             for (i in 0 until manager!!.backStackEntryCount) {
                                 manager!!.popBackStack()
                             }
@@ -1027,7 +1027,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog?.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         requestCallback()
                     }
                 }
@@ -1092,7 +1092,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             mDialog = AsDialog.showMessageDialog(mContext!!, data.title, data.message, false, object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog?.dismiss()
-                    if(buttonId == 1){
+                    if(buttonId == IDialogCallback.BUTTON_OK){
                         val manager = supportFragmentManager;
                         val backStackEntryCount = manager.backStackEntryCount;
                         for (i in 0 until backStackEntryCount) {
@@ -1149,7 +1149,7 @@ class DiagnosticsActivity : BaseActivity(),IFragmentCallback,DatePickerDialog.On
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     dialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         if (UserPref.getInstance(mContext!!).isGuestUser) {
                             clickEventsGarvalorAndFirebase("guest_raiseahcsr_crm_sr_continue")
                         } else if (UserPref.getInstance(mContext!!).isGuestProspectUser) {

@@ -715,7 +715,7 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
                 if (messageDialog != null && messageDialog!!.isShowing) {
                     messageDialog!!.dismiss()
                 }
-                if (buttonId == 1) {
+                if (buttonId == IDialogCallback.BUTTON_OK) {
                     val bundle = Bundle()
                     val defaultAddress =
                         listOf(policyDetail?.getCURRENTADDRESS1(), policyDetail?.getCURRENTADDRESS2()).filter { !it.isNullOrEmpty() }.joinToString(", ")

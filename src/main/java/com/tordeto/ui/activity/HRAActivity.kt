@@ -163,7 +163,7 @@ class HRAActivity : AppCompatActivity(), IFragmentCallback,
                             when (buttonId) {
                                 // Button type 1 is the "Yes" choice and closes the activity; any
                                 // other value only dismisses the dialog.
-                                1 -> {
+                                IDialogCallback.BUTTON_OK -> {
                                     finish()
                                 }
 

@@ -1025,7 +1025,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                 object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         if (mDialog != null && mDialog!!.isShowing) mDialog!!.dismiss()
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             if (mPolicyDialog != null && mPolicyDialog!!.isShowing) mPolicyDialog!!.dismiss()
                             showWaitingDialog()
                             profilePresenter!!.detachPolicy(policyNumber!!, memberID)

@@ -598,7 +598,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mAddressDialog!!.dismiss()
                     when (buttonId) {
-                        1 -> navigateToEditAddressFragment()
+                        IDialogCallback.BUTTON_OK -> navigateToEditAddressFragment()
                     }
                 }
 
@@ -1284,7 +1284,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     if ((messageDialog != null) && messageDialog!!.isShowing) messageDialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         val bundle = Bundle()
                         bundle.putString("BUNDLE_ADDRESS", listOf(
                             policyDetail?.getCURRENTADDRESS1(), policyDetail?.getCURRENTADDRESS2())

@@ -532,7 +532,7 @@ class RegistrationActivity : BaseActivity(), IFragmentCallback, LoginView {
             false,
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         if (mDialog != null) mDialog!!.dismiss()
                     }
                 }

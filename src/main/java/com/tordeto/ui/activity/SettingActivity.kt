@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity(), BiometricCallback {
         override fun onButtonClick(buttonId: Int, result: Any?) {
             if (mDialog != null && mDialog!!.isShowing) mDialog!!.dismiss()
             // Only button id 1 starts the logout request. Any other button just closes the dialog.
-            if (buttonId == 1)
+            if (buttonId == IDialogCallback.BUTTON_OK)
                 onLogoutService()
         }
         override fun onDialogCancel() {

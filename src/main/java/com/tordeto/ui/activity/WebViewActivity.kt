@@ -327,7 +327,7 @@ class WebViewActivity : AppCompatActivity() {
         mDialog = AsDialog.showMessageDialog(this, "Confirmation", "Do you want to Exit?", true, object : IDialogCallback {
             override fun onButtonClick(buttonId: Int, result: Any?) {
                 mDialog!!.dismiss()
-                if (buttonId == 1) {
+                if (buttonId == IDialogCallback.BUTTON_OK) {
                     finish()
                 }
             }
@@ -366,7 +366,7 @@ class WebViewActivity : AppCompatActivity() {
     private fun openBackDialog() {
         mDialog = AsDialog.showMessageDialog(this, resources.getString(R.string.are_you_sure_you_want_to_quit), resources.getString(R.string.you_will_be_redirected_to_app_home_page), true, object : IDialogCallback {
             override fun onButtonClick(buttonId: Int, result: Any?) {
-                if (buttonId == 1) {
+                if (buttonId == IDialogCallback.BUTTON_OK) {
                     finish()
                 }
                 mDialog!!.dismiss()

@@ -440,7 +440,7 @@ public class BookingHistoryDetailFragment extends BaseFragment implements LabVie
                         if (mDialog != null && mDialog.isShowing())
                             mDialog.dismiss();
                         // Only button 1 acts; any other button just closes the dialog.
-                        if (button == 1) {
+                        if (button == IDialogCallback.BUTTON_OK) {
                             if (diagnosticsActivityInstance != null) {
                                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("booking_hist_detail_cancel_click"));
                                 isCancelBookingResponeNOTGot = true;
@@ -464,7 +464,7 @@ public class BookingHistoryDetailFragment extends BaseFragment implements LabVie
                     public void onButtonClick(int button, Object object) {
                         if (mDialog != null && mDialog.isShowing())
                             mDialog.dismiss();
-                        if (button == 1) {
+                        if (button == IDialogCallback.BUTTON_OK) {
                             if (diagnosticsActivityInstance != null) {
                                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("booking_hist_detail_resdl_click"));
                                 progressBar.setVisibility(View.VISIBLE);

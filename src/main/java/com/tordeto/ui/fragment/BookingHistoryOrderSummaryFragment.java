@@ -505,7 +505,7 @@ public class BookingHistoryOrderSummaryFragment extends BaseFragment implements 
                                 if (mDialog != null && mDialog.isShowing()) {
                                     mDialog.dismiss();
                                 }
-                                if (which == 1) {
+                                if (which == IDialogCallback.BUTTON_OK) {
                                     if (null != diagnosticsActivityInstance) {
                                         FAnalytics.logEvent(mContext, FAnalytics.getEventName("booking_hist_detail_cancel_click"));
                                         isCancelBookingResponeNOTGot = true;
@@ -535,7 +535,7 @@ public class BookingHistoryOrderSummaryFragment extends BaseFragment implements 
                                 if (mDialog != null && mDialog.isShowing()) {
                                     mDialog.dismiss();
                                 }
-                                if (which == 1) {
+                                if (which == IDialogCallback.BUTTON_OK) {
                                     if (null != diagnosticsActivityInstance) {
                                         FAnalytics.logEvent(mContext, FAnalytics.getEventName("booking_hist_detail_resdl_click"));
                                         if(diagnosticsActivityInstance.bookingDetails!= null && diagnosticsActivityInstance.bookingDetails.getPackages() != null

@@ -365,7 +365,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                 false, object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         when (buttonId) {
-                            1 -> {
+                            IDialogCallback.BUTTON_OK -> {
                                 FAnalytics.logEvent(
                                     requireContext(),
                                     FAnalytics.getEventName("rl_manager_other_success_click")
@@ -414,7 +414,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     when (buttonId) {
-                        1 -> {
+                        IDialogCallback.BUTTON_OK -> {
                             try {
                                 FAnalytics.logEvent(
                                     requireContext(),
@@ -576,7 +576,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
             if (mMessageDialog?.isShowing == true) {
                 mMessageDialog?.dismiss()
             }
-            if (buttonId == 1) {
+            if (buttonId == IDialogCallback.BUTTON_OK) {
                 FAnalytics.logEvent(
                     requireContext(),
                     FAnalytics.getEventName("rl_manager_cashless_yes_click")
@@ -594,7 +594,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                 intent.data = Uri.parse("tel:$instantCallNumber")
                 mContext?.startActivity(intent)
             }
-            if (buttonId == 2) {
+            if (buttonId == IDialogCallback.BUTTON_CANCEL) {
                 FAnalytics.logEvent(
                     requireContext(),
                     FAnalytics.getEventName("rl_manager_cashless_no_click")

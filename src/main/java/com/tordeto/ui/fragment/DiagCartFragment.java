@@ -338,7 +338,7 @@ public class DiagCartFragment extends BaseFragment implements LabTestView, LabVi
             public void onButtonClick(int type, Object object) {
                 if (mDialog != null && mDialog.isShowing())
                     mDialog.dismiss();
-                if (type == 1) {
+                if (type == IDialogCallback.BUTTON_OK) {
                     // The activity's list then gets replaced by labTests, the list the adapter
                     // passed in. The size check that follows is made on that list.
                     diagnosticsActivityInstance.selectedLabList.remove(labTests.get(posttion));

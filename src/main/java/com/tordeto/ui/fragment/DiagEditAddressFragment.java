@@ -192,7 +192,7 @@ public class DiagEditAddressFragment extends BaseFragment implements AddressView
             @Override
             public void onButtonClick(int buttonId, Object data) {
                 mAddressDialog.dismiss();
-                if (buttonId == 1) {
+                if (buttonId == IDialogCallback.BUTTON_OK) {
                     setAddress();
                 }
             }

@@ -607,7 +607,7 @@ public class DiagOrderSummaryFragment extends BaseFragment implements LabView, O
               mDialog = AsDialog.showSuccessBookedAHC(getActivity(), orderGroupId, productName, diagnosticsActivityInstance.isAHCFLow,reportTurnAroundTime.toString(), new IDialogCallback() {
                 @Override
                 public void onButtonClick(int buttonId, Object data) {
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }
@@ -653,7 +653,7 @@ public class DiagOrderSummaryFragment extends BaseFragment implements LabView, O
        mDialog = AsDialog.showSuccessCreateSR(getActivity(), commonResponse.getData().getCaseId(), commonResponse.getMessage(), false, new IDialogCallback() {
             @Override
             public void onButtonClick(int buttonId, Object data) {
-                if (buttonId == 1) {
+                if (buttonId == IDialogCallback.BUTTON_OK) {
                     if (mDialog != null && mDialog.isShowing()) {
                         mDialog.dismiss();
                     }

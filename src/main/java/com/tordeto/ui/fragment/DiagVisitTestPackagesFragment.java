@@ -181,7 +181,7 @@ public class DiagVisitTestPackagesFragment extends BaseFragment implements LabTe
             @Override
             public void onButtonClick(int position, Object ob) {
                 mfastingDialog.dismiss();
-                if (position == 1) {
+                if (position == IDialogCallback.BUTTON_OK) {
                     if(diagnosticsActivityInstance.IS_HOME_VISIT) {
                         diagnosticsActivityInstance.onFragmentChange(IFragmentCallback.FragmentType.DIAG_VISIT_CART, null);
                     }

@@ -596,7 +596,7 @@ public class DiagVisitorOrderSummaryFragment extends BaseFragment implements Lab
             mDialog = AsDialog.showSuccessBookedAHC(getActivity(), orderGroupId, strMsg, diagnosticsActivityInstance.isAHCFLow, stringBuilder.toString(), new IDialogCallback() {
                 @Override
                 public void onButtonClick(int id, Object data) {
-                    if (id == 1) {
+                    if (id == IDialogCallback.BUTTON_OK) {
                         if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }
@@ -664,7 +664,7 @@ public class DiagVisitorOrderSummaryFragment extends BaseFragment implements Lab
             mDialog = AsDialog.showSuccessCreateSR(getActivity(), response.getMessage(), strMsg, true, new IDialogCallback() {
                 @Override
                 public void onButtonClick(int id, Object data) {
-                    if (id == 1) {
+                    if (id == IDialogCallback.BUTTON_OK) {
                         if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }

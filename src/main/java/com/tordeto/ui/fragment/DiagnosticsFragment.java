@@ -153,7 +153,7 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
                             @Override
                             public void onButtonClick(int btnIndex, Object data) {
                                 dialog.dismiss();
-                                if (btnIndex == 1) {
+                                if (btnIndex == IDialogCallback.BUTTON_OK) {
                                     diagnosticsActivityInstance.SELECTED_TYPE = diagnosticsActivityInstance.TYPE_DIAGONSTIC;
                                     diagnosticsActivityInstance.isAHCFLow = false;
                                     // Clears any stored AHC eligibility data so the paid flow does
@@ -376,7 +376,7 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
             @Override
             public void onButtonClick(int btnIndex, Object data) {
                 dialog.dismiss();
-                if (btnIndex == 1) {
+                if (btnIndex == IDialogCallback.BUTTON_OK) {
                     // "OK" also dismisses the member sheet. selectMemberDialog is always set at
                     // this point, because this dialog can only follow a member choice.
                     selectMemberDialog.dismiss();

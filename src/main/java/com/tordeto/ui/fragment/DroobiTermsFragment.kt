@@ -164,7 +164,7 @@ class DroobiTermsFragment : BaseFragment(), HomeFragmentView {
 
                             // Only button id 1 goes back and opens the redirection link in a
                             // browser app; any other id just closes the dialog.
-                            if (buttonId == 1) {
+                            if (buttonId == IDialogCallback.BUTTON_OK) {
 
                                 // The back press runs before startActivity, so the browser opens
                                 // from the previous screen, not this one.

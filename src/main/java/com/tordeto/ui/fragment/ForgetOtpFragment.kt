@@ -541,7 +541,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 object : IDialogCallback {
                     override fun onButtonClick(btnNo: Int, data: Any?) {
                         // Button 1 also clears the entered OTP, so the user can retype it.
-                        if (btnNo == 1) {
+                        if (btnNo == IDialogCallback.BUTTON_OK) {
                             try {
                                 messageDialog!!.dismiss()
                                 binding!!.otp.text!!.clear()

@@ -309,7 +309,7 @@ public class GuestContactFragment extends BaseFragment {
                         // logs out.
                         if (mDialog != null && mDialog.isShowing())
                             mDialog.dismiss();
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             goToBeginScreen();
                         }
                     }

@@ -474,7 +474,7 @@ public class GuestHomeFragment extends BaseFragment implements SelectSimView,IRe
                         @Override
                         public void onButtonClick(int btnIndex, @Nullable Object data) {
                             dialog.dismiss();
-                            if (btnIndex == 1) {
+                            if (btnIndex == IDialogCallback.BUTTON_OK) {
                                 if (mPolicy != null) {
                                     Intent intent;
                                     intent = new Intent(mContext, RegistrationActivity.class);

@@ -241,7 +241,7 @@ public class HealthPlanDetailsFragment extends BaseFragment {
             public void onButtonClick(int index, Object other) {
 
                 mFastingDialog.dismiss();
-                if (index == 1) {
+                if (index == IDialogCallback.BUTTON_OK) {
                     if (diagnosticsActivityInstance.IS_HOME_VISIT) {
                         diagnosticsActivityInstance.onFragmentChange(IFragmentCallback.FragmentType.DIAG_VISIT_CART, null);
                     } else {
@@ -266,7 +266,7 @@ public class HealthPlanDetailsFragment extends BaseFragment {
             @Override
             public void onButtonClick(int index, Object other) {
                 mInconvenientDialog.dismiss();
-                if (index == 1) {
+                if (index == IDialogCallback.BUTTON_OK) {
                     testPackage.setSelected(!testPackage.isSelected());
                     rlBookNow.setBackground(ContextCompat.getDrawable(mContext, R.drawable.btn_bg_selected));
                     btnBookNow.setText("Selected");

@@ -1213,7 +1213,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                     // the reconnect sheet, and other ids just close it.
                     mDialog!!.dismiss()
                     when (buttonId) {
-                        1 -> {
+                        IDialogCallback.BUTTON_OK -> {
                             this@HomeFragment.setReConnectBottomSheetDialog()
                         }
                     }
@@ -2061,7 +2061,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 override fun onDialogCancel() {}
                 override fun onButtonClick(buttonId: Int, value: Any?) {
                     dialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         val pm: PackageManager = requireActivity().packageManager
                         if (Utility.isAppInstalled(
                                 "com.google.android.apps.fitness",
@@ -2455,7 +2455,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                     // The dialog is dismissed on either button, and only button id 1 ("Yes")
                     // continues to member selection for tile 26.
                     alertDialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         showMemberDialog(26)
                     }
 

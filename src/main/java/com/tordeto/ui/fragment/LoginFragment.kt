@@ -327,7 +327,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                                     // Button 1 with result "ok" wipes both preference stores and
                                     // restarts registration as a fresh task. Button 1 without it
                                     // just clears the entry and closes the dialog.
-                                    if (buttonId == 1 && result != null && result
+                                    if (buttonId == IDialogCallback.BUTTON_OK && result != null && result
                                             .toString().equals("ok", ignoreCase = true)
                                     ) {
                                         com.raltenex.utils.UserPref.getInstance(requireContext()).clearDataBase()
@@ -339,7 +339,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                                             )
                                         )
                                         requireActivity().finishAffinity()
-                                    } else if (buttonId == 1) {
+                                    } else if (buttonId == IDialogCallback.BUTTON_OK) {
                                         binding?.txtPinEntry?.text?.clear()
                                         if (mDialog != null && mDialog!!.isShowing) {
                                             mDialog!!.dismiss()
@@ -446,7 +446,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                     AsDialog.DIALOG_TYPE.FINGER_PRINT_ERROR,
                     object : IDialogCallback {
                         override fun onButtonClick(buttonId: Int, result: Any?) {
-                            if (buttonId == 1) {
+                            if (buttonId == IDialogCallback.BUTTON_OK) {
                                 if (mDialog != null && mDialog!!.isShowing) {
                                     mDialog!!.dismiss()
                                 }
@@ -486,7 +486,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                     }
 
                     // Only button 1 calls the switch-user service; any button closes the dialog.
-                    if (albumId == 1) {
+                    if (albumId == IDialogCallback.BUTTON_OK) {
                         showWaitingDialog()
                         mLoginPresenter!!.getSwitchUser()
                     }

@@ -410,7 +410,7 @@ public class MedibuddyOrderSummaryFragment extends BaseFragment implements LabVi
             mDialog = AsDialog.showSuccessBookedAHC(getActivity(), orderId, description, diagnosticsActivityInstance.isAHCFLow, points.toString(), new IDialogCallback() {
                 @Override
                 public void onButtonClick(int button, Object data) {
-                    if (button == 1) {
+                    if (button == IDialogCallback.BUTTON_OK) {
                         if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }

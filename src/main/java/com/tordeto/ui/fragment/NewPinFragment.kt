@@ -188,7 +188,7 @@ class NewPinFragment : BaseFragment(), View.OnClickListener, MPinView {
             AsDialog.DIALOG_TYPE.MPIN_FAILURE,
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, obj: Any?) {
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         try {
                             mDialog?.dismiss()
                             clearPin()

@@ -17,7 +17,7 @@ class ProfileFragmentDeletePolicyDialogCallback internal constructor(private val
         if (fragment.mDialog != null && fragment.mDialog!!.isShowing) {
             fragment.mDialog!!.dismiss()
         }
-        if (buttonId == 1) {
+        if (buttonId == IDialogCallback.BUTTON_OK) {
             FAnalytics.logEvent(fragment.mContext!!, FAnalytics.getEventName("healthcard_delete"))
             Garvalor.logEvent(fragment.requireContext(), "Health Card", "healthcard_delete", GarvalorEvents.CLICK)
             fragment.showWaitingDialog()

@@ -84,7 +84,7 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
                     mDialog?.dismiss()
                 }
             }
-            if (buttonId == 1) {
+            if (buttonId == IDialogCallback.BUTTON_OK) {
                 hitClaimRequestApi(UserPref.getInstance(mContext!!).policyNumber)
             }
         }
@@ -100,7 +100,7 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
                     mDialog?.dismiss()
                 }
             }
-            if (buttonId == 1) {
+            if (buttonId == IDialogCallback.BUTTON_OK) {
                 if (UserPref.getInstance(mContext!!).opdMessage.isNotEmpty()) {
                     if (mDialog != null) {
                         // The notice dialog is assigned to mDialog. This guard keeps a second

@@ -90,7 +90,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                     disclaimer, true, object : IDialogCallback {
                         override fun onButtonClick(buttonId: Int, result: Any?) {
                             dialog!!.dismiss()
-                            if (buttonId == 1 && activityInstance!!.policyDetail != null) {
+                            if (buttonId == IDialogCallback.BUTTON_OK && activityInstance!!.policyDetail != null) {
                                 activityInstance!!.SELECTED_AMBULANCE_TYPE = data
                                 val member = Member()
                                 member.membername = "Select Other Member"
@@ -115,7 +115,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                     disclaimer, true, object : IDialogCallback {
                         override fun onButtonClick(buttonId: Int, result: Any?) {
                             dialog!!.dismiss()
-                            if (buttonId == 1) {
+                            if (buttonId == IDialogCallback.BUTTON_OK) {
                                 activityInstance!!.SELECTED_AMBULANCE_TYPE = data
                                 activityInstance!!.moveToUserInfo()
                             }
@@ -148,7 +148,7 @@ class AmbulanceDashboardFragment : BaseFragment(), AmbulanceServiceView {
                 object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         dialog!!.dismiss()
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             if (UserPref.getInstance(mContext!!).isGuestUser) {
                                clickEventsFirebase(
                                    mContext!!,

@@ -661,11 +661,11 @@ class PhysiotherapyOrderSummaryFragment : BaseFragment(), PhysiotherapyView, Com
             object : IDialogCallback {
                 override fun onButtonClick(id: Int, model: Any?) {
                     mDialog!!.dismiss()
-                    if (id == 1) {
+                    if (id == IDialogCallback.BUTTON_OK) {
                         mDialog!!.dismiss()
-                        if (id == 1) {
+                        if (id == IDialogCallback.BUTTON_OK) {
                             mDialog!!.dismiss()
-                            if (id == 1) {
+                            if (id == IDialogCallback.BUTTON_OK) {
                                 for (i in 0 until couponsList.size) {
                                     if (couponAppliedModel.id == couponsList[i].id) {
                                         val totalAmount = couponsList[i].price.toDouble()

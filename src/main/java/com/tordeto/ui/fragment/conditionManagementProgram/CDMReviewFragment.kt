@@ -395,9 +395,9 @@ class CDMReviewFragment : BaseFragment(), CMPView, CommonView {
             object : IDialogCallback {
                 override fun onButtonClick(buttonId: Int, result: Any?) {
                     mDialog!!.dismiss()
-                    if (buttonId == 1) {
+                    if (buttonId == IDialogCallback.BUTTON_OK) {
                         mDialog!!.dismiss()
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             for (i in couponsList.indices) {
                                 if (coupon.id == couponsList[i].id) {
                                     val couponPrice = couponsList[i].price.toDouble()

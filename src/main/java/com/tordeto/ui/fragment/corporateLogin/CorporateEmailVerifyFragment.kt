@@ -186,7 +186,7 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
                         override fun onButtonClick(buttonId: Int, result: Any?) {
                             dialog!!.dismiss()
                             // Button id 1 is taken as OK; any other button just closes the dialog.
-                            if (buttonId == 1){
+                            if (buttonId == IDialogCallback.BUTTON_OK){
                                 val bundle = Bundle()
                                 bundle.putBoolean("is_from_corporate", true)
                                 bundle.putString("email", email)
@@ -214,7 +214,7 @@ class CorporateEmailVerifyFragment : BaseFragment(), VerifyPolicyView, SelectSim
                         dialog = AsDialog.showMessageDialog(mContext!!, mContext!!.resources.getString(R.string.app_name1), result.message,false, object :IDialogCallback{
                             override fun onButtonClick(buttonId: Int, result: Any?) {
                                 dialog!!.dismiss()
-                                if (buttonId == 1){
+                                if (buttonId == IDialogCallback.BUTTON_OK){
                                     Const.shouldHomeBannerRefresh = true
                                     // The switched policy comes from the response's "Policy" field
                                     // and is read only when OK is pressed, just before the

@@ -304,7 +304,7 @@ class GuestContactFragment : BaseFragment(), LoginView {
                     mDialog!!.dismiss()
                 }
                 // Button id 1 is the confirming button; any other id only dismisses the dialog.
-                if (buttonId == 1) {
+                if (buttonId == IDialogCallback.BUTTON_OK) {
                     // The waiting dialog is hidden in both switchUserResponse and
                     // switchUserResponseFailure, so each presenter outcome must call one of them.
                     showWaitingDialog()

@@ -586,7 +586,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
                 object : IDialogCallback {
                     override fun onButtonClick(buttonId: Int, result: Any?) {
                         dialog!!.dismiss()
-                        if (buttonId == 1) {
+                        if (buttonId == IDialogCallback.BUTTON_OK) {
                             if (mPolicy != null) {
                                 val intent =
                                     Intent(mContext!!, RegistrationActivity::class.java)

@@ -360,7 +360,7 @@ class HRAFormFragment : BaseFragment(), HRAView {
                 override fun onButtonClick(btnStatus: Int, data: Any?) {
                     dialog?.dismiss()
                     // Only button status 1 submits; any other status just closes the confirmation.
-                    if (btnStatus == 1) {
+                    if (btnStatus == IDialogCallback.BUTTON_OK) {
                         val resultQuestionList = ArrayList<HRAQuestionRequest>()
                         Utility.log("questionList", Gson().toJson(questionList))
                         // Every question is sent, carrying only its selected answers, so an

@@ -138,7 +138,7 @@ class HealthAssessmentFragment : BaseFragment() {
             override fun onButtonClick(buttonId: Int, result: Any?) {
                 when (buttonId) {
                     // Terms accepted
-                    1 -> {
+                    IDialogCallback.BUTTON_OK -> {
                         acknowledgeDialog?.let {
                             it.dismiss()
                         }
@@ -167,7 +167,7 @@ class HealthAssessmentFragment : BaseFragment() {
                     }
 
                     // Read more: the dialog is only hidden, onResume shows it again
-                    3 -> {
+                    IDialogCallback.READ_MORE -> {
                         // Hide rather than dismiss: the dismiss listener would null
                         // acknowledgeDialog, and onResume could not bring the dialog back after
                         // the terms screen closes.

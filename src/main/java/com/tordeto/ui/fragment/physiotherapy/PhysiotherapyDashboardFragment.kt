@@ -128,7 +128,7 @@ class PhysiotherapyDashboardFragment : BaseFragment(), PhysiotherapyView,SelectS
                     override fun onButtonClick(buttonId: Int, value: Any?) {
                         mDialog!!.dismiss()
                         when (buttonId) {
-                            1 -> {
+                            IDialogCallback.BUTTON_OK -> {
                                 if (activityInstance!!.policyDetail != null) {
                                     val member = Member()
                                     member.membername = "Select Other Member"

@@ -137,7 +137,7 @@ class PhysiotherapyMemberClaimsFragment : BaseFragment(), PhysiotherapyView {
                                     // The dialog is dismissed first on every button, so neither
                                     // branch leaves it showing over the next screen.
                                     dialog!!.dismiss()
-                                    if (buttonId == 1) {
+                                    if (buttonId == IDialogCallback.BUTTON_OK) {
                                         // Picks the service whose psId is "PS02"; if several
                                         // match, the last one in SERVICES wins, and if none match
                                         // SELECTED_SERVICE keeps its previous value.

@@ -576,7 +576,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
                 object : IDialogCallback {
                     override fun onButtonClick(buttonID: Int, `object`: Any?) {
                         dialog!!.dismiss()
-                        if (buttonID == 1) {
+                        if (buttonID == IDialogCallback.BUTTON_OK) {
                             val intent = Intent(mContext!!, RegistrationActivity::class.java)
                             intent.putExtra("intent_msg", "attach_Policy")
                             intent.putExtra("intent_msg2", 2)
