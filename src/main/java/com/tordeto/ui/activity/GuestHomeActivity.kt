@@ -273,7 +273,7 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
         manager?.popBackStack()
     }
 
-     fun toggle() {
+     fun openContact() {
         onFragmentChange(FragmentType.GUEST_CONTACT, null)
     }
 

@@ -105,7 +105,7 @@ class ProspectActivity : BaseActivity(), IFragmentCallback, UserListDetailClick 
         }
     }
 
-    fun toggle() {
+    fun openContact() {
         onFragmentChange(IFragmentCallback.FragmentType.PROSPECT_CONTACT, null)
     }
 

@@ -418,7 +418,7 @@ public class GuestHomeFragment extends BaseFragment implements SelectSimView,IRe
         switch (view.getId()) {
             case R.id.iv_user:
                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("guest_db_home_click"));
-                ((GuestHomeActivity) getActivity()).toggle();
+                ((GuestHomeActivity) getActivity()).openContact();
                 break;
         }
     }

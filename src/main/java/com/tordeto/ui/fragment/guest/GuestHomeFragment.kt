@@ -524,7 +524,7 @@ class GuestHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, Com
         binding!!.ivUser.onClick {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("guest_db_home_click"))
             Garvalor.logEvent(mContext!!,"Guest Dashboard","guest_db_home_click",GarvalorEvents.CLICK)
-            (requireActivity() as GuestHomeActivity).toggle()
+            (requireActivity() as GuestHomeActivity).openContact()
         }
         binding!!.tvExistingPolicyholder.onClick {
             val intent = Intent(mContext!!, ExistingMemberRegisterActivity::class.java)

@@ -522,7 +522,7 @@ class ProspectHomeFragment : BaseFragment(), SelectSimView, IRecyclerViewClick, 
                 "prospect_db_home_click",
                 GarvalorEvents.CLICK
             )
-            (requireActivity() as ProspectActivity).toggle()
+            (requireActivity() as ProspectActivity).openContact()
         }
         binding!!.cvCorporatePolicy.onClick {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("prospect_register_as_corporate"))
