@@ -32,7 +32,7 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
     var shouldElockerRefresh = true
     private var headerMap: Map<String, String> = HashMap()
     var optionList: List<HealthLockerDetail>? = null
-    var categoryList: HealthLockerDetail? = null
+    var category: HealthLockerDetail? = null
     lateinit var dialog: Dialog
 
 
@@ -58,8 +58,8 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
         // (restored state) the back press is dispatched instead of adding another folder.
         if (from == "home") {
             // The category for the "home" path comes from the launch extras.
-            categoryList = mBundle?.getSerializable("category") as HealthLockerDetail?
-            setHeaderTitle(categoryList!!.name)
+            category = mBundle?.getSerializable("category") as HealthLockerDetail?
+            setHeaderTitle(category!!.name)
             if (fm.fragments.isEmpty()) {
                 val fragment = HLFolderFragment()
                 val folderArgs = Bundle()
@@ -72,12 +72,12 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
             }
         } else if (from == "hra") {
             val fragment = HLFolderFragment()
-            categoryList = HealthLockerDetail()
-            categoryList!!.id = mBundle?.getString("hra_cat_id")
-            categoryList!!.name = mBundle?.getString("hra_cat_name")
-            setHeaderTitle(categoryList?.name!!)
+            category = HealthLockerDetail()
+            category!!.id = mBundle?.getString("hra_cat_id")
+            category!!.name = mBundle?.getString("hra_cat_name")
+            setHeaderTitle(category?.name!!)
             val folderArgs = Bundle()
-            folderArgs.putSerializable("category", categoryList)
+            folderArgs.putSerializable("category", category)
             fragment.arguments = folderArgs
             if (fm.fragments.isEmpty()) {
                 ft.add(R.id.fl_container, fragment)
@@ -184,7 +184,7 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
         val stackCount = supportFragmentManager.backStackEntryCount
 
         if ((stackCount == 0) && from == "home") {
-            setHeaderTitle(categoryList?.name!!)
+            setHeaderTitle(category?.name!!)
         } else {
             if (stackCount == 0) {
                 when (getVisibleFragment()) {
@@ -193,8 +193,8 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback, IHealthLockerCal
                     }
 
                     is HLFolderFragment -> {
-                        if (categoryList != null) {
-                            setHeaderTitle(categoryList!!.name)
+                        if (category != null) {
+                            setHeaderTitle(category!!.name)
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback,
     lateinit var mDialog: Dialog
     var from: String? = null
     var optionList: List<HealthLockerDetail>? = null
-    var categoryList: HealthLockerDetail? = null
+    var category: HealthLockerDetail? = null
     private var headerMap: Map<String, String> = HashMap()
     var callback: IDialogCallback = object : IDialogCallback {
         override fun onButtonClick(buttonId: Int, result: Any?) {
@@ -65,8 +65,8 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback,
         // cast or the name lookup throw.
         if (from != null && from == "home") {
             optionList = extra!!.getSerializable("option") as MutableList<HealthLockerDetail>
-            categoryList = extra.getSerializable("category") as HealthLockerDetail
-            setHeaderTitle(categoryList?.name!!)
+            category = extra.getSerializable("category") as HealthLockerDetail
+            setHeaderTitle(category?.name!!)
             val mFragmentManager = supportFragmentManager
             var mFragmentTransaction =
                 mFragmentManager.beginTransaction()
@@ -240,7 +240,7 @@ class HealthLockerActivity : BaseActivity(), IFragmentCallback,
         // title.
         if (backStackCount == 0 && !from.isNullOrEmpty()){
             if ( from == "home"){
-                setHeaderTitle(categoryList?.name!!)
+                setHeaderTitle(category?.name!!)
                 return
             }
         }

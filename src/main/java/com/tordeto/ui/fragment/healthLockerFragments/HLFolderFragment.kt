@@ -146,7 +146,7 @@ class HLFolderFragment : BaseFragment(), HealthLockerView {
         presenter = HealthLockerFolderPresenter(mContext!!, this)
 
         if (healthLockerActivityInstance?.from == "home") {
-            category = healthLockerActivityInstance!!.categoryList!!
+            category = healthLockerActivityInstance!!.category!!
 
         } else {
             category = arguments?.getSerializable("category") as HealthLockerDetail

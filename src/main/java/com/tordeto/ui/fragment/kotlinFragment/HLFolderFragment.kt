@@ -115,7 +115,7 @@ class HLFolderFragment :
         this.presenter = HealthLockerFolderPresenter(mContext, this)
 
         category = if (healthLockerActivityInstance?.from == "home") {
-            val category = healthLockerActivityInstance?.categoryList
+            val category = healthLockerActivityInstance?.category
             category!!
         } else {
             arguments?.getSerializable("category") as HealthLockerDetail
