@@ -11,7 +11,7 @@ import java.util.ArrayList
 interface AddressClick {
     fun addressListSaveClick(selectedAddress: AddressList?) {}
     fun addressListEditClick(address: AddressList) {}
-    fun addressListAddClick(userList: ArrayList<AddressList>?) {}  // Optional
+    fun addressListAddClick(addresses: ArrayList<AddressList>?) {}  // Optional
     fun fromAddressMoveToFragment() {}
     fun shouldShowSaveButtonOnAddressList() : Boolean
     fun shouldShowToolBarAddressList() : Boolean

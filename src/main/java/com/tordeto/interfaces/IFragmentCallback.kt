@@ -6,12 +6,12 @@ import android.os.Bundle
  * Host contract for swapping fragments by FragmentType and returning results between them.
  */
 interface IFragmentCallback {
-    fun onFragmentChange(mFragment:FragmentType?, extras: Bundle?)
+    fun onFragmentChange(fragmentType:FragmentType?, extras: Bundle?)
     /**
      * Overload lets callers skip the back stack; the default body does nothing, so hosts must
      * override it for it to have effect.
      */
-    fun onFragmentChange(mFragment:FragmentType?, extras: Bundle?, dontAddToBackStack:Boolean) {}
+    fun onFragmentChange(fragmentType:FragmentType?, extras: Bundle?, dontAddToBackStack:Boolean) {}
     /**
      * from names the sender so one host can route results from several fragments.
      */

@@ -49,7 +49,7 @@ interface ProfileView : BaseView {
 
     }
 
-    fun onDetachSuccess(phoneNo: String?, policyNo: String?, memberId: String?) {
+    fun onDetachSuccess(message: String?, policyNo: String?, memberId: String?) {
 
     }
     /**

@@ -747,7 +747,7 @@ class AmbulanceServiceActivity : BaseActivity(), IFragmentCallback, AmbulanceSer
         onFragmentChange(FragmentType.ADDRESS_LIST, mBundle)
     }
 
-    override fun addressListAddClick(userList: ArrayList<AddressList>?) {
+    override fun addressListAddClick(addresses: ArrayList<AddressList>?) {
         var mBundle = Bundle()
         mBundle.putBoolean("IS_EDIT_ADDRESS", false)
         onFragmentChange(FragmentType.MAP, mBundle)

@@ -569,7 +569,7 @@ class DocConsultActivity : BaseActivity(), IFragmentCallback, UserListDetailClic
         onFragmentChange(FragmentType.MAP, bundle)
     }
 
-    override fun addressListAddClick(userList: ArrayList<AddressList>?) {
+    override fun addressListAddClick(addresses: ArrayList<AddressList>?) {
             val bundle = Bundle()
             bundle.putBoolean("IS_EDIT_ADDRESS", false)
             onFragmentChange(FragmentType.MAP, bundle)

@@ -330,10 +330,10 @@ class GuestHomeActivity : BaseActivity(), IFragmentCallback, MapDataProvider,
         onFragmentChange(FragmentType.MAP, bundle)
     }
 
-    override fun addressListAddClick(userList: ArrayList<AddressList>?) {
+    override fun addressListAddClick(addresses: ArrayList<AddressList>?) {
         // Marks that addresses exist only for a non-empty list; an earlier true value is never
         // reset to false here.
-        if (!userList.isNullOrEmpty()) {
+        if (!addresses.isNullOrEmpty()) {
             this.hasAddressListData = true
         }
         val bundle = Bundle()

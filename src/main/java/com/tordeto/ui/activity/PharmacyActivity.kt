@@ -403,7 +403,7 @@ class PharmacyActivity : BaseActivity(), IFragmentCallback, PharmacyView, Common
         onFragmentChange(IFragmentCallback.FragmentType.MAP, bundle)
     }
 
-    override fun addressListAddClick(userList: ArrayList<AddressList>?) {
+    override fun addressListAddClick(addresses: ArrayList<AddressList>?) {
         val bundle = Bundle()
         bundle.putBoolean("IS_EDIT_ADDRESS", false)
         onFragmentChange(IFragmentCallback.FragmentType.MAP, bundle)

@@ -1216,7 +1216,7 @@ class PhysiotherapyActivity : BaseActivity(), IFragmentCallback, PhysiotherapyVi
         onFragmentChange(IFragmentCallback.FragmentType.MAP, bundle)
     }
 
-    override fun addressListAddClick(userList: ArrayList<AddressList>?) {
+    override fun addressListAddClick(addresses: ArrayList<AddressList>?) {
         val bundle = Bundle()
         bundle.putBoolean("IS_EDIT_ADDRESS", false)
         onFragmentChange(IFragmentCallback.FragmentType.MAP, bundle)
