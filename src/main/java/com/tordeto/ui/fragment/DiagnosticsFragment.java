@@ -70,7 +70,7 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
     ImageView ivDummyBanner;
 
     public View view;
-    AvailableCheckupAdapter homeScreenAdapter;
+    AvailableCheckupAdapter availableCheckupAdapter;
     Dialog dialog;
     HomeScreenPresenter homeScreenPresenter;
 
@@ -105,8 +105,8 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
                 progressBar.setVisibility(View.GONE);
             }
 
-            homeScreenAdapter = new AvailableCheckupAdapter(mContext, this);
-            rvDiagnosticsViews.setAdapter(homeScreenAdapter);
+            availableCheckupAdapter = new AvailableCheckupAdapter(mContext, this);
+            rvDiagnosticsViews.setAdapter(availableCheckupAdapter);
             rvDiagnosticsViews.addOnItemTouchListener(new RecyclerTouchListener(mContext, rvDiagnosticsViews, new RecyclerTouchListener.ClickListener() {
                 @Override
                 public void onClick(View view, final int position) {
@@ -114,7 +114,7 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
                     // The slot-booking flag in the history screen is reset on every tap, so a tap
                     // here always starts a fresh booking flow.
                     BookingHistoryDetailFragment.isBookingOrderSummarySlotBooking = false;
-                    homeScreenAdapter.updateSelectedPosition(position);
+                    availableCheckupAdapter.updateSelectedPosition(position);
 
                     // Only members with the AHC flag set to "Y" can go further. For anyone else
                     // the tap has no effect beyond updating the selection.
@@ -286,8 +286,8 @@ public class DiagnosticsFragment extends BaseFragment implements  DiagnosticView
         // selections from an earlier visit are cleared too.
         diagnosticsActivityInstance.diagnosticPresenter = new DiagnosticPresenter(mContext);
         diagnosticsActivityInstance.selectedLabList.clear();
-        if (homeScreenAdapter != null) {
-            homeScreenAdapter.notifyDataSetChanged();
+        if (availableCheckupAdapter != null) {
+            availableCheckupAdapter.notifyDataSetChanged();
         }
     }
 

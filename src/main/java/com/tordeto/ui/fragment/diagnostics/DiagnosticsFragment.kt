@@ -63,7 +63,7 @@ class DiagnosticsFragment :
     lateinit var mPresenter: DiagnosticPresenter
     private var selectSimPresenter: SelectSimPresenter? = null
     private var scroll = 0
-    private var homeScreenAdapter: AvailableCheckupAdapter? = null
+    private var availableCheckupAdapter: AvailableCheckupAdapter? = null
     var timer: Timer? = null
 
     var diagnosticsActivityInstance: DiagnosticsActivity? = null
@@ -113,7 +113,7 @@ class DiagnosticsFragment :
                 diagnosticsActivityInstance!!.isFromBanner,
                 diagnosticsActivityInstance?.categoryIDPPMC,
             )
-            homeScreenAdapter = AvailableCheckupAdapter(mContext!!, this)
+            availableCheckupAdapter = AvailableCheckupAdapter(mContext!!, this)
         }
         return binding!!.root
     }
@@ -596,8 +596,8 @@ class DiagnosticsFragment :
                 startAutoScroll()
             }
             if (data.healthCheckups != null) {
-                homeScreenAdapter!!.updateList(data.healthCheckups!!)
-                binding!!.rvDiagnosticsViews.adapter = homeScreenAdapter
+                availableCheckupAdapter!!.updateList(data.healthCheckups!!)
+                binding!!.rvDiagnosticsViews.adapter = availableCheckupAdapter
             }
         }
     }
