@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.tordeto.R;
 import com.tordeto.adapter.BookingHistoryAdapter;
+import com.tordeto.constants.Constants;
 import com.tordeto.database.UserPref;
 import com.tordeto.firebase.FAnalytics;
 import com.tordeto.helper.Utility;
@@ -468,7 +469,7 @@ public class BookingHistoryFragment extends BaseFragment implements IRecyclerVie
 
             diagnosticsActivityInstance.ivFilter.setVisibility(View.GONE);
             empty_view.setVisibility(View.VISIBLE);
-            if (bookingDetailResponse.getStatusCode() != 404) {
+            if (bookingDetailResponse.getStatusCode() != Constants.ERROR404) {
                 onError(bookingDetailResponse.getMessage());
             }
             havingMoreData = false;

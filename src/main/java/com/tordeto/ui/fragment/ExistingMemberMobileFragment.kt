@@ -452,7 +452,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         if (mPolicy != null) {
             val bundle = Bundle()
             PolicyDetailArray().policyDetailsArray = mPolicy
-        } else if (statusCode == Constants.SUCCESS || statusCode == 404) {
+        } else if (statusCode == Constants.SUCCESS || statusCode == Constants.ERROR404) {
             startActivity(
                 Intent(
                     requireActivity(),

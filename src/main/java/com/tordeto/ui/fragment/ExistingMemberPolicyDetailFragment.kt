@@ -196,7 +196,7 @@ class ExistingMemberPolicyDetailFragment : BaseFragment(), ProfileView, SelectSi
                 }
                 startActivity(intent)
                 requireActivity().finish()
-            } else if ((statusCode == Constants.SUCCESS) || (statusCode == 404)) {
+            } else if ((statusCode == Constants.SUCCESS) || (statusCode == Constants.ERROR404)) {
                 startActivity(
                     Intent(requireActivity(), ExistingMemberRegisterActivity::class.java)
                 )

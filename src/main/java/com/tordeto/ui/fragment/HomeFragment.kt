@@ -1284,7 +1284,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                                     // A missing policy detail is reported as a 404 failure only
                                     // after a policy response has arrived; before that the
                                     // connected card is left showing without counts.
-                                    if (isPolicyResponseAvailable) onRalteNexResponseFailure(404, "No Policy found.")
+                                    if (isPolicyResponseAvailable) onRalteNexResponseFailure(Constants.ERROR404, "No Policy found.")
 
                                 }
                             }
@@ -3042,7 +3042,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 activityInstance!!.binding!!.tvSelectPolicy.isEnabled = true
             // A 404 dims the steps and activity views to 0.1 alpha, shows the expired-policy text
             // and makes the reconnect row clickable.
-            if (statusCode != null && statusCode == 404) {
+            if (statusCode != null && statusCode == Constants.ERROR404) {
                 binding!!.layoutReassureConnected.llStepsView.alpha = 0.1f
                 binding!!.layoutReassureConnected.llViewActivity.alpha = 0.1f
                 binding!!.layoutReassureConnected.tvExpirePolicy.visible()
@@ -3064,7 +3064,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                 binding!!.layoutReassureConnected.loadingSpinner.visibility = View.GONE
             }
                 activityInstance!!.binding!!.tvSelectPolicy.isEnabled = true
-            if (statusCode == 404) {
+            if (statusCode == Constants.ERROR404) {
                 binding!!.layoutReassureConnected.llStepsView.alpha = 0.1f
                 binding!!.layoutReassureConnected.llViewActivity.alpha = 0.1f
                 binding!!.layoutReassureConnected.tvExpirePolicy.visible()

@@ -604,7 +604,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
             } else {
                 // Both 200 and 404 with no policies mean no policy exists, so the flow moves on to
                 // an application-number lookup. Other failures only show a message.
-                if (statusCode == Constants.SUCCESS || statusCode == 404) {
+                if (statusCode == Constants.SUCCESS || statusCode == Constants.ERROR404) {
                     selectSimPresenter!!.getApplicationNumber()
                 } else if ("Time out" == message) {
                     if (binding != null) Utility.showErrorMessage(

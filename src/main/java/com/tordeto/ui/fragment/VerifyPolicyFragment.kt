@@ -523,7 +523,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
         // A 404 returns after hiding the dialog but before touching the attempt counter or the
         // handler, so that response consumes no DOB attempt.
         hideWatingDialog()
-        if (errorCode == 404) return
+        if (errorCode == Constants.ERROR404) return
         if (status) {
             // The server message is stored after the message is posted. The handler runs on a
             // later loop pass, so onError still reads the new text if verification failed locally.

@@ -459,7 +459,7 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
                 binding!!.llEmptyData.visible()
                 // A 404 status means there are no bookings. The empty view is shown without an
                 // error message; any other failure, or a null result, also raises an error toast.
-                if (result == null || result.statusCode != 404)
+                if (result == null || result.statusCode != Constants.ERROR404)
                     onError(result?.message)
                 // A failed or empty response marks that no more data is expected.
                 havingMoreData = false

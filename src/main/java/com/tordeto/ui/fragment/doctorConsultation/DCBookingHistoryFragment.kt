@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.tabs.TabLayout
 import com.tordeto.adapter.DCBookingHistoryAdapter
+import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.databinding.FragmentConsultBookingHistoryBinding
 import com.tordeto.helper.Utility
@@ -242,7 +243,7 @@ class DCBookingHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
         } else {
             visible(binding!!.llEmptyData)
             // A 404 is treated as no bookings: the empty view is shown without an error message.
-            if (statusCode != 404)
+            if (statusCode != Constants.ERROR404)
                 message?.let { onError(it) }
             havingMoreData = false
         }

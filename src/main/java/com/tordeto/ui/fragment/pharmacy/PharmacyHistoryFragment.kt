@@ -440,7 +440,7 @@ class PharmacyHistoryFragment : BaseFragment(), IRecyclerViewClick,
                 binding?.llEmptyData?.visible()
                 // A 404 is treated as "no bookings" and shown only as the empty state; any other
                 // failure, or no result at all, also shows an error message.
-                if (result == null || result.statusCode != 404) onError(result?.message)
+                if (result == null || result.statusCode != Constants.ERROR404) onError(result?.message)
                 havingMoreData = false
             }
         }
