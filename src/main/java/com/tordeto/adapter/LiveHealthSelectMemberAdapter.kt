@@ -101,7 +101,7 @@ public class LiveHealthSelectMemberAdapter : RecyclerView.Adapter<LiveHealthSele
                 {
                     binding.tvSync.visibility = View.VISIBLE
                     binding.tvAvailed.visibility = View.GONE
-                    val lastSyncDate = Utility.formatDate5(member.lastSyncDate!!)
+                    val lastSyncDate = Utility.formatDateWithoutComma(member.lastSyncDate!!)
                     binding.tvSync.text = "Steps are being recorded in the app basis the last login of the member - "+lastSyncDate
                 }
             }

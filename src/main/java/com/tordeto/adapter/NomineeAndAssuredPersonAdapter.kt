@@ -52,7 +52,7 @@ class NomineeAndAssuredPersonAdapter(
         }
         assuredHolder.binding.policyDetailAssured.tvRelation?.text = data.relation
         assuredHolder.binding.policyDetailAssured.tvDOB?.text =
-            Utility.getDateToString3(data.memberdateofbirth)
+            Utility.getIsoDateToDashedDate(data.memberdateofbirth)
         assuredHolder.binding.policyDetailAssured.tvAge?.text = data.membeR_AGE
         assuredHolder.binding.policyDetailAssured.tvTitle?.text = data.membername
         // Captures this row's member; the listener is replaced on each bind, so a recycled view

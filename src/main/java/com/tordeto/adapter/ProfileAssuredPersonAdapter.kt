@@ -65,8 +65,8 @@ class ProfileAssuredPersonAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
 
             binding.tvProfileUsername.text = Utility.titleCase(policy.name)
             binding.tvProfileCutomerIdValue.text = policy.memberID
-            binding.tvProfileDobValue.text = Utility.getDateToString3(policy.dob)
-            binding.tvProfileValidFromValue.text = Utility.getDateToString3(policy.commencementDate)
+            binding.tvProfileDobValue.text = Utility.getIsoDateToDashedDate(policy.dob)
+            binding.tvProfileValidFromValue.text = Utility.getIsoDateToDashedDate(policy.commencementDate)
             binding.tvProfileGenderValue.text = policy.gender
         }
     }

@@ -1012,7 +1012,7 @@ class Utility constructor(private var mContext: Context?) {
         }
 
         @SuppressLint("SimpleDateFormat")
-        fun getDate2(timeStamp: Long, context: Context): String {
+        fun getDayAndMonthOnTwoLines(timeStamp: Long, context: Context): String {
             try {
                 val date = SimpleDateFormat("dd MMM").format(
                     Date(timeStamp)
@@ -1109,7 +1109,7 @@ class Utility constructor(private var mContext: Context?) {
             return resultDate ?: ""
         }
 
-        fun getDateToString2(str: String): String {
+        fun getDateToStringWithoutComma(str: String): String {
             if (TextUtils.isEmpty(str)) return ""
 
             val sdfFrom = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
@@ -1127,7 +1127,7 @@ class Utility constructor(private var mContext: Context?) {
             return resultDate ?: ""
         }
 
-        fun getDateToString3(str: String): String {
+        fun getIsoDateToDashedDate(str: String): String {
             if (TextUtils.isEmpty(str)) return ""
 
             val sdfFrom = SimpleDateFormat("yyyy-MM-dd")
@@ -1168,7 +1168,7 @@ class Utility constructor(private var mContext: Context?) {
             return resultDate ?: ""
         }
 
-        fun getDateToString4(str: String): String {
+        fun getIsoDateToDisplayDate(str: String): String {
             if (TextUtils.isEmpty(str)) return ""
 
             val sdfFrom = SimpleDateFormat("yyyy-MM-dd")
@@ -1186,7 +1186,7 @@ class Utility constructor(private var mContext: Context?) {
             return resultDate ?: ""
         }
 
-        fun getDateToString7(str: String): String {
+        fun getDisplayDateToIsoDate(str: String): String {
             if (TextUtils.isEmpty(str)) return ""
 
             val sdfFrom = SimpleDateFormat("yyyy-MM-dd")
@@ -1204,7 +1204,7 @@ class Utility constructor(private var mContext: Context?) {
             return resultDate ?: ""
         }
 
-        fun getDateToString11(str: String): String {
+        fun getDisplayDateToSlashedDate(str: String): String {
             try {
                 if (TextUtils.isEmpty(str)) return ""
 
@@ -1241,7 +1241,7 @@ class Utility constructor(private var mContext: Context?) {
             }
         }
 
-        fun getDateToString10(str: String): String {
+        fun getSlashedDateToIsoDate(str: String): String {
             if (TextUtils.isEmpty(str)) return ""
 
             val sdfFrom = SimpleDateFormat("yyyy-MM-dd")
@@ -1261,7 +1261,7 @@ class Utility constructor(private var mContext: Context?) {
             return resultDate ?: ""
         }
 
-        fun getDateToString5(str: String): String {
+        fun getMonthFirstDateToNumericDate(str: String): String {
             if (TextUtils.isEmpty(str)) return ""
 
             val sdfFrom = SimpleDateFormat("MMM dd, yyyy")
@@ -1279,7 +1279,7 @@ class Utility constructor(private var mContext: Context?) {
             return resultDate ?: ""
         }
 
-        fun getDateToString6(str: String): String {
+        fun getDateToStringWithWeekday(str: String): String {
             if (TextUtils.isEmpty(str)) return ""
 
             val sdfFrom = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
@@ -1854,7 +1854,7 @@ class Utility constructor(private var mContext: Context?) {
             }
         }
 
-        fun formatDate2(value: String): String {
+        fun formatDateWithOrdinalDay(value: String): String {
 
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             sdf.timeZone = TimeZone.getTimeZone("UTC")
@@ -1883,7 +1883,7 @@ class Utility constructor(private var mContext: Context?) {
 
         }
 
-        fun formatDate3(value: String): String {
+        fun formatTimeOfDay(value: String): String {
             //Your date inputString
             val inputString = value
 
@@ -1911,7 +1911,7 @@ class Utility constructor(private var mContext: Context?) {
             return if (outputString.isNotEmpty()) outputString else value
         }
 
-        fun formatDate4(value: String): Array<String> {
+        fun formatDateAndTime(value: String): Array<String> {
             //Your date inputString
             val inputString = value
 
@@ -1942,7 +1942,7 @@ class Utility constructor(private var mContext: Context?) {
             return arrayOf(outputString, outputString2)
         }
 
-        fun formatDate5(value: String): String {
+        fun formatDateWithoutComma(value: String): String {
             var outputString: String = ""
             try {
                 val sdfAppointment = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")

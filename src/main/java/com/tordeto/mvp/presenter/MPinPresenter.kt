@@ -128,7 +128,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
                        data?.let {
                            UserPref.getInstance(mContext).encryptedMpin = mPin
                            UserPref.getInstance(mContext).emailId = data.emailId
-                           UserPref.getInstance(mContext).saveDOB(Utility.getDateToString4(data.dob))
+                           UserPref.getInstance(mContext).saveDOB(Utility.getIsoDateToDisplayDate(data.dob))
                            UserPref.getInstance(mContext).userName = data.name
                            UserPref.getInstance(mContext).policyMobileNumber = data.mobileNumber
                            UserPref.getInstance(mContext).lob = data.lob
@@ -196,7 +196,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
             // search with first mobileNumber
             if(!mPolicy.policyNumber.equals(UserPref.getInstance(mContext).registedPolicyNumber,ignoreCase = true)) {
                 for (person in mPolicy.personsAssured) {
-                    if (Utility.getDateToString4(person.dob) == dob && person.mobileNumber != null && person.mobileNumber.contains(mobileNumber!!)) {
+                    if (Utility.getIsoDateToDisplayDate(person.dob) == dob && person.mobileNumber != null && person.mobileNumber.contains(mobileNumber!!)) {
                         person.isSelected = true
                         break
                     }
@@ -204,7 +204,7 @@ class MPinPresenter(private val view: MPinView?, private val mContext: Context) 
             }
             // pick the first selected person matching dob and mobile number
             for (person in mPolicy.personsAssured) {
-                if(Utility.getDateToString4(person.dob)==dob && person.mobileNumber != null && person.mobileNumber.contains(mobileNumber!!) && person.isSelected) {
+                if(Utility.getIsoDateToDisplayDate(person.dob)==dob && person.mobileNumber != null && person.mobileNumber.contains(mobileNumber!!) && person.isSelected) {
                     newMPerson=person
                     break
                 }

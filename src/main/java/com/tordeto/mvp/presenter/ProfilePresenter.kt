@@ -96,12 +96,12 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
 
     /**
      * When sendEnteredDob is false, the caller's date is ignored and the date of birth stored in
-     * UserPref is sent instead, after reformatting by Utility.getDateToString7.
+     * UserPref is sent instead, after reformatting by Utility.getDisplayDateToIsoDate.
      */
     fun getCheckNewPolicy(dobFromUser: String?, sendEnteredDob: Boolean) {
         var dob = dobFromUser
         if (!sendEnteredDob) {
-            dob = Utility.getDateToString7(
+            dob = Utility.getDisplayDateToIsoDate(
                 UserPref.getInstance(mContext)!!.dob
             )
         }

@@ -901,7 +901,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
 
                         UserPref.getInstance(mContext!!).userName = mPrimaryPolicy.userName
                         UserPref.getInstance(mContext!!).saveDOB(
-                            Utility.getDateToString4(
+                            Utility.getIsoDateToDisplayDate(
                                 mPrimaryPolicy.memberDOB
                             )
                         )

@@ -85,11 +85,11 @@ class EcardFragment : BaseFragment(), HomeFragmentView {
                     // Each date is formatted only when present, so an empty date leaves the
                     // layout's default text.
                     if (!TextUtils.isEmpty(commencementDate)) {
-                        tvProfileValidFromValue.text = Utility.getDateToString3(commencementDate!!)
+                        tvProfileValidFromValue.text = Utility.getIsoDateToDashedDate(commencementDate!!)
                     }
 
                     if (!TextUtils.isEmpty(expiryDate)) {
-                        tvProfileExpireOnValue.text = Utility.getDateToString3(expiryDate!!)
+                        tvProfileExpireOnValue.text = Utility.getIsoDateToDashedDate(expiryDate!!)
                     }
                 }
             }

@@ -285,7 +285,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
                     arguments?.getString("member"),
                     Member::class.java
                 )
-                binding!!.tvDob.text = Utility.getDateToString3(member.memberdateofbirth)
+                binding!!.tvDob.text = Utility.getIsoDateToDashedDate(member.memberdateofbirth)
 
             } else if (type == 4) {
                 binding!!.llMemeberrelation.visibility = View.VISIBLE
@@ -489,7 +489,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
                         arguments?.getString("member"),
                         Member::class.java
                     )
-                    oldName = Utility.getDateToString3(member.memberdateofbirth)
+                    oldName = Utility.getIsoDateToDashedDate(member.memberdateofbirth)
                     if (newName.isEmpty() || newName.equals(oldName, ignoreCase = true)) {
                         onError("Please enter new date of birth")
                         return@setOnClickListener

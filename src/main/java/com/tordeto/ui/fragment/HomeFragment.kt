@@ -781,10 +781,10 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                     }
 
                     activityInstance!!.binding!!.tvName.text = UserPref.getInstance(mContext!!).userName
-                    customerDob = Utility.getDateToString4(policyDetails.getCUSTOMER_DOB())
+                    customerDob = Utility.getIsoDateToDisplayDate(policyDetails.getCUSTOMER_DOB())
                     UserPref.getInstance(mContext!!).isFloater = policyDetails.isFloater
                     if (policyDetails.primaryPolicy != null) UserPref.getInstance(mContext!!).saveDOB(
-                        Utility.getDateToString4(policyDetails.primaryPolicy.memberDOB)
+                        Utility.getIsoDateToDisplayDate(policyDetails.primaryPolicy.memberDOB)
                     )
                     UserPref.getInstance(mContext!!).policyMobileNumber = policyDetails.getPHONENO1()
                     UserPref.getInstance(mContext!!).emailId = policyDetails.getCUSTEMAIL()

@@ -246,7 +246,7 @@ class LoginFragment : BaseFragment(), LoginView, BiometricCallback {
                     val user = policyArray[0]
                     UserPref.getInstance(mContext!!).userName = user.name
                     UserPref.getInstance(mContext!!).emailId = user.emailId
-                    UserPref.getInstance(mContext!!).saveDOB(Utility.getDateToString4(user.getDOB()))
+                    UserPref.getInstance(mContext!!).saveDOB(Utility.getIsoDateToDisplayDate(user.getDOB()))
 
                     UserPref.getInstance(mContext!!).userName = user.name
                     UserPref.getInstance(mContext!!).policyNumber = user.policyNumber

@@ -658,8 +658,8 @@ class MyPolicyFragment : BaseFragment(), PolicyDetailView, ProfileView {
         }
 
         binding!!.pdRenewalDate.editTextMx?.setText(Utility.getRenewalDate(contract.contractterminationdate))
-        binding!!.pdCommencementDate.editTextMx?.setText(Utility.getDateToString3(contract.effectivedateofcontract))
-        binding!!.pdExpiryDate.editTextMx?.setText(Utility.getDateToString3(contract.contractterminationdate))
+        binding!!.pdCommencementDate.editTextMx?.setText(Utility.getIsoDateToDashedDate(contract.effectivedateofcontract))
+        binding!!.pdExpiryDate.editTextMx?.setText(Utility.getIsoDateToDashedDate(contract.contractterminationdate))
         binding!!.pdCustomerId.editTextMx?.setText(policyDetail!!.pivotalcustomerid)
         // When there is no customer id the membership number is written back into the policy
         // object itself, so later serialisation to the endorsement screen carries it as the

@@ -430,9 +430,9 @@ public class PolicyDetailFragment extends BaseFragment implements PolicyDetailVi
             try {
                 String renewData = Utility.getRenewalDate(contract.getCONTRACTTERMINATIONDATE());
                 policyRenewalDate.editTextMx.setText(renewData);
-                String fromDate = Utility.getDateToString3(contract.getEFFECTIVEDATEOFCONTRACT());
+                String fromDate = Utility.getIsoDateToDashedDate(contract.getEFFECTIVEDATEOFCONTRACT());
                 policyCommencementDate.editTextMx.setText(fromDate);
-                String toDate = Utility.getDateToString3(contract.getCONTRACTTERMINATIONDATE());
+                String toDate = Utility.getIsoDateToDashedDate(contract.getCONTRACTTERMINATIONDATE());
                 policyExpiryDate.editTextMx.setText(toDate);
                 policyCustomerId.editTextMx.setText(policyDetail.getPIVOTALCUSTOMERID());
 

@@ -542,7 +542,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                         }
                         UserPref.getInstance(mContext!!).userName = user.name
                         UserPref.getInstance(mContext!!).setEmailId(user.emailId)
-                        UserPref.getInstance(mContext!!).saveDOB(Utility.getDateToString4(user.getDOB()))
+                        UserPref.getInstance(mContext!!).saveDOB(Utility.getIsoDateToDisplayDate(user.getDOB()))
                         UserPref.getInstance(mContext!!).setPolicyNumber(user.policyNumber)
                         UserPref.getInstance(mContext!!).setMemberId(user.memberID)
                         UserPref.getInstance(mContext!!).setContractNumber(user.contractNumber)

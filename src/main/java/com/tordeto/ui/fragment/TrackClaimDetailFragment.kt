@@ -268,7 +268,7 @@ class TrackClaimDetailFragment : BaseFragment(), ClaimDetailsView, ClaimView {
         // The presenter receives policy number and date of birth joined by "&", e.g.
         // "P123&<formatted DOB>"; a missing DOB or policy produces the text "null" in that
         // position.
-        val policyAndDob = claim + "&" + if (CustomerDoB != null) Utility.getDateToString11(CustomerDoB) else null
+        val policyAndDob = claim + "&" + if (CustomerDoB != null) Utility.getDisplayDateToSlashedDate(CustomerDoB) else null
         diagnosticPresenter?.getClaimUrl(policyAndDob, LOB)
     }
 

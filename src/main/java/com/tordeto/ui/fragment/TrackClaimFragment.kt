@@ -536,13 +536,13 @@ class TrackClaimFragment : BaseFragment(), ClaimView, IRecyclerViewClick, HomeFr
             showWaitingDialog("Please Wait")
             val policyDetail = (requireActivity() as? HomeActivity)?.policyDetail
             val userDOb =
-                Utility.getDateToString4(policyDetail?.getCUSTOMER_DOB()!!)
+                Utility.getIsoDateToDisplayDate(policyDetail?.getCUSTOMER_DOB()!!)
             val stringBuilder =
                 StringBuilder()
             // The claim key is "policyNumber&date", with the date converted from CUSTOMER_DOB
             // through two formatters. A null policy number is appended as the text "null".
             stringBuilder.append(policyNumber).append("&")
-                .append(Utility.getDateToString11(userDOb))
+                .append(Utility.getDisplayDateToSlashedDate(userDOb))
             homeScreenPresenter!!.getClaimUrl(stringBuilder.toString(), internalId)
         }
     }

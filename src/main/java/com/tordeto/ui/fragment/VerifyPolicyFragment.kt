@@ -41,7 +41,7 @@ import com.tordeto.databinding.FragmentVerifyPolicyBinding
 import com.tordeto.dialog.AsDialog
 import com.tordeto.firebase.FAnalytics
 import com.tordeto.helper.Utility
-import com.tordeto.helper.Utility.Companion.getDateToString4
+import com.tordeto.helper.Utility.Companion.getIsoDateToDisplayDate
 import com.tordeto.helper.Utility.Companion.getInstance
 import com.tordeto.helper.Utility.Companion.getValue
 import com.tordeto.helper.gone
@@ -189,7 +189,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
     private fun setUserDetails(mCurrentUser: NomineeDetails) {
         if (!fromAttachPolicy) {
             val dob = mCurrentUser.dob
-            UserPref.getInstance(mContext!!).saveDOB(getDateToString4(dob))
+            UserPref.getInstance(mContext!!).saveDOB(getIsoDateToDisplayDate(dob))
         }
         (requireActivity() as RegistrationActivity).policyDetailArray =
             policyDetailArray
@@ -339,7 +339,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
                     UserPref.getInstance(mContext!!).setVariant(mPolicy!!.variant)
                     if (!fromAttachPolicy) {
                         UserPref.getInstance(mContext!!)
-                            .saveDOB(getDateToString4(mCurrentUser.dob))
+                            .saveDOB(getIsoDateToDisplayDate(mCurrentUser.dob))
                         UserPref.getInstance(mContext!!).setUserName(mCurrentUser.name!!)
                     }
                     UserPref.getInstance(mContext!!).setPlanType(mPolicy!!.planName)
@@ -367,7 +367,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
                 if (!fromAttachPolicy) {
                     UserPref.getInstance(
                         mContext!!
-                    ).saveDOB(getDateToString4(dateInput!!))
+                    ).saveDOB(getIsoDateToDisplayDate(dateInput!!))
                 }
             }
 
@@ -469,7 +469,7 @@ class VerifyPolicyFragment : BaseFragment(), IRecyclerViewClick, VerifyPolicyVie
             if (!fromAttachPolicy) {
                 UserPref.getInstance(
                     mContext!!
-                ).saveDOB(getDateToString4(dateInput!!))
+                ).saveDOB(getIsoDateToDisplayDate(dateInput!!))
             }
             if (mCallback != null) mCallback!!.onFragmentChange(
                 IFragmentCallback.FragmentType.MPIN,
