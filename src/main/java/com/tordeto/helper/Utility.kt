@@ -1044,7 +1044,7 @@ class Utility constructor(private var mContext: Context?) {
 
         }
 
-        fun getValueToK2(value: Float): String {
+        fun getValueToKWithDecimal(value: Float): String {
             try {
                 if (value >= 1000) {
                     log(
@@ -2462,7 +2462,7 @@ class Utility constructor(private var mContext: Context?) {
                 .show()
         }
 
-        fun showDialog2(context: Context, message: String?, title: String?) {
+        fun showOkDialog(context: Context, message: String?, title: String?) {
             val dialog = Dialog(context)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(R.layout.dialog_without_cancel)

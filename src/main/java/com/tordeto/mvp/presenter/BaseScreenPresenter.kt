@@ -91,7 +91,7 @@ class BaseScreenPresenter(private val mContext: Context, private val homeScreen:
                     if (policyDetailNetworkResponse.statusCode == Constants.ERROR404) {
                         // A 404 response shows the expiry dialog, but only while the activity is
                         // not finishing, since a dialog cannot be attached to a closing window.
-                        if (!baseActivity.isFinishing) Utility.showDialog2(mContext, mContext.resources.getString(R.string.txt_policy_expire), "Important")
+                        if (!baseActivity.isFinishing) Utility.showOkDialog(mContext, mContext.resources.getString(R.string.txt_policy_expire), "Important")
                     } else {
                         // Assumes homeScreen also implements BaseView; otherwise this cast throws.
                         Utility.isServerSendingError(policyDetailNetworkResponse.statusCode, mContext, policyDetailNetworkResponse.message, homeScreen as BaseView)

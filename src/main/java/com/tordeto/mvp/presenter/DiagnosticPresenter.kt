@@ -1509,7 +1509,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                             cartView!!.visitTestDateTimeSlotFromServer(null)
                             cartView!!.visitTestDateTimeSlotFromServerError(result)
                             if (result.statusCode == Constants.ERROR404) {
-                                Utility.showDialog2(
+                                Utility.showOkDialog(
                                     mContext,
                                     result.message, "Niva Bupa"
                                 )

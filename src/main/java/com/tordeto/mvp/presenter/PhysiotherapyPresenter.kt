@@ -137,7 +137,7 @@ class PhysiotherapyPresenter(private val view: PhysiotherapyView?, private val m
                 when (result.statusCode) {
                     Constants.SUCCESS -> {
                     }
-                    Constants.ERROR404 -> Utility.showDialog2(mContext, result.message, "Health Partner")
+                    Constants.ERROR404 -> Utility.showOkDialog(mContext, result.message, "Health Partner")
                 }
             }
 

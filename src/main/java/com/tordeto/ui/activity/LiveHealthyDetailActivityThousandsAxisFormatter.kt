@@ -5,11 +5,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.tordeto.helper.Utility
 
 /**
- * Chart axis formatter that renders every tick label through Utility.getValueToK2.
+ * Chart axis formatter that renders every tick label through Utility.getValueToKWithDecimal.
  */
 class LiveHealthyDetailActivityThousandsAxisFormatter internal constructor() : ValueFormatter() {
 
     override fun getAxisLabel(value: Float, axis: AxisBase): String {
-        return Utility.getValueToK2(value)
+        return Utility.getValueToKWithDecimal(value)
     }
 }

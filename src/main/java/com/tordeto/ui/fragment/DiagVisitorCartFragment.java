@@ -253,7 +253,7 @@ public class DiagVisitorCartFragment extends BaseFragment implements CartView {
             if (this.diagnosticsActivityInstance.visitSlots != null)
                 showSlots();
             else if (this.diagnosticsActivityInstance.visitslotResponse != null)
-                Utility.showDialog2(requireContext(), this.diagnosticsActivityInstance.visitslotResponse.getMessage(), "Niva Bupa");
+                Utility.showOkDialog(requireContext(), this.diagnosticsActivityInstance.visitslotResponse.getMessage(), "Niva Bupa");
         } else {
             if (view2.getId() == R.id.tv_add_more_test) {
                 // Pops one back-stack entry for home visits and two for lab visits. This returns

@@ -220,7 +220,7 @@ public class MedibuddyCartFragment extends BaseFragment implements CartView {
                     && !diagnosticsActivityInstance.END_DATE.isEmpty()) {
                 diagnosticsActivityInstance.showAddressDialog();
             } else if (policyMessage != null && !policyMessage.isEmpty()) {
-                Utility.showDialog2(mContext, policyMessage, "Acme Health");
+                Utility.showOkDialog(mContext, policyMessage, "Acme Health");
             }
 
         } else if (view.getId() == R.id.tv_add_more_test) {

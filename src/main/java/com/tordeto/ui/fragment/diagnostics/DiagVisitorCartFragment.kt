@@ -462,7 +462,7 @@ class DiagVisitorCartFragment : BaseFragment(), CartView {
                 // the slot screen opens; if there was a failure, its message is shown; while the
                 // request is still pending nothing happens.
                 if (diagnosticsActivityInstance!!.visitSlots != null) showSlots()
-                else if (diagnosticsActivityInstance!!.visitslotResponse != null) Utility.showDialog2(
+                else if (diagnosticsActivityInstance!!.visitslotResponse != null) Utility.showOkDialog(
                     requireContext(),
                     diagnosticsActivityInstance!!.visitslotResponse!!.message, "Acme Health"
                 )

@@ -200,7 +200,7 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
             }
             // Continue acts on what the slot request returned; while it is pending nothing happens.
             if (activity.visitSlots != null) activity.showSlots()
-            else if (activity.visitslotResponse != null) Utility.showDialog2(
+            else if (activity.visitslotResponse != null) Utility.showOkDialog(
                 requireContext(), activity.visitslotResponse!!.message, getString(R.string.app_name1)
             )
         }

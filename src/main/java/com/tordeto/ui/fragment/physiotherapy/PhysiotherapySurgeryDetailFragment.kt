@@ -405,7 +405,7 @@ class PhysiotherapySurgeryDetailFragment : BaseFragment(), PhysiotherapyView, Do
             if (!activityInstance!!.visitSlots.isNullOrEmpty()) {
                 showSlots()
             } else if (activityInstance!!.visitslotResponse != null) {
-                Utility.showDialog2(
+                Utility.showOkDialog(
                     requireContext(),
                     activityInstance!!.visitslotResponse!!.message,
                     "Example Health"
