@@ -261,7 +261,7 @@ public class RalteNexManager implements RalteNexView {
                 .build();
 
         mRequestSchedule1 = new OneTimeWorkRequest.Builder(CountStepsScheduleWorker.class)
-                .setInitialDelay(Utility.getMinutesDelay2(), TimeUnit.MINUTES)
+                .setInitialDelay(Utility.getEarlierMinutesDelay(), TimeUnit.MINUTES)
                 .build();
 
         mRequest = new OneTimeWorkRequest.Builder(CountStepsWorker.class)

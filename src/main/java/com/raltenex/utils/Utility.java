@@ -59,7 +59,7 @@ public class Utility {
      * Same as getMinutesDelay with targets 17:50 (UAT) and 23:45, so its result is always ten or
      * five minutes smaller.
      */
-    public static long getMinutesDelay2() {
+    public static long getEarlierMinutesDelay() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         long now = calendar.getTimeInMillis();

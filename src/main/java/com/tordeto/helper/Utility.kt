@@ -849,7 +849,7 @@ class Utility constructor(private var mContext: Context?) {
             return minutes
         }
 
-        fun getMinutesDelay2(): Long {
+        fun getEarlierMinutesDelay(): Long {
             val currentDateCal = Calendar.getInstance()
             currentDateCal.time = Date()
             val timeInMilliSec1 = currentDateCal.timeInMillis
