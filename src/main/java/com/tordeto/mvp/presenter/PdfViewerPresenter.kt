@@ -37,11 +37,11 @@ class PdfViewerPresenter(
             return false
         }
 
-        fun isFileExist2(fileName: String, context: Context?): Boolean {
+        fun isFileExistInDcim(fileName: String, context: Context?): Boolean {
             val storageDirectory =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
                         + File.separator + fileName)
-            Utility.log("qwrtyo", "isFileExist2: " + storageDirectory)
+            Utility.log("qwrtyo", "isFileExistInDcim: " + storageDirectory)
             if (storageDirectory.exists()) {
                 return storageDirectory.length() > 0
             }

@@ -126,7 +126,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
                 } else if (type == "3") {
                     // A document already in the public DCIM folder opens at once by its file URI;
                     // otherwise it is downloaded and comes back through setDoc.
-                    if (PdfViewerPresenter.isFileExist2(fileName, mContext!!)) {
+                    if (PdfViewerPresenter.isFileExistInDcim(fileName, mContext!!)) {
                         val path =
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + File.separator + fileName
                         val file = File(path)

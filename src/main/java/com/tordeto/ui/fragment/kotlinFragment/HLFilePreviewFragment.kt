@@ -165,7 +165,7 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
                 } else if (type == "3") {
                     // Type "3" is a Word document, looked up in public DCIM storage and opened
                     // externally when present.
-                    if (PdfViewerPresenter.isFileExist2(fileName, mContext)) {
+                    if (PdfViewerPresenter.isFileExistInDcim(fileName, mContext)) {
                         val filePath: String =
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                                 .absolutePath + File.separator + fileName
