@@ -155,7 +155,7 @@ class ProductAdapter(
      * Does nothing if no brochure view has been set.
      */
     private fun getQuotesClick(plan: PlanData) {
-        productBrochureView?.onItemClick2(plan)
+        productBrochureView?.onKnowMoreClick(plan)
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, view: Any) {

@@ -7,7 +7,7 @@ import com.tordeto.model.PlanData
  * link opening.
  */
 interface ProductBrochureView : BaseView {
-    fun onItemClick2(data: PlanData?)
+    fun onKnowMoreClick(data: PlanData?)
     fun onGettingPlans(list: List<PlanData>?)
     fun openLink(url: PlanData.Url?)
 }

@@ -96,7 +96,7 @@ class ProductListFragment : BaseFragment(), ProductBrochureView {
         binding?.progressBar?.gone()
     }
 
-    override fun onItemClick2(data: PlanData?) {
+    override fun onKnowMoreClick(data: PlanData?) {
         if (UserPref.getInstance(mContext!!).isGuestUser) {
             FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("guest_product_know_more"))
             Garvalor.logEvent(requireContext(), "Our Product", "guest_product_know_more", GarvalorEvents.CLICK)

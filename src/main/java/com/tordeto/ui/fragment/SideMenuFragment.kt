@@ -323,7 +323,7 @@ class SideMenuFragment : BaseFragment(), ProfileView, ProductBrochureView {
         }
     }
 
-    override fun onItemClick2(data: PlanData?) {
+    override fun onKnowMoreClick(data: PlanData?) {
 
     }
 
