@@ -26,8 +26,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Foreground variant of the step worker: it uses getReassureUpdatedDate and postSteps2, and has no
- * check on policy expiry.
+ * Foreground variant of the step worker: it uses getReassureUpdatedDate and
+ * postStepsAndBroadcastResult, and has no check on policy expiry.
  */
 public class CountStepsWorker extends Worker implements CountStepWorkerListener, HomeFragmentView {
     private static final String WORK_RESULT = "work_result";
@@ -115,7 +115,7 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
                 try {
                     // Exceptions thrown while posting are only logged, so a failed post still
                     // leaves doWork reporting success.
-                    liveHealthyPresenter.postSteps2(ralteNexModel.getMemberId(), ralteNexModel.getPolicyNumber(), startTime, endTime, stepsDiff);
+                    liveHealthyPresenter.postStepsAndBroadcastResult(ralteNexModel.getMemberId(), ralteNexModel.getPolicyNumber(), startTime, endTime, stepsDiff);
                 } catch (Exception exception) {
                     Log.e("exception", exception.getMessage());
                 }
@@ -124,7 +124,7 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
                 Log.e("Countstep", UserPref.getInstance(MyApplication.getAppContext()).getPolicyNumber());
 
                 try {
-                    liveHealthyPresenter.postSteps2(UserPref.getInstance(getApplicationContext()).getMemberId(), UserPref.getInstance(getApplicationContext()).getPolicyNumber(), startTime, endTime, stepsDiff);
+                    liveHealthyPresenter.postStepsAndBroadcastResult(UserPref.getInstance(getApplicationContext()).getMemberId(), UserPref.getInstance(getApplicationContext()).getPolicyNumber(), startTime, endTime, stepsDiff);
                 } catch (Exception exception) {
                     Log.e("exception", exception.getMessage());
                 }

@@ -139,7 +139,7 @@ public class LiveHealthyPresenter extends BasePresenter {
      * Sync call whose result is reported by broadcast. The step list is merged first, and the same
      * merged list is both sent and broadcast on success.
      */
-    public void postSteps2(String memberId, String policy_number, long start_time, long end_time, ArrayList<DailySteps> stepsDataList) {
+    public void postStepsAndBroadcastResult(String memberId, String policy_number, long start_time, long end_time, ArrayList<DailySteps> stepsDataList) {
         long currentTimeStemp = System.currentTimeMillis();
         stepsDataList = getStepList(stepsDataList);
         // Effectively final copy so the observer callbacks can capture it.
@@ -228,8 +228,8 @@ public class LiveHealthyPresenter extends BasePresenter {
     }
 
     /**
-     * Like postSteps2, but it broadcasts only on success, checks no stored user, and ignores
-     * errors.
+     * Like postStepsAndBroadcastResult, but it broadcasts only on success, checks no stored user,
+     * and ignores errors.
      */
     public void postStepsInBackground(String memberId, String policy_number, long start_time, long end_time, ArrayList<DailySteps> stepsDataList) {
         long currentTimeStemp = System.currentTimeMillis();
