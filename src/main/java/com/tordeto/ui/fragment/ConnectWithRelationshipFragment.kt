@@ -792,8 +792,8 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
         override fun onItemClick(position: Int, view: View?, obj: Any?) {
             // Position -1 is the add tile; any other position removes that entry.
             if (position == -1) {
-                // With the one-file rule in addImageInList2 and addPDFInList the list stays at two
-                // entries or fewer, so this limit is not reached through those paths.
+                // With the one-file rule in addCheckedImageInList and addPDFInList the list stays at
+                // two entries or fewer, so this limit is not reached through those paths.
                 if (mListImage.size > 5) {
                     showToast(
                         "Maximum 5 images/files can be uploaded at one time",
@@ -933,7 +933,7 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                         ) // suspend function
 
                         withContext(Dispatchers.Main) {
-                            addImageInList2(img.path, fileTypeId)
+                            addCheckedImageInList(img.path, fileTypeId)
                         }
                     }
 
@@ -941,17 +941,17 @@ class ConnectWithRelationshipFragment : BaseFragment(), ContactusView, DownloadI
                 }
             }
 
-            addImageInList2(file.path, fileTypeId)
+            addCheckedImageInList(file.path, fileTypeId)
         } else {
             Toast.makeText(mContext!!, "File does not exists!", Toast.LENGTH_SHORT).show()
         }
     }
 
-    fun addImageInList2(
+    fun addCheckedImageInList(
         imageUrl: String,
         type: Int
     ) {
-        Utility.log("asdfgh", "addImageInList2: $type")
+        Utility.log("asdfgh", "addCheckedImageInList: $type")
         healthLockerFile = HealthLockerFile(
             imageUrl, type, imageUrl
         )

@@ -13,6 +13,6 @@ internal class ConnectWithRelationshipFragmentCompressedImageHandler(
     private val type: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.addImageInList2(compressedImageFile.path, type)
+        fragment.addCheckedImageInList(compressedImageFile.path, type)
     }
 }

@@ -1368,11 +1368,11 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
         } else {
             file.path
         }
-        addImageInList2(compressedFile, filetype)
+        addCheckedImageInList(compressedFile, filetype)
     }
 
-    internal fun addImageInList2(imageUrl: String?, type: Int) {
-        Utility.log("asdfgh", "addImageInList2: $type")
+    internal fun addCheckedImageInList(imageUrl: String?, type: Int) {
+        Utility.log("asdfgh", "addCheckedImageInList: $type")
 
         healthLockerFile = HealthLockerFile(imageUrl!!, type, imageUrl)
         if (mListImage.isEmpty()) {

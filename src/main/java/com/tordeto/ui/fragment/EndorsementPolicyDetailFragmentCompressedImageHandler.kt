@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 /**
- * Coroutine body that passes the compressed file's path and type to addImageInList2 on the
+ * Coroutine body that passes the compressed file's path and type to addCheckedImageInList on the
  * fragment.
  */
 internal class EndorsementPolicyDetailFragmentCompressedImageHandler(
@@ -14,7 +14,7 @@ internal class EndorsementPolicyDetailFragmentCompressedImageHandler(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.addImageInList2(
+        fragment.addCheckedImageInList(
             compressedImageFile.path,
             type
         )

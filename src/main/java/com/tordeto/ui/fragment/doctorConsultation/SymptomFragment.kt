@@ -721,19 +721,19 @@ class SymptomFragment : BaseFragment(), DocConsultationView,DownloadImage, Camer
                 lifecycleScope.launch {
                     val compressedImageFile:File = Compressor.compress(mContext!!, file)
                     withContext(Dispatchers.Main) {
-                        addImageInList2(compressedImageFile.path,type)
+                        addCheckedImageInList(compressedImageFile.path,type)
                     }
                 }
             }else{
-                addImageInList2(file.path,type)
+                addCheckedImageInList(file.path,type)
             }
         } else {
-           addImageInList2(file.path,type)
+           addCheckedImageInList(file.path,type)
         }
     }
 
-    fun addImageInList2(imageUrl: String,type: Int) {
-        Utility.log("asdfgh", "addImageInList2: $type")
+    fun addCheckedImageInList(imageUrl: String,type: Int) {
+        Utility.log("asdfgh", "addCheckedImageInList: $type")
         healthLockerFile = HealthLockerFile(imageUrl, type,imageUrl)
         if (mListImage.isEmpty()) {
             val file = HealthLockerFile("AddFile", type)

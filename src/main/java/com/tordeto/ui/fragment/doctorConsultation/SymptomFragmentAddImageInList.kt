@@ -4,6 +4,6 @@ import java.io.File
 
 class SymptomFragmentAddImageInList(private val fragment: SymptomFragment,private val compressedImageFile: File,private val type: Int) {
     operator fun invoke() {
-        fragment.addImageInList2(compressedImageFile.path, type)
+        fragment.addCheckedImageInList(compressedImageFile.path, type)
     }
 }

@@ -578,8 +578,8 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
      * a real file is already present (size > 1) it is refused, so at most one file is attached at
      * a time.
      */
-    internal fun addImageInList2(imageUrl: String, type: Int) {
-        Utility.log("asdfgh", "addImageInList2: $type")
+    internal fun addCheckedImageInList(imageUrl: String, type: Int) {
+        Utility.log("asdfgh", "addCheckedImageInList: $type")
         healthLockerFile = HealthLockerFile(imageUrl, type, imageUrl)
         if (mListImage.isEmpty()) {
             val additionalRecordFile = HealthLockerFile("AddFile", type)
@@ -642,13 +642,13 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
                     )
                 }
             } else {
-                addImageInList2(
+                addCheckedImageInList(
                     file.path,
                     type
                 )
             }
         } else {
-            addImageInList2(
+            addCheckedImageInList(
                 file.path,
                 type
             )
@@ -656,7 +656,7 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     }
 
     /**
-     * Like addImageInList2, but the list entry keeps the PDF path for upload and the rendered
+     * Like addCheckedImageInList, but the list entry keeps the PDF path for upload and the rendered
      * first page as its thumbnail. If rendering fails, nothing is added.
      */
     private fun addPDFInList(imageUrl: String, type: Int, pdfUri: Uri) {

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 /**
- * Suspend block that passes the compressed file's path and the type to addImageInList2; the scope
- * argument is unused.
+ * Suspend block that passes the compressed file's path and the type to addCheckedImageInList; the
+ * scope argument is unused.
  */
 internal class HTAddRecordFragmentCompressedImageHandler(
     private val fragment: HTAddRecordFragment,
@@ -13,6 +13,6 @@ internal class HTAddRecordFragmentCompressedImageHandler(
     private val type: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.addImageInList2(compressedImageFile.path, type)
+        fragment.addCheckedImageInList(compressedImageFile.path, type)
     }
 }

@@ -616,8 +616,8 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
         }
     }
 
-    private fun addImageInList2(imageUrl: String, type: Int) {
-        Log.d("asdfgh", "addImageInList2: $type")
+    private fun addCheckedImageInList(imageUrl: String, type: Int) {
+        Log.d("asdfgh", "addCheckedImageInList: $type")
         healthLockerFile = HealthLockerFile(imageUrl, type, imageUrl)
         // mListImage keeps an "AddFile" placeholder as its last element. Real files are inserted
         // just before it, so the placeholder always stays at the end.
@@ -668,15 +668,15 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        addImageInList2(it.path, type)
+                        addCheckedImageInList(it.path, type)
                     }, {
-                        addImageInList2(file.path, type)
+                        addCheckedImageInList(file.path, type)
                     })
             } else {
-                addImageInList2(file.path, type)
+                addCheckedImageInList(file.path, type)
             }
         } else {
-            addImageInList2(file.path, type)
+            addCheckedImageInList(file.path, type)
         }
     }
 
