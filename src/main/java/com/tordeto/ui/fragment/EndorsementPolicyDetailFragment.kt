@@ -557,7 +557,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
             } else {
                 newEmail = email
                 binding!!.tvResend.text = getString(R.string.txt_resend)
-                onOTPTimeOut2()
+                startResendTimer()
                 mProfilePresenter!!.sendOtpViaEmail(email)
             }
             // The verify action becomes available once a resend has been attempted
@@ -608,7 +608,7 @@ class EndorsementPolicyDetailFragment : BaseFragment(), DownloadImage, VerifyPol
         }
     }
 
-    private fun onOTPTimeOut2() {
+    private fun startResendTimer() {
         binding!!.tvResend.alpha = 0.1f
         binding!!.tvResend.isEnabled = false
         timer.start()
