@@ -144,7 +144,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                 // The order matters: the OTP screen and the resend timer are shown first, then the
                 // consent prompt and SMS receiver are armed, and last the number verification is
                 // started in startSMSListener.
-                onOTPTimeOut2()
+                showOtpVerification()
                 smsBroadcast.initOTPListener(this)
                 startSmsUserConsent()
                 // From TIRAMISU on, the receiver is registered exported but guarded by
@@ -175,7 +175,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                 onError("Please enter valid 10 digit mobile number.")
                 binding!!.loadingSpinner.root.gone()
             } else {
-                onOTPTimeOut2()
+                showOtpVerification()
                 smsBroadcast.initOTPListener(this)
                 startSmsUserConsent()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
@@ -527,7 +527,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         }
     }
 
-    fun onOTPTimeOut2() {
+    fun showOtpVerification() {
         binding!!.rlNumber.gone()
         binding!!.llOtp.visible()
         binding!!.ivWelcome.gone()

@@ -82,7 +82,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
      * Runs right after an OTP request. It shows the masked number, turns off Resend and starts the
      * two-minute countdown. Resend is turned back on only in timer.onFinish.
      */
-    fun onOTPTimeOut2() {
+    fun showOtpVerification() {
         maskMobileNumber()
         FAnalytics.logEvent(mContext!!, FAnalytics.getEventName("otp_verification_loading"))
         Garvalor.logEvent(
@@ -210,7 +210,7 @@ class ForgetOtpFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
         }
         isSmsListenerIsOn = true
         startSMSListener()
-        onOTPTimeOut2()
+        showOtpVerification()
     }
     /**
      * Two-minute cooldown for the email option. When it finishes, tvAnother is turned back on.

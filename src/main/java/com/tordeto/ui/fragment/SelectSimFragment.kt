@@ -222,14 +222,15 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                 GarvalorEvents.CLICK
             )
             if (binding!!.etPhone.text.toString().isNotEmpty() && (binding!!.etPhone.text.toString().length == 10)) {
-                // mobileNumber must be set before onOTPTimeOut2(), because maskMobileNumber() slices
-                // it and assumes exactly 10 characters. The length check at 217 guarantees that.
+                // mobileNumber must be set before showOtpVerification(), because maskMobileNumber()
+                // slices it and assumes exactly 10 characters. The length check above guarantees
+                // that.
                 mobileNumber = binding!!.etPhone.text.toString()
                 mobileNumberExistingUser = binding!!.etPhone.text.toString()
                 // The screen switches to the OTP stage and the resend timer starts before any
                 // listener or request begins. A fast server reply therefore lands on the OTP
                 // views.
-                onOTPTimeOut2()
+                showOtpVerification()
 
                 smsBroadcast.initOTPListener(this)
                 startSmsUserConsent()
@@ -277,7 +278,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
                     gone(binding!!.loadingSpinner.getRoot())
                     return@onClick
                 }
-                onOTPTimeOut2()
+                showOtpVerification()
 
                 smsBroadcast.initOTPListener(this)
                 startSmsUserConsent()
@@ -677,7 +678,7 @@ class SelectSimFragment : BaseFragment(), SelectSimView, MySMSBroadcastReceiver.
     }
 
 
-    fun onOTPTimeOut2() {
+    fun showOtpVerification() {
         gone(binding!!.rlNumber)
         visible(binding!!.llOtp)
         gone(binding!!.ivWelcome)
