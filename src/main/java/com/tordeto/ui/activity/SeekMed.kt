@@ -23,6 +23,7 @@ import com.tordeto.helper.onBackButtonPressed
 import com.tordeto.helper.onClick
 import com.tordeto.helper.performBackPress
 import com.tordeto.helper.visible
+import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
 
@@ -81,10 +82,15 @@ class SeekMed : BaseActivity() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                // Hand the session values to the web page through its local storage
-                val javascript =
-                    "window.localStorage.setItem('token', '" + token + "');" + "window.localStorage.setItem('refreshToken', '" + refreshToken + "');" + "window.localStorage.setItem('externalSystem', '" + externalSystem + "');"
-                binding.webview.evaluateJavascript(javascript, null)
+                // Hand the session values to the web page through its local storage, only on the
+                // login URL's origin
+                val page = Uri.parse("$url")
+                val login = Uri.parse("$loginUrl")
+                if (page.scheme == login.scheme && page.host == login.host && page.port == login.port) {
+                    val javascript =
+                        "window.localStorage.setItem('token', " + JSONObject.quote(token) + ");" + "window.localStorage.setItem('refreshToken', " + JSONObject.quote(refreshToken) + ");" + "window.localStorage.setItem('externalSystem', " + JSONObject.quote(externalSystem) + ");"
+                    binding.webview.evaluateJavascript(javascript, null)
+                }
                 binding.pgbar.visible()
             }
 
