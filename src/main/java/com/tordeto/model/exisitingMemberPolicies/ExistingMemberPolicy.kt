@@ -27,9 +27,11 @@ class ExistingMemberPolicy : Parcelable {
         return 0
     }
 
-    // Only a marker is parcelled; the fields are not written.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeTypedList(personsAssured)
+        dest.writeParcelable(proposerDetails, flags)
+        dest.writeString(policyNumber)
+        dest.writeString(policyName)
     }
 
     class PersonsAssureds : Parcelable {
@@ -63,7 +65,12 @@ class ExistingMemberPolicy : Parcelable {
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(1)
+            dest.writeString(name)
+            dest.writeString(mobileNumber)
+            dest.writeString(dob)
+            dest.writeString(gender)
+            dest.writeString(policyNumber)
+            dest.writeString(memberID)
         }
 
         /**
@@ -72,10 +79,16 @@ class ExistingMemberPolicy : Parcelable {
          */
         companion object CREATOR : Parcelable.Creator<PersonsAssureds> {
             override fun createFromParcel(parcel: Parcel): PersonsAssureds {
-                // This must read exactly the one int that writeToParcel writes, so the read
+                // This must read exactly what writeToParcel writes, in its order, so the read
                 // position stays aligned for whatever follows in the same Parcel.
-                parcel.readInt()
-                return PersonsAssureds()
+                return PersonsAssureds().apply {
+                    name = parcel.readString() ?: ""
+                    mobileNumber = parcel.readString() ?: ""
+                    dob = parcel.readString() ?: ""
+                    gender = parcel.readString() ?: ""
+                    policyNumber = parcel.readString() ?: ""
+                    memberID = parcel.readString() ?: ""
+                }
             }
 
             override fun newArray(size: Int): Array<PersonsAssureds?> {
@@ -95,13 +108,12 @@ class ExistingMemberPolicy : Parcelable {
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeInt(1)
+            dest.writeString(name)
         }
 
         companion object CREATOR : Parcelable.Creator<ProposerDetailss> {
             override fun createFromParcel(parcel: Parcel): ProposerDetailss {
-                parcel.readInt()
-                return ProposerDetailss()
+                return ProposerDetailss().apply { name = parcel.readString() ?: "" }
             }
 
             override fun newArray(size: Int): Array<ProposerDetailss?> {
@@ -112,9 +124,13 @@ class ExistingMemberPolicy : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ExistingMemberPolicy> {
         override fun createFromParcel(parcel: Parcel): ExistingMemberPolicy {
-            // Consumes the single marker int written by writeToParcel.
-            parcel.readInt()
-            return ExistingMemberPolicy()
+            // Reads the fields in the order writeToParcel writes them.
+            return ExistingMemberPolicy().apply {
+                personsAssured = parcel.createTypedArrayList(PersonsAssureds.CREATOR)
+                proposerDetails = parcel.readParcelable(ProposerDetailss::class.java.classLoader)
+                policyNumber = parcel.readString() ?: ""
+                policyName = parcel.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<ExistingMemberPolicy?> {
