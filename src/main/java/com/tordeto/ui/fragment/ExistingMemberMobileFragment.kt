@@ -147,10 +147,9 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                 showOtpVerification()
                 smsBroadcast.initOTPListener(this)
                 startSmsUserConsent()
-                // From TIRAMISU on, the receiver is registered exported but guarded by
-                // SmsRetriever.SEND_PERMISSION, so only a sender holding that permission can
-                // deliver the retrieved SMS. Earlier versions use the not-exported ContextCompat
-                // path.
+                // The receiver is registered exported but guarded by SmsRetriever.SEND_PERMISSION,
+                // so only a sender holding that permission can deliver the retrieved SMS. Earlier
+                // versions than TIRAMISU use the ContextCompat path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     registerBroadcastReceiverAboveTrimisu()
                 }
@@ -260,7 +259,9 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
             requireActivity(),
             smsBroadcast,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
     private fun registerBroadcastReceiverAboveTrimisu() {
