@@ -15,6 +15,7 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
@@ -32,12 +33,14 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.tordeto.BuildConfig
 import com.tordeto.R
 import com.tordeto.adapter.AddImageAdapter
 import com.tordeto.constants.Constants
@@ -319,11 +322,14 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     private fun captureImage() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val uniqueString = Date().time.toString()
-        // The photo is written to a timestamped path under MAX_DIRECTORY_PATH. The path is kept in
-        // mImageCaptureUri so the result callback can find the file.
-        val file = File(Constants.MAX_DIRECTORY_PATH + "/temp_$uniqueString.jpg")
+        // The photo is written to a timestamped file in the app's pictures folder, handed to the
+        // camera through the app's FileProvider. The path is kept in mImageCaptureUri so the
+        // result callback can find the file.
+        val folder = mContext!!.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: mContext!!.cacheDir
+        val file = File(folder, "temp_$uniqueString.jpg")
         mImageCaptureUri = file.getAbsolutePath()
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext!!, BuildConfig.APPLICATION_ID + ".provider", file))
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         cameraResultLauncher.launch(intent)
 
     }
