@@ -14,6 +14,7 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.text.TextUtils
@@ -32,6 +33,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -39,6 +41,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.tordeto.BuildConfig
 import com.tordeto.R
 import com.tordeto.adapter.AddImageAdapter
 import com.tordeto.constants.Constants
@@ -321,16 +324,18 @@ class HTAddRecordFragment : BaseFragment(), AdapterView.OnItemSelectedListener, 
     }
     
     /**
-     * Camera capture used before CameraHandler: the photo goes to a timestamped temp JPEG whose
-     * absolute path is kept in mImageCaptureUri.
+     * Camera capture used before CameraHandler: the photo goes to a timestamped temp JPEG in the
+     * app's pictures folder, handed to the camera through the app's FileProvider, whose absolute
+     * path is kept in mImageCaptureUri.
      */
     private fun captureImage() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val time = Date().time
         val captureFile: File =
-            File(Constants.MAX_DIRECTORY_PATH, "temp_$time.jpg")
+            File(mContext!!.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: mContext!!.cacheDir, "temp_$time.jpg")
         mImageCaptureUri = captureFile.absolutePath
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(captureFile))
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext!!, BuildConfig.APPLICATION_ID + ".provider", captureFile))
+        takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         cameraResultLauncher.launch(takePictureIntent)
     }
 
