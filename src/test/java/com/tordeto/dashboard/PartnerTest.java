@@ -1,10 +1,14 @@
 package com.tordeto.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +119,27 @@ public class PartnerTest {
         assertEquals("Rohan", session.get("firstName").getAsString());
         assertEquals(backend.state.get("dsh_secondOpinionPage").getAsString() + "?token=" + session.get("token").getAsString(),
                 page.getStringExtra("intent_msg3"));
+    }
+
+    /** C13: the partner page gets the member's session; a site that the page leads on to does not. */
+    @Test
+    public void secondOpinionSessionStaysWithThePartnerSite() {
+        wellnessPlan();
+        HomeActivity home = Member.home();
+        Ui.await(home, "2nd Medical\nOpinion");
+        Phone.waitUntil(() -> home.getPolicyDetail() != null);
+        Ui.tapText(home, "2nd Medical\nOpinion");
+        Ui.tapText(home, "Rohan Verma (M)");
+        Ui.tap(home, R.id.btn_continue);
+        Intent page = HomeTest.next(home);
+        WebView view = Phone.open(page).findViewById(R.id.webview);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        String token = backend.state.getAsJsonArray("dsh_secondOpinionSessions").get(0).getAsJsonObject().get("token").getAsString();
+
+        client.onPageStarted(view, "https://www.example.org/help", null);
+        assertNull(shadowOf(view).getLastEvaluatedJavascript());
+        client.onPageStarted(view, page.getStringExtra("intent_msg3"), null);
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("setItem('token', \"" + token + "\")"));
     }
 
     /** C14: the online consultation tile of a plan with wellness services opens the consultation screen with the member's policy. */
