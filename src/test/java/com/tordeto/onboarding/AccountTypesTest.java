@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.tordeto.Phone;
@@ -30,6 +33,7 @@ import com.tordeto.ui.fragment.corporateLogin.CorporateEmailVerifyFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,6 +77,38 @@ public class AccountTypesTest {
         Steps.tap(screen, R.id.btn_update);
         Steps.await(screen, () -> Steps.shows(screen, screen.getString(R.string.mobile_changed_successfully)), "the update message");
         assertEquals(1, Steps.state().getAsJsonArray("pol_mobileEndorsements").size());
+    }
+
+    /** B11: the system closes the app in the background and restores it on the policy list: the policies and their members are still there. */
+    @Test
+    public void existingMemberPoliciesOutliveARestore() {
+        Steps.backgroundWork();
+        ExistingMemberRegisterActivity screen = toExistingMember();
+        Steps.tap(screen, R.id.tv_proceed_to_login);
+        Steps.awaitScreen(screen, ExistingMemberLoginFragment.class);
+        Steps.tap(screen, R.id.tv_policy_member);
+        Steps.awaitScreen(screen, ExistingMemberMobileFragment.class);
+        Steps.type(screen, R.id.et_phone, "9876500012");
+        Steps.tap(screen, R.id.btn_continue);
+        Steps.type(screen, R.id.otp, Steps.sms(screen, "9876500012"));
+        Steps.tap(screen, R.id.btn_continue_otp);
+        Steps.awaitScreen(screen, ExisitingMemberPolicyFragment.class);
+
+        // The system keeps the screen's state as a parcel, and brings the screen back from it in a new process.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Bundle kept = parcel.readBundle(screen.getClassLoader());
+        parcel.recycle();
+        ExistingMemberRegisterActivity restored = Robolectric.buildActivity(ExistingMemberRegisterActivity.class, screen.getIntent()).setup(kept).get();
+
+        Steps.awaitScreen(restored, ExisitingMemberPolicyFragment.class);
+        Steps.await(restored, () -> Phone.texts(restored).contains("30011223344"), "the policy");
+        row(restored.findViewById(R.id.rv_policy), 0).performClick();
+        Dialog members = ShadowDialog.getLatestDialog();
+        Steps.await(restored, () -> ((RecyclerView) members.findViewById(R.id.rv_user_list)).getChildCount() == 3, "the members");
     }
 
     /** B12: a corporate member verifies the work e-mail with the OTP sent to it, sets an MPIN and reaches home on the corporate policy. */
