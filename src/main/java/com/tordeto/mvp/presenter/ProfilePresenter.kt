@@ -1551,8 +1551,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
     }
 
     /**
-     * The plans go to productBrochureView. A server error, however, is reported with profileView,
-     * which must be attached at that point.
+     * The plans go to productBrochureView, which also reports a server error.
      */
     fun getPlans(categoryId: String) {
         val call =
@@ -1570,7 +1569,7 @@ class ProfilePresenter(internal val mContext: Context) : BasePresenter<BaseView>
                     } else {
                         if (productBrochureView != null) {
                             productBrochureView!!.onGettingPlans(null)
-                            Utility.isServerSendingError(result.statusCode, mContext, result.message, profileView!!)
+                            Utility.isServerSendingError(result.statusCode, mContext, result.message, productBrochureView!!)
                         }
                     }
                 }
