@@ -240,6 +240,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
     private var checkRenewPolicy = false
     var infographicData: String? = null
     var doorBiPrograms: ArrayList<DoorBiSmitEligibilityResponse.Program>? = null
+    private var rebuildBinding = false
 
     private val mBroadCastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -265,9 +266,8 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
                     manualStepDialog!!.show()
                 }
             } else if ("update_ui" == action) {
-                // Only the binding reference is cleared here. Later code that reads binding must
-                // handle null until it is assigned again.
-                binding = null
+                // The shown view keeps its binding; the next onCreateView builds a new one.
+                rebuildBinding = true
             } else if ("SYNC_REASSURE_DATA" == action) {
                 val policyNo = intent.getStringExtra("policyNumber")
                 val memberNo = intent.getStringExtra("memberId")
@@ -342,8 +342,10 @@ class HomeFragment : BaseFragment(), HomeFragmentView, ViewPager.OnPageChangeLis
             savedInstanceState: Bundle?
     ): View {
         // The binding is created once and reused, so returning to this fragment reuses the same
-        // view tree and skips repeating the analytics, API calls and adapter setup below.
-        if (binding == null) {
+        // view tree and skips repeating the analytics, API calls and adapter setup below, unless
+        // an update_ui broadcast asked for a new one.
+        if (binding == null || rebuildBinding) {
+            rebuildBinding = false
             binding = FragmentHomeBinding.inflate(inflater, container, false)
             // The screen stays on while the host activity shows this fragment, since the flag is
             // added to the activity window and never cleared here.
