@@ -442,11 +442,6 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
             }
         }
         try {
-        // mReceiver was registered in onCreate and is unregistered on the first resume, so clear
-        // and refresh broadcasts only reach it between creation and the first onResume; the second
-        // unregister in onDestroy then throws and is caught.
-        LocalBroadcastManager.getInstance(this@HomeActivity).unregisterReceiver(mReceiver)
-
             // myReceiver is registered on every resume and never unregistered in this class; a
             // repeat registration of the same receiver is caught by the surrounding try.
             registerReceiver(this.myReceiver, IntentFilter("FBR-IMAGE"))
