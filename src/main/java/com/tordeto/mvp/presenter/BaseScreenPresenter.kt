@@ -108,9 +108,12 @@ class BaseScreenPresenter(private val mContext: Context, private val homeScreen:
 
             override fun onComplete() {}
         })
-        // The disposable is kept but never cleared here, so the request keeps running after the
-        // screen goes away.
+        // The disposable is kept until stop() clears it when the screen goes away.
         mCompositeDisposable.add(disposable as Disposable)
+    }
+
+    fun stop() {
+        mCompositeDisposable.clear()
     }
 
     init {

@@ -569,6 +569,7 @@ abstract class BaseActivity : AppCompatActivity(),
     public override fun onDestroy() {
         super.onDestroy()
         isVersionApiCalled = false
+        baseHomeScreenPresenter?.stop()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver)
         inAppUpdate!!.onDestroy()
         if (mDialog != null && mDialog!!.isShowing) {
