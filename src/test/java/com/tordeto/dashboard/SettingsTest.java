@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import com.google.gson.JsonObject;
 import com.tordeto.Phone;
 import com.tordeto.R;
+import com.tordeto.onboarding.SignIn;
 import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.ReferralActivity;
 import com.tordeto.ui.activity.SettingActivity;
@@ -87,6 +88,14 @@ public class SettingsTest {
         Ui.tap(referral, R.id.btn_save);
         Ui.await(referral, "Please enter valid Mobile No.");
         assertEquals(0, backend.state.getAsJsonArray("dsh_referrals").size());
+    }
+
+    /** Logging out in the settings closes the member's home too, not only the settings. */
+    @Test
+    public void logoutClosesHome() {
+        HomeActivity home = Member.home();
+        SignIn.logOut(home);
+        assertTrue(home.isFinishing());
     }
 
     static Activity settings() {
