@@ -64,13 +64,11 @@ class DownLoadFiles : Service() {
         // notification keeps until stopForeground(true) removes it.
         startForeground(101, builder.build())
 
-        // The Intent can be null when the system restarts a sticky service, and doInBackground
-        // then fails on params[0].
         DownloadFilesAsync().execute(intent)
 
-        // START_STICKY asks the system to restart the service after it is killed, redelivering no
-        // Intent.
-        return START_STICKY
+        // START_NOT_STICKY: a service killed mid-download is not restarted, since a restart would
+        // bring no Intent and so no files to download.
+        return START_NOT_STICKY
     }
 
     @TargetApi(Build.VERSION_CODES.O)
