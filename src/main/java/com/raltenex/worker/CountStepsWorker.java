@@ -27,6 +27,9 @@ import com.raltenex.utils.Utility;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.Phaser;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 public class CountStepsWorker extends Worker implements CountStepWorkerListener, RalteNexView {
 
@@ -34,6 +37,12 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
     long date = 0;
     RalteNexPresenter presenter;
     GoogleFitHelperListener googleFitHelperListener;
+    /**
+     * doWork's party, and one for each stored entry whose sync getStepToken starts; an entry's
+     * party arrives once its steps have gone to the upload or its sync has failed.
+     */
+    final Phaser syncs = new Phaser(1);
+    volatile boolean syncFailed;
 
     public CountStepsWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -48,8 +57,16 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
         presenter = new RalteNexPresenter(this, getApplicationContext());
         new GoogleFitHelper(getApplicationContext(), mFitnessCallback, this).getFitnessData();
 
-        // Success is returned once the fetch has been started, whether or not the callbacks have
-        // run yet.
+        // The callbacks run later on the main thread: the result waits for every entry's sync, at
+        // most the ten minutes WorkManager gives a worker, and a failed or unfinished one is retried.
+        try {
+            syncs.awaitAdvanceInterruptibly(syncs.arrive(), 10, TimeUnit.MINUTES);
+        } catch (InterruptedException | TimeoutException e) {
+            return Result.retry();
+        }
+        if (syncFailed) {
+            return Result.retry();
+        }
         Data output = new Data.Builder().putString(WORK_RESULT, "Jobs Finished").build();
         return Result.success(output);
     }
@@ -80,8 +97,8 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
                 // order.
                 endTime = stepsDiffArray.get(stepsDiffArray.size() - 1).getCreatedAt();
             }
-            // Both branches make the same call, so a null model reaches the presenter too; any
-            // exception from posting is swallowed here.
+            // Both branches make the same call, so a null model reaches the presenter too; an
+            // exception from posting marks the sync failed.
             try {
                 if (ralteNexModel != null) {
                     presenter.postStepsData(ralteNexModel, startTime, endTime, stepsDiffArray);
@@ -89,13 +106,14 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
                     presenter.postStepsData(ralteNexModel, startTime, endTime, stepsDiffArray);
                 }
             } catch (Exception e) {
-
+                syncFailed = true;
             }
+            syncs.arriveAndDeregister();
         }
 
         @Override
         public void onFailure(String errMsg) {
-
+            syncFailed = true;
         }
     };
 
@@ -103,6 +121,7 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
     public void getStepToken(RalteNexModel ralteNexModel, GoogleFitHelperListener listener, String secretKey) {
         // Kept so the last-sync date can be passed back to the caller once the presenter answers.
         googleFitHelperListener = listener;
+        syncs.register();
         presenter.getStepsToken(ralteNexModel, secretKey);
     }
 
@@ -153,7 +172,14 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
     }
 
     @Override
-    public void onRalteNexResponseFailure(Integer statusCode, String message, String apiCallFailed) {
+    public void setStepsTokenResponseFailure(int statusCode, String message) {
+        syncFailed = true;
+        syncs.arriveAndDeregister();
+    }
 
+    @Override
+    public void onRalteNexResponseFailure(Integer statusCode, String message, String apiCallFailed) {
+        syncFailed = true;
+        syncs.arriveAndDeregister();
     }
 }
