@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
@@ -27,8 +28,9 @@ import com.tordeto.Phone;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -79,9 +81,9 @@ final class Fit {
     /**
      * Plays WorkManager's part, whose scheduler does not run under Robolectric: starts the work
      * that the app enqueued for the worker class (the earliest), as WorkManager would, with that
-     * work's id and tags, and lets its callbacks run.
+     * work's id and tags, on a background thread, lets its callbacks run, and returns its result.
      */
-    static void runEnqueued(Class<? extends Worker> type) {
+    static ListenableWorker.Result runEnqueued(Class<? extends Worker> type) {
         Context context = RuntimeEnvironment.getApplication();
         List<WorkInfo> infos = new ArrayList<>();
         Phone.waitUntil(() -> {
@@ -90,14 +92,19 @@ final class Fit {
             return !infos.isEmpty();
         });
         WorkInfo info = infos.get(0);
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         WorkerParameters parameters = new WorkerParameters(info.getId(), Data.EMPTY, info.getTags(),
                 new WorkerParameters.RuntimeExtras(), info.getRunAttemptCount(), info.getGeneration(), executor,
                 new WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), null, null);
         Worker worker = (Worker) WorkerFactory.getDefaultWorkerFactory()
                 .createWorkerWithDefaultFallback(context, type.getName(), parameters);
-        worker.doWork();
-        Phone.waitUntil(() -> true);
+        Future<ListenableWorker.Result> result = executor.submit(worker::doWork);
+        Phone.waitUntil(result::isDone);
+        try {
+            return result.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<WorkInfo> enqueued(Context context, Class<? extends Worker> type) {

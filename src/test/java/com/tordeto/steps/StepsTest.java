@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.work.ListenableWorker;
+
 import com.google.gson.JsonObject;
 import com.raltenex.worker.CountStepsBackgroundWorker;
 import com.raltenex.worker.CountStepsScheduleWorker;
@@ -84,6 +86,20 @@ public class StepsTest {
         Phone.waitUntil(() -> daySteps(0) == 2500);
         assertTrue(backend.state.getAsJsonArray("step_uploads").size() > uploads);
         assertEquals(5000, daySteps(1));
+    }
+
+    /** H1: step counts that run while the phone is offline end as to be retried, not as done. */
+    @Test
+    public void stepCountsRunOfflineAreRetried() {
+        HomeActivity home = Member.home();
+        Phone.waitUntil(() -> home.getPolicyDetail() != null);
+        Ui.tap(home, R.id.tv_connect_reconnect);
+        Fit.signInFrom(home);
+        // The phone loses its connection before the step count that connecting started runs.
+        backend.stop();
+        assertEquals(ListenableWorker.Result.retry(), Fit.runEnqueued(CountStepsWorker.class));
+        Fit.runEnqueued(CountStepsScheduleWorker.class);
+        assertEquals(ListenableWorker.Result.retry(), Fit.runEnqueued(CountStepsBackgroundWorker.class));
     }
 
     /** An upload the server refuses reaches postStepsFailure: home shows the server's message and stops loading. */
