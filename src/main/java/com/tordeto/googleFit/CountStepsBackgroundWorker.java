@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.Phaser;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Worker that reads step data and posts it in the background; it acts as its own HomeFragmentView
@@ -41,6 +44,12 @@ public class CountStepsBackgroundWorker extends Worker implements CountStepWorke
     LiveHealthyPresenter liveHealthyPresenter;
     HomeScreenPresenter homeScreenPresenter;
     GoogleFitHelperListener googleFitHelperListener;
+    /**
+     * doWork's party, and one for each member whose sync getlastSyncData starts; a member's party
+     * arrives once its steps have been handed on to be posted.
+     */
+    final Phaser syncs = new Phaser(1);
+    volatile boolean syncFailed;
 
     public CountStepsBackgroundWorker(@NonNull @NotNull Context context, @NonNull @NotNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -58,8 +67,16 @@ public class CountStepsBackgroundWorker extends Worker implements CountStepWorke
         GoogleFitHelper googleFitHelper = new GoogleFitHelper(getApplicationContext(), mFitnessCallback, this);
         googleFitHelper.getFitnessData();
 
-        // Success is returned as soon as getFitnessData returns; whatever completes through
-        // callbacks later is not reflected in this result.
+        // The callbacks run later on the main thread: the result waits for every member's sync, at
+        // most the ten minutes WorkManager gives a worker, and a failed or unfinished one is retried.
+        try {
+            syncs.awaitAdvanceInterruptibly(syncs.arrive(), 10, TimeUnit.MINUTES);
+        } catch (InterruptedException | TimeoutException e) {
+            return Result.retry();
+        }
+        if (syncFailed) {
+            return Result.retry();
+        }
         Data outputData = new Data.Builder()
                 .putString(WORK_RESULT, "Jobs Finished")
                 .build();
@@ -71,6 +88,7 @@ public class CountStepsBackgroundWorker extends Worker implements CountStepWorke
         // The listener is kept so setReassureUpdatedDate can answer it once the presenter replies.
         // ralteNexModel must not be null here.
         googleFitHelperListener = countWorkerListenerResponse;
+        syncs.register();
         homeScreenPresenter.getReassureBackgroundUpdatedDate(ralteNexModel, ralteNexModel.getPolicyNumber(), ralteNexModel.getMobileNumber(),ralteNexModel.getMemberId());
     }
 
@@ -151,10 +169,12 @@ public class CountStepsBackgroundWorker extends Worker implements CountStepWorke
                     Log.e("exception", exception.getMessage());
                 }
             }
+            syncs.arriveAndDeregister();
         }
 
         @Override
         public void onFailure(String message) {
+            syncFailed = true;
         }
     };
 
