@@ -24,6 +24,9 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.Phaser;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Foreground variant of the step worker: it uses getReassureUpdatedDate and
@@ -34,6 +37,12 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
     LiveHealthyPresenter liveHealthyPresenter;
     HomeScreenPresenter homeScreenPresenter;
     GoogleFitHelperListener googleFitHelperListener;
+    /**
+     * doWork's party, and one for each member whose sync getlastSyncData starts; a member's party
+     * arrives once its steps have been handed on to be posted.
+     */
+    final Phaser syncs = new Phaser(1);
+    volatile boolean syncFailed;
 
     public CountStepsWorker(@NonNull @NotNull Context context, @NonNull @NotNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -48,10 +57,18 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
         homeScreenPresenter.setHomeScreenView(this);
         liveHealthyPresenter = new LiveHealthyPresenter(null, getApplicationContext());
         GoogleFitHelper googleFitHelper = new GoogleFitHelper(getApplicationContext(), mFitnessCallback, this);
-        // doWork reports success as soon as getFitnessData returns; callbacks that arrive later do
-        // not affect the result.
         googleFitHelper.getFitnessData();
 
+        // The callbacks run later on the main thread: the result waits for every member's sync, at
+        // most the ten minutes WorkManager gives a worker, and a failed or unfinished one is retried.
+        try {
+            syncs.awaitAdvanceInterruptibly(syncs.arrive(), 10, TimeUnit.MINUTES);
+        } catch (InterruptedException | TimeoutException e) {
+            return Result.retry();
+        }
+        if (syncFailed) {
+            return Result.retry();
+        }
 
         Data outputData = new Data.Builder()
                 .putString(WORK_RESULT, "Jobs Finished")
@@ -64,6 +81,7 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
         // Stored so the reply in setReassureUpdatedDate can be passed on; ralteNexModel must not
         // be null.
         this.googleFitHelperListener = googleFitHelperListener;
+        syncs.register();
         homeScreenPresenter.getReassureUpdatedDate(ralteNexModel, ralteNexModel.getPolicyNumber(), ralteNexModel.getMobileNumber(), ralteNexModel.getMemberId());
     }
 
@@ -113,11 +131,11 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
                 Log.e("model", new Gson().toJson(ralteNexModel));
 
                 try {
-                    // Exceptions thrown while posting are only logged, so a failed post still
-                    // leaves doWork reporting success.
+                    // An exception thrown while posting is logged and marks the sync failed.
                     liveHealthyPresenter.postStepsAndBroadcastResult(ralteNexModel.getMemberId(), ralteNexModel.getPolicyNumber(), startTime, endTime, stepsDiff);
                 } catch (Exception exception) {
                     Log.e("exception", exception.getMessage());
+                    syncFailed = true;
                 }
             } else {
                 // Without a model the member and policy are taken from stored user preferences.
@@ -127,12 +145,15 @@ public class CountStepsWorker extends Worker implements CountStepWorkerListener,
                     liveHealthyPresenter.postStepsAndBroadcastResult(UserPref.getInstance(getApplicationContext()).getMemberId(), UserPref.getInstance(getApplicationContext()).getPolicyNumber(), startTime, endTime, stepsDiff);
                 } catch (Exception exception) {
                     Log.e("exception", exception.getMessage());
+                    syncFailed = true;
                 }
             }
+            syncs.arriveAndDeregister();
         }
 
         @Override
         public void onFailure(String message) {
+            syncFailed = true;
         }
     };
 }
