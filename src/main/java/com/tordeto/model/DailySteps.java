@@ -88,17 +88,17 @@ public class DailySteps implements Parcelable {
     }
 
     /**
-     * If createdAt falls on the same weekday as today, it is replaced with the current time, and
-     * that change is kept in the field. Only the weekday is compared, so a record from exactly
-     * seven days ago is also treated as today.
+     * If createdAt falls on today's date, it is replaced with the current time, and that change is
+     * kept in the field.
      */
     public long getTime()
     {
         Calendar calToday = Calendar.getInstance(Locale.ENGLISH);
-        int iCurrentDay = calToday.get(Calendar.DAY_OF_WEEK);
+        int iCurrentDay = calToday.get(Calendar.DAY_OF_YEAR);
+        int iCurrentYear = calToday.get(Calendar.YEAR);
         calToday.setTimeInMillis(createdAt);
-        int iDay = calToday.get(Calendar.DAY_OF_WEEK);
-        if(iDay ==iCurrentDay)
+        int iDay = calToday.get(Calendar.DAY_OF_YEAR);
+        if(iDay ==iCurrentDay && calToday.get(Calendar.YEAR) == iCurrentYear)
             createdAt=System.currentTimeMillis();
         return createdAt;
     }
