@@ -92,13 +92,14 @@ public class DailySteps implements Parcelable {
         return caloriesBurned;
     }
 
-    // Uses the current time when the stored timestamp falls on today's weekday
+    // Uses the current time when the stored timestamp falls on today's date
     public long getTime() {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-        int today = calendar.get(Calendar.DAY_OF_WEEK);
+        int today = calendar.get(Calendar.DAY_OF_YEAR);
+        int thisYear = calendar.get(Calendar.YEAR);
         calendar.setTimeInMillis(createdAt);
-        int createdDay = calendar.get(Calendar.DAY_OF_WEEK);
-        if (createdDay == today) {
+        int createdDay = calendar.get(Calendar.DAY_OF_YEAR);
+        if (createdDay == today && calendar.get(Calendar.YEAR) == thisYear) {
             createdAt = System.currentTimeMillis();
         }
         return createdAt;
