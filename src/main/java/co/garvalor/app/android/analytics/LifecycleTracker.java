@@ -80,9 +80,7 @@ class LifecycleTracker implements Application.ActivityLifecycleCallbacks, Defaul
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        // Activity resume is mapped to onStart. Since both feeders reach the same count, two
-        // sources of start and stop events can push it past 1 or below 0.
-        onStart(processOwner);
+        onResume(processOwner);
     }
 
     @Override
@@ -136,7 +134,9 @@ class LifecycleTracker implements Application.ActivityLifecycleCallbacks, Defaul
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-
+        // Paired with onActivityStopped, so an activity resumed again without a stop (after a
+        // translucent activity on top closes) adds nothing to the count.
+        onStart(processOwner);
     }
 
     interface SessionListener {
