@@ -97,8 +97,8 @@ class DownLoadFiles : Service() {
             val detail = params[0].getBundleExtra("detail")
             val categoryName = detail!!.getString("category")
             val subCategoryName = detail.getString("sub_category")
-            // A missing "record" list still creates the folders and reports success without
-            // downloading anything.
+            // A missing "record" list still creates the folders, downloads nothing and reports no
+            // success.
             val imgList = detail.getParcelableArrayList<HLRecentFile>("record")
 
             maxBupaDirectory = File(
@@ -225,8 +225,9 @@ class DownLoadFiles : Service() {
                     }
 
                     // Reached only after every item is handled; it stops the service before
-                    // onPostExecute runs.
+                    // onPostExecute runs, which reports success for the folder returned here.
                     publishProgress()
+                    return subCategoryDirectory!!.absolutePath
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
 
@@ -290,13 +291,18 @@ class DownLoadFiles : Service() {
         }
 
         /**
-         * Runs on the main thread once doInBackground returns, including the early null return
-         * after a rejected path.
+         * Runs on the main thread once doInBackground returns, including the null return after a
+         * rejected path or a failed download, which reports no success.
          */
         override fun onPostExecute(success: String?) {
             super.onPostExecute(success)
 
             stopForeground(true)
+
+            if (success == null) {
+                stopSelf()
+                return
+            }
 
             if (UserPref.getInstance(mContext!!).isGuestUser) {
                 // guest
