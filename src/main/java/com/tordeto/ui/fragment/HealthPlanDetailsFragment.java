@@ -271,9 +271,9 @@ public class HealthPlanDetailsFragment extends BaseFragment {
                     rlBookNow.setBackground(ContextCompat.getDrawable(mContext, R.drawable.btn_bg_selected));
                     btnBookNow.setText("Selected");
                     btnBookNow.setTextColor(ContextCompat.getColor(mContext, R.color.revamp_orange));
-                    // This uses the activity's SELECTED_PACKAGE, not testPackage, so it depends on
-                    // that field being non-null. IS_HOME_VISIT and the continue text are left
-                    // unchanged on this path.
+                    // The confirmed package becomes the activity's SELECTED_PACKAGE. IS_HOME_VISIT
+                    // and the continue text are left unchanged on this path.
+                    diagnosticsActivityInstance.SELECTED_PACKAGE = testPackage;
                     diagnosticsActivityInstance.SELECTED_PACKAGE.setSelected(true);
                     rlBottomSheet.setVisibility(View.VISIBLE);
                     isSelected = true;
