@@ -58,14 +58,15 @@ class PhysiotherapyDocumentItemAdapter(
         if (fragment is PhysiotherapySurgeryDetailFragment) {
             holder.binding.ivCancel.visible()
             holder.binding.ivCancel.onClick {
-                (fragment as PhysiotherapySurgeryDetailFragment).activityInstance?.selectedDocsArray?.removeIf {
-                    it.name == list[position].filename
-                }
                 // Uses the holder's current adapter position rather than the captured bind
                 // position, because earlier removals shift the rows below.
-                list.removeAt(holder.adapterPosition)
-                notifyItemRemoved(holder.adapterPosition)
-                notifyItemRangeRemoved(holder.adapterPosition, list.size)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@onClick
+                (fragment as PhysiotherapySurgeryDetailFragment).activityInstance?.selectedDocsArray?.removeIf {
+                    it.name == list[pos].filename
+                }
+                list.removeAt(pos)
+                notifyItemRemoved(pos)
             }
         }else{
             // Any other host gets a read-only list with the cancel icon hidden.
