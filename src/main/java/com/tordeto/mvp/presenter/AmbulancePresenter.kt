@@ -360,9 +360,9 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
 
                     override fun onNext(result: NetworkResponse<AmbulanceHistoryModel>) {
                         if (result.data != null) {
-                            view?.onGettingBookings(result.data)
+                            view?.onGettingBookings(result.data, filterId)
                         } else {
-                            view?.onGettingBookings(null)
+                            view?.onGettingBookings(null, filterId)
                         }
                         Utility.isServerSendingError(
                             result.statusCode,
@@ -373,7 +373,7 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                     }
 
                     override fun onError(e: Throwable) {
-                        view?.onGettingBookings(null)
+                        view?.onGettingBookings(null, filterId)
                         Utility.handleApiError(e, mContext)
                     }
 

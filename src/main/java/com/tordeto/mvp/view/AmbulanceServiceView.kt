@@ -17,7 +17,8 @@ import com.tordeto.network.model.NetworkResponse
  * screen shows and drops the rest.
  */
 interface AmbulanceServiceView : BaseView {
-    fun onGettingBookings(result: AmbulanceHistoryModel?){}
+    /** filterId is the filter the bookings were asked for: "0" current, "1" past. */
+    fun onGettingBookings(result: AmbulanceHistoryModel?, filterId: String){}
     fun onGettingServices(result: DashboardServiceModel?) {}
     fun onGettingServicesAndAddons(result: AmbulanceServiceResponse?) {}
     /**

@@ -202,12 +202,15 @@ class AmbulanceBookingHistoryFragment : BaseFragment(), AmbulanceServiceView {
 
     }
 
-    override fun onGettingBookings(result: AmbulanceHistoryModel?) {
+    override fun onGettingBookings(result: AmbulanceHistoryModel?, filterId: String) {
 
         // The reply can arrive after the fragment has been detached; views are only touched while
         // it is added.
         if (isAdded) {
             gone(binding!!.loadingSpinner.root)
+            // A reply for the tab that is no longer selected is dropped; that tab asks again when
+            // it is selected with an empty list.
+            if (filterId != filterby.toString()) return
             if (result != null) {
                 binding!!.rvHistory.apply {
                     layoutManager =
@@ -224,8 +227,7 @@ class AmbulanceBookingHistoryFragment : BaseFragment(), AmbulanceServiceView {
                     }
                 }
 
-                // filterby is read when the response arrives, so the result is stored for the tab
-                // selected at that moment rather than the tab that made the request.
+                // Only a reply for the selected tab gets here, so filterby names the tab that asked.
                 if (filterby == 0) {
                     val deepLinkBookingId = arguments?.getString("deep_link_id")
                     if (!deepLinkBookingId.isNullOrEmpty()) {
