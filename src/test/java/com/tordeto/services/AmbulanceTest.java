@@ -1,6 +1,7 @@
 package com.tordeto.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,27 @@ public class AmbulanceTest {
         assertEquals("400053", trip.getAsJsonObject("pickUpPoint").getAsJsonObject("addressDetails").get("pincode").getAsString());
         assertEquals("1800", booking.getAsJsonObject("pricingDetails").get("totalAmount").getAsString());
         assertEquals("Asha Verma", booking.getAsJsonObject("memberDetails").get("name").getAsString());
+    }
+
+    /** Back on CURRENT before the PAST list came in: CURRENT keeps its bookings, and PAST shows its own. */
+    @Test
+    public void currentTabKeepsItsBookingsWhenThePastListComesInLate() {
+        JsonObject booked = backend.state.getAsJsonArray("svc_ambulanceBookings").get(0).getAsJsonObject().deepCopy();
+        booked.addProperty("bookingId", "AMB-0950");
+        booked.addProperty("filter", "0");
+        backend.state.getAsJsonArray("svc_ambulanceBookings").add(booked);
+        Activity screen = Phone.open(Member.dashboardIntent(AmbulanceServiceActivity.class));
+        Ui.tap(screen, R.id.cardHistory);
+        Ui.await(screen, "Booking ID: AMB-0950");
+        synchronized (backend) {   // the stand-in answers the PAST list once she is back on CURRENT
+            Ui.tap(screen, "PAST");
+            Ui.tap(screen, "CURRENT");
+        }
+        Phone.waitUntil(() -> !screen.findViewById(R.id.loading_spinner).isShown());
+        assertTrue(Ui.shows(screen, "Booking ID: AMB-0950"));
+        assertFalse(Ui.shows(screen, "Booking ID: AMB-0900"));
+        Ui.tap(screen, "PAST");
+        Ui.await(screen, "Booking ID: AMB-0900");
     }
 
     @Test
