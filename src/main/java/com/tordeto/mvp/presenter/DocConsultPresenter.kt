@@ -365,16 +365,16 @@ class DocConsultPresenter(var mContext: Context) : BasePresenter<BaseView>() {
 
             override fun onNext(result: NetworkResponse<DCBookingHistoryResponseModel?>) {
                 if (result.statusCode == Constants.SUCCESS && result.data != null) {
-                    consultationView?.bookingHistoryresponseDC(result.data, result.message, result.statusCode)
+                    consultationView?.bookingHistoryresponseDC(result.data, result.message, result.statusCode, filterby)
 
                 } else if (result.statusCode != Constants.ERROR404) {
                     Utility.isServerSendingError(result.statusCode, mContext, result.message, consultationView as BaseView)
                 } else
-                    consultationView?.bookingHistoryresponseDC(null, result.message, result.statusCode)
+                    consultationView?.bookingHistoryresponseDC(null, result.message, result.statusCode, filterby)
             }
 
             override fun onError(e: Throwable) {
-                consultationView?.bookingHistoryresponseDC(null, null, 666)
+                consultationView?.bookingHistoryresponseDC(null, null, 666, filterby)
                 Utility.handleApiError(e, mContext)
             }
         })

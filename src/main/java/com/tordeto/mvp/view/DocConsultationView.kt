@@ -40,7 +40,8 @@ interface DocConsultationView : BaseView {
 
     fun onRecordUploadResult(model: BookingModelDC?, message: String?, statusCode: Int?) {}
 
-    fun bookingHistoryresponseDC(result: DCBookingHistoryResponseModel?, message: String?, statusCode: Int) {}
+    /** filterby is the filter the list was asked for: 0 ongoing, 1 past. */
+    fun bookingHistoryresponseDC(result: DCBookingHistoryResponseModel?, message: String?, statusCode: Int, filterby: Int) {}
 
     /**
      * The message and statusCode are non-null here but nullable in the upload callbacks, so

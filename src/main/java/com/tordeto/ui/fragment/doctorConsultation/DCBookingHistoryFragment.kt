@@ -178,11 +178,14 @@ class DCBookingHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
 
-    override fun bookingHistoryresponseDC(result: DCBookingHistoryResponseModel?, message: String?, statusCode: Int) {
+    override fun bookingHistoryresponseDC(result: DCBookingHistoryResponseModel?, message: String?, statusCode: Int, filterby: Int) {
         // Responses can arrive after the fragment is detached; without this guard requireArguments
         // and mContext use would fail.
         if (!isAdded) return
         gone(binding!!.loadingSpinner.pg)
+        // A response for the tab that is no longer selected is dropped; that tab asks again when
+        // it is selected with an empty list.
+        if (filterby != this.filterby) return
         if (HttpURLConnection.HTTP_OK == statusCode) {
             // A new layout manager is set on every successful response, replacing the previous one
             // along with its scroll position.
@@ -195,8 +198,8 @@ class DCBookingHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
                 gone(binding!!.llEmptyData)
             }
 
-            // filterby tells which tab the response belongs to; a response that arrives after the
-            // user switches tabs is stored in the newly selected tab's list.
+            // Only a response for the selected tab gets here, so filterby tells which tab it
+            // belongs to.
             if (filterby == 0) {
                 if (requireArguments().getString("deep_link_id").isNullOrEmpty()) {
                     upComingList = result?.bookings
@@ -282,8 +285,8 @@ class DCBookingHistoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     /**
-     * Pull-to-refresh always loads the ongoing list, whatever tab is selected, and the result is
-     * routed by the current filterby.
+     * Pull-to-refresh always loads the ongoing list, whatever tab is selected; the result is kept
+     * only while the ongoing tab is selected.
      */
     override fun onRefresh() {
         docConsultPresenter!!.getBookingList(0)
