@@ -1,6 +1,8 @@
 package com.tordeto.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -95,6 +97,26 @@ public class DoctorHistoryTest {
         assertEquals("Booked", ((TextView) Ui.row(screen, "Booking ID: " + CONSULTATION).findViewById(R.id.tv_status)).getText().toString());
     }
 
+    /** Back on ONGOING before the PAST list came in: ONGOING keeps its consultation, and PAST shows its own. */
+    @Test
+    public void ongoingTabKeepsItsConsultationWhenThePastListComesInLate() {
+        JsonObject ongoing = backend.state.getAsJsonObject("doc_bookings").getAsJsonObject(CONSULTATION).deepCopy();
+        ongoing.addProperty("status", "Booked");
+        backend.state.getAsJsonObject("doc_bookings").add("DCB100001", ongoing);
+        DocConsultActivity screen = (DocConsultActivity) Phone.open(Member.doctor());
+        Ui.tap(screen, R.id.cardHistory);
+        Ui.waitText(screen, "Booking ID: DCB100001");
+        synchronized (backend) {   // the stand-in answers the PAST list once she is back on ONGOING
+            Ui.tapText(screen, "PAST");
+            Ui.tapText(screen, "ONGOING");
+        }
+        Phone.waitUntil(() -> Ui.find(screen, R.id.pg) == null);
+        assertTrue(Ui.shows(screen, "Booking ID: DCB100001"));
+        assertFalse(Ui.shows(screen, "Booking ID: " + CONSULTATION));
+        Ui.tapText(screen, "PAST");
+        Ui.waitText(screen, "Booking ID: " + CONSULTATION);
+    }
+
     /** From the tile to the history's PAST tab and the details of the seed's prescribed consultation. */
     static DocConsultActivity openPastConsultation() {
         // the phone's type table knows PDF documents
@@ -102,7 +124,7 @@ public class DoctorHistoryTest {
         mimeTypes.addExtensionMimeTypeMapping("pdf", "application/pdf");
         DocConsultActivity screen = (DocConsultActivity) Phone.open(Member.doctor());
         Ui.tap(screen, R.id.cardHistory);
-        // a person waits for the UPCOMING list before switching tabs (a later answer lands in the selected tab)
+        // a person waits for the UPCOMING list before switching tabs
         Phone.waitUntil(() -> Ui.find(screen, R.id.rcl_booking_history) instanceof RecyclerView list && list.getAdapter() != null);
         Ui.tapText(screen, "PAST");
         Ui.tapInRow(screen, "Booking ID: " + CONSULTATION, R.id.btn_view_detail);
