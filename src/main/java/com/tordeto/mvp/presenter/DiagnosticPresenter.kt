@@ -1373,7 +1373,7 @@ class DiagnosticPresenter(private val mContext: Context) : BasePresenter<BaseVie
                 // callback.
                 if (result.statusCode == Constants.SUCCESS) {
                     if (bookingHistoryView != null) {
-                        bookingHistoryView!!.bookingHistoryresponse(result)
+                        bookingHistoryView!!.bookingHistoryresponse(result, filter)
                     }
                 } else {
                     Utility.isServerSendingError(result.statusCode, mContext, result.message)

@@ -10,7 +10,8 @@ import com.tordeto.model.bookingHistoryOrderSummary.BookingHistoryOrderSummaryRe
  * differs only in case, so overriding one does not cover the other.
  */
 interface BookingHistoryView : BaseView {
-    fun bookingHistoryresponse(responseNew: BookingHistoryResponseNew?) {}
+    /** filter is the filter the list was asked for: 0 upcoming, 1 past. */
+    fun bookingHistoryresponse(responseNew: BookingHistoryResponseNew?, filter: Int) {}
     fun hideProgressbar() {}
     /**
      * The report arrives as an encoded string together with its file name; decoding it and writing

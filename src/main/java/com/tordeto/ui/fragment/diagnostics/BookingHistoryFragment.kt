@@ -420,9 +420,12 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
         var isCancelBookingResponeNOTGot: Boolean = false
     }
 
-    override fun bookingHistoryresponse(result: BookingHistoryResponseNew?) {
+    override fun bookingHistoryresponse(result: BookingHistoryResponseNew?, filter: Int) {
         if (isAdded) {
             binding!!.loadingSpinner.root.gone()
+            // A response for the tab that is no longer selected is dropped; that tab asks again
+            // when it is selected with an empty list.
+            if (filter != filterby) return
             if (result != null && Constants.SUCCESS == result.statusCode) {
                 binding!!.rclBookingHistory.layoutManager =
                     LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
@@ -439,9 +442,8 @@ class BookingHistoryFragment : BaseFragment(), IRecyclerViewClick, SwipeRefreshL
                 }
 
                 if (filterby == 0) {
-                    // filterby picks which tab's list receives this response. Both tab switching
-                    // and onResume set or read filterby before requesting, so a response always
-                    // lands in the list of the tab that asked for it.
+                    // Only a response for the selected tab gets here, so filterby picks the list
+                    // of the tab that asked for it.
                     upComingList = result.data
                     adapter = BookingHistoryAdapter(requireContext(), this, upComingList!!)
                 } else {
