@@ -436,14 +436,16 @@ public class BookingHistoryFragment extends BaseFragment implements IRecyclerVie
      */
 
     @Override
-    public void bookingHistoryresponse(BookingHistoryResponseNew bookingDetailResponse) {
+    public void bookingHistoryresponse(BookingHistoryResponseNew bookingDetailResponse, int filter) {
         pgBar.setVisibility(View.GONE);
+        // A response for the tab that is no longer selected is dropped; that tab asks again when
+        // it is selected with an empty list.
+        if (filter != filterby) return;
         // Only 200 fills a list. Any other code shows the empty view, and 404 is treated as "no
         // bookings" without showing an error message.
         if (HttpURLConnection.HTTP_OK == bookingDetailResponse.getStatusCode()) {
-            // A new layout manager and adapter are created on every successful response. The tab
-            // is chosen by filterby when the response arrives, not by the tab that made the
-            // request.
+            // A new layout manager and adapter are created on every successful response for the
+            // selected tab.
             rclBookingHistory.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             // Null or empty data shows the empty view and hides the filter icon. A null list is
             // stored and passed to the adapter as an empty list.
