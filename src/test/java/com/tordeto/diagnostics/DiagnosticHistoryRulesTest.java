@@ -47,7 +47,7 @@ public class DiagnosticHistoryRulesTest {
         screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
         Ui.tap(screen, R.id.ll_bookingHistory);
         if (past) {
-            // a person waits for the UPCOMING list before switching tabs (a later answer lands in the selected tab)
+            // a person waits for the UPCOMING list before switching tabs
             Phone.waitUntil(() -> Ui.find(screen, R.id.rcl_booking_history) instanceof RecyclerView list && list.getAdapter() != null);
             Ui.tapText(screen, "PAST");
         }

@@ -1,6 +1,7 @@
 package com.tordeto.diagnostics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -65,6 +66,22 @@ public class DiagnosticHistoryTest {
         Ui.waitText(screen, "Booking ID: DIA0901");
         Ui.tap(screen, R.id.iv_filter);
         assertTrue(((RadioButton) Ui.findText(screen, "All")).isChecked());
+    }
+
+    /** Back on UPCOMING before the PAST list came in: UPCOMING keeps its booking, and PAST shows its own. */
+    @Test
+    public void upcomingTabKeepsItsBookingWhenThePastListComesInLate() {
+        String orderId = Checkup.bookedTomorrow(backend);
+        DiagnosticsActivity screen = openHistory(orderId);
+        synchronized (backend) {   // the stand-in answers the PAST list once she is back on UPCOMING
+            Ui.tapText(screen, "PAST");
+            Ui.tapText(screen, "UPCOMING");
+        }
+        Phone.waitUntil(() -> Ui.find(screen, R.id.pg) == null);
+        assertTrue(Ui.shows(screen, "Booking ID: " + orderId));
+        assertFalse(Ui.shows(screen, "Booking ID: DIA0901"));
+        Ui.tapText(screen, "PAST");
+        Ui.waitText(screen, "Booking ID: DIA0901");
     }
 
     /** My bookings, once the booking's row shows on UPCOMING. */
