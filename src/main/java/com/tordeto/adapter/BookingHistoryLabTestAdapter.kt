@@ -22,7 +22,7 @@ class BookingHistoryLabTestAdapter(
     val labList = ArrayList<Testdetail>()
     private val FROM_CART = 1
     private val FROM_LAB_TEST_LIST = 0
-    private var fromBookingHistoryDetail = false
+    var fromBookingHistoryDetail = false
     private var isAhc = false
     private var selectedLabList: List<com.tordeto.model.bookingHistoryOrderSummary.Test> =
         ArrayList()

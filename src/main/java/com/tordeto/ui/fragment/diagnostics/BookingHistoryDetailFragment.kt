@@ -303,6 +303,7 @@ class BookingHistoryDetailFragment : BaseFragment(), LabView, BookingHistoryView
                 "Booking ID: " + diagnosticsActivityInstance!!.bookingDetails!!.orderId
 
             val adapter = BookingHistoryLabTestAdapter(mContext!!, true)
+            adapter.fromBookingHistoryDetail = true
             val selectedLabTestList = ArrayList<Test>()
             // Packages are listed before individual tests in the adapter.
             if (!diagnosticsActivityInstance?.bookingDetails?.packages.isNullOrEmpty()) {
