@@ -313,6 +313,7 @@ public class BookingHistoryDetailFragment extends BaseFragment implements LabVie
             tv_booking_id.setText("Booking ID: " + diagnosticsActivityInstance.bookingDetails.getOrderId());
 
             BookingHistoryLabTestAdapter adapter = new BookingHistoryLabTestAdapter(mContext, true);
+            adapter.setFromBookingHistoryDetail(true);
             // Tests are listed when there are any; otherwise the packages are listed. getTests()
             // must be non-null.
             if (diagnosticsActivityInstance.bookingDetails.getTests().size() > 0) {
