@@ -419,6 +419,7 @@ public class BookingHistoryOrderSummaryFragment extends BaseFragment implements 
 
             tv_booking_id.setText(diagnosticsActivityInstance.bookingDetails.getOrderId());
             BookingHistoryLabTestAdapter labTestAdapter = new BookingHistoryLabTestAdapter(mContext, true);
+            labTestAdapter.setFromBookingHistoryDetail(true);
                 // An order lists either individual tests or packages; packages are shown only when
                 // the tests list is empty, and a null tests list throws.
                 if(diagnosticsActivityInstance.bookingDetails.getTests().size()>0){
