@@ -50,6 +50,17 @@ public class DiagnosticHistoryTest {
         Phone.waitUntil(() -> Ui.row(screen, "Booking ID: " + orderId) != null && "Cancelled".equals(status(screen, orderId)));
     }
 
+    /** The booking's details list each test with the price paid for it. */
+    @Test
+    public void bookingDetailsShowEachTestsPrice() {
+        String orderId = Checkup.bookedTomorrow(backend);
+        DiagnosticsActivity screen = openHistory(orderId);
+        Ui.tapInRow(screen, "Booking ID: " + orderId, R.id.btn_view_detail);
+        Ui.waitText(screen, Checkup.LIPID);
+        assertEquals("Rs 400", ((TextView) Ui.row(screen, Checkup.CBC).findViewById(R.id.tv_subtitle)).getText().toString());
+        assertEquals("Rs 700", ((TextView) Ui.row(screen, Checkup.LIPID).findViewById(R.id.tv_subtitle)).getText().toString());
+    }
+
     /** A filter picked on UPCOMING that PAST lacks: Continue with nothing checked there shows all, and the sheet then has "All". */
     @Test
     public void pastTabFilterWithNothingCheckedShowsAll() {
