@@ -260,9 +260,9 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
 
                                     val selectedMemberList =
                                         docConsultActivityInstance!!.policyDetail?.getMEMBERS()?.member
-                                    // Adds the "Select Other Member" entry straight into the
-                                    // member list held by the activity's policy detail, not into a
-                                    // copy. Each Yes on this dialog adds one more such entry.
+                                    // getMember() builds a new list each time, so the "Select
+                                    // Other Member" entry is added to that copy only, not to the
+                                    // activity's policy detail.
                                     selectedMemberList?.add(member)
                                     selectMemberDialog(selectedMemberList, item.dcId)
 
