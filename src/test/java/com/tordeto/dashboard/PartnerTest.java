@@ -105,14 +105,7 @@ public class PartnerTest {
     /** C13: the second-opinion tile of a plan with wellness services asks for the member, signs them in with the partner and opens its page. */
     @Test
     public void secondOpinionOpensThePartnerPage() {
-        wellnessPlan();
-        HomeActivity home = Member.home();
-        Ui.await(home, "2nd Medical\nOpinion");
-        Phone.waitUntil(() -> home.getPolicyDetail() != null);
-        Ui.tapText(home, "2nd Medical\nOpinion");
-        Ui.tapText(home, "Rohan Verma (M)");
-        Ui.tap(home, R.id.btn_continue);
-        Intent page = HomeTest.next(home);
+        Intent page = openSecondOpinion();
         assertEquals(SeekMed.class.getName(), page.getComponent().getClassName());
         JsonObject session = backend.state.getAsJsonArray("dsh_secondOpinionSessions").get(0).getAsJsonObject();
         assertEquals("MBR70012", session.get("memberId").getAsString());
@@ -124,14 +117,7 @@ public class PartnerTest {
     /** C13: the partner page gets the member's session; a site that the page leads on to does not. */
     @Test
     public void secondOpinionSessionStaysWithThePartnerSite() {
-        wellnessPlan();
-        HomeActivity home = Member.home();
-        Ui.await(home, "2nd Medical\nOpinion");
-        Phone.waitUntil(() -> home.getPolicyDetail() != null);
-        Ui.tapText(home, "2nd Medical\nOpinion");
-        Ui.tapText(home, "Rohan Verma (M)");
-        Ui.tap(home, R.id.btn_continue);
-        Intent page = HomeTest.next(home);
+        Intent page = openSecondOpinion();
         WebView view = Phone.open(page).findViewById(R.id.webview);
         WebViewClient client = shadowOf(view).getWebViewClient();
         String token = backend.state.getAsJsonArray("dsh_secondOpinionSessions").get(0).getAsJsonObject().get("token").getAsString();
@@ -140,6 +126,18 @@ public class PartnerTest {
         assertNull(shadowOf(view).getLastEvaluatedJavascript());
         client.onPageStarted(view, page.getStringExtra("intent_msg3"), null);
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("setItem('token', \"" + token + "\")"));
+    }
+
+    /** A member on a plan with wellness services taps the second-opinion tile and picks Rohan: the partner page's intent. */
+    private Intent openSecondOpinion() {
+        wellnessPlan();
+        HomeActivity home = Member.home();
+        Ui.await(home, "2nd Medical\nOpinion");
+        Phone.waitUntil(() -> home.getPolicyDetail() != null);
+        Ui.tapText(home, "2nd Medical\nOpinion");
+        Ui.tapText(home, "Rohan Verma (M)");
+        Ui.tap(home, R.id.btn_continue);
+        return HomeTest.next(home);
     }
 
     /** C14: the online consultation tile of a plan with wellness services opens the consultation screen with the member's policy. */

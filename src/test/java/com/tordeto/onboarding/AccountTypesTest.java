@@ -52,18 +52,7 @@ public class AccountTypesTest {
     /** B11: a member whose policy carries another number proves that number by OTP, picks the member and asks to move the policy to this number. */
     @Test
     public void existingMemberAsksToUpdateMobile() {
-        Steps.backgroundWork();
-        ExistingMemberRegisterActivity screen = toExistingMember();
-        Steps.tap(screen, R.id.tv_proceed_to_login);
-        Steps.awaitScreen(screen, ExistingMemberLoginFragment.class);
-        Steps.tap(screen, R.id.tv_policy_member);
-        Steps.awaitScreen(screen, ExistingMemberMobileFragment.class);
-        Steps.type(screen, R.id.et_phone, "9876500012");
-        Steps.tap(screen, R.id.btn_continue);
-        Steps.type(screen, R.id.otp, Steps.sms(screen, "9876500012"));
-        Steps.tap(screen, R.id.btn_continue_otp);
-
-        Steps.awaitScreen(screen, ExisitingMemberPolicyFragment.class);
+        ExistingMemberRegisterActivity screen = toExistingMemberPolicies();
         assertTrue(Phone.texts(screen).contains("30011223344"));
         row(screen.findViewById(R.id.rv_policy), 0).performClick();
         Dialog members = ShadowDialog.getLatestDialog();
@@ -82,17 +71,7 @@ public class AccountTypesTest {
     /** B11: the system closes the app in the background and restores it on the policy list: the policies and their members are still there. */
     @Test
     public void existingMemberPoliciesOutliveARestore() {
-        Steps.backgroundWork();
-        ExistingMemberRegisterActivity screen = toExistingMember();
-        Steps.tap(screen, R.id.tv_proceed_to_login);
-        Steps.awaitScreen(screen, ExistingMemberLoginFragment.class);
-        Steps.tap(screen, R.id.tv_policy_member);
-        Steps.awaitScreen(screen, ExistingMemberMobileFragment.class);
-        Steps.type(screen, R.id.et_phone, "9876500012");
-        Steps.tap(screen, R.id.btn_continue);
-        Steps.type(screen, R.id.otp, Steps.sms(screen, "9876500012"));
-        Steps.tap(screen, R.id.btn_continue_otp);
-        Steps.awaitScreen(screen, ExisitingMemberPolicyFragment.class);
+        ExistingMemberRegisterActivity screen = toExistingMemberPolicies();
 
         // The system keeps the screen's state as a parcel, and brings the screen back from it in a new process.
         Bundle state = new Bundle();
@@ -109,6 +88,22 @@ public class AccountTypesTest {
         row(restored.findViewById(R.id.rv_policy), 0).performClick();
         Dialog members = ShadowDialog.getLatestDialog();
         Steps.await(restored, () -> ((RecyclerView) members.findViewById(R.id.rv_user_list)).getChildCount() == 3, "the members");
+    }
+
+    /** An existing member on another number proves it by OTP and reaches the list of that number's policies. */
+    private static ExistingMemberRegisterActivity toExistingMemberPolicies() {
+        Steps.backgroundWork();
+        ExistingMemberRegisterActivity screen = toExistingMember();
+        Steps.tap(screen, R.id.tv_proceed_to_login);
+        Steps.awaitScreen(screen, ExistingMemberLoginFragment.class);
+        Steps.tap(screen, R.id.tv_policy_member);
+        Steps.awaitScreen(screen, ExistingMemberMobileFragment.class);
+        Steps.type(screen, R.id.et_phone, "9876500012");
+        Steps.tap(screen, R.id.btn_continue);
+        Steps.type(screen, R.id.otp, Steps.sms(screen, "9876500012"));
+        Steps.tap(screen, R.id.btn_continue_otp);
+        Steps.awaitScreen(screen, ExisitingMemberPolicyFragment.class);
+        return screen;
     }
 
     /** B12: a corporate member verifies the work e-mail with the OTP sent to it, sets an MPIN and reaches home on the corporate policy. */
