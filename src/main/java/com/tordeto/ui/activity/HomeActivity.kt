@@ -240,6 +240,8 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
      * Function to setup Bottom Tab Layout
      */
     private fun setUpTab() {
+        binding!!.tabLayout.clearOnTabSelectedListeners()
+        binding!!.tabLayout.removeAllTabs()
         binding!!.tabLayout.addTab(
             binding!!.tabLayout.newTab().setText("Home").setIcon(R.drawable.home_revamp)
         )
@@ -452,8 +454,8 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
     }
 
     private fun updateUiAccrdingToUser() {
-        // setUpTab adds four tabs each time it runs, and onNewIntent calls this again, so each new
-        // intent adds four more tabs and another listener.
+        // setUpTab replaces the tabs and their listener each time it runs, as onNewIntent calls
+        // this again.
         setUpTab()
         // A to extra loads the policy directly and may select the Claims or My Policy tab.
         // Matching is case-sensitive, so any other value leaves the Home tab selected by setUpTab.
