@@ -483,6 +483,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         updateUiAccrdingToUser()
     }
 
