@@ -1037,11 +1037,11 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
     }
 
     override fun onDetachSuccess(message: String?, policyNumber: String?, memberID: String?) {
-        // A null message throws here, and an empty message skips the local step data removal and
-        // the refresh.
-        if (message?.isNotEmpty()!!) {
-            onError(message)
-            hideWatingDialog()
+        // An empty message is the presenter's failure signal: the waiting dialog goes either way,
+        // but only a success removes the local step data and refreshes.
+        hideWatingDialog()
+        if (message != "") {
+            message?.let { onError(it) }
             raltenex!!.deletePolicy(policyNumber, memberID)
             getUserDetailsWithProposer()
         }
