@@ -74,6 +74,17 @@ public class HomeTest {
         assertEquals(0, home.getBinding().tabLayout.getSelectedTabPosition());
     }
 
+    /** A new intent to the running home with "to" claims opens Claims, and the four tabs stay four. */
+    @Test
+    public void newIntentToClaimsOpensClaimsOnce() {
+        HomeActivity home = Member.home();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(home, new Intent(home, HomeActivity.class).putExtra("to", "claims"));
+        Phone.waitUntil(() -> Ui.showing(home, TrackClaimFragment.class));
+        assertEquals(4, home.getBinding().tabLayout.getTabCount());
+        assertEquals(2, home.getBinding().tabLayout.getSelectedTabPosition());
+    }
+
     /** C2: choosing the other policy shows it on home, and the server keeps it as the primary one. */
     @Test
     public void switchingPolicyChangesHomeAndIsKept() {
@@ -98,6 +109,23 @@ public class HomeTest {
         Phone.waitUntil(() -> Ui.showing(registration, com.tordeto.ui.fragment.VerifyPolicyFragment.class));
         assertTrue(Ui.texts(registration).contains("Add New Policy"));
         assertEquals(java.util.Arrays.asList(Member.POLICY, Member.OTHER_POLICY), registration.getIntent().getStringArrayListExtra("intent_msg3"));
+    }
+
+    /** A removal of the other policy that the server refuses takes the waiting dialog down. */
+    @Test
+    public void refusedDetachHidesTheWaitingDialog() {
+        HomeActivity home = Member.home();
+        Ui.await(home, "Your policy " + Member.OTHER_POLICY + " expires in 12 days. Renew it to stay covered.");
+        Ui.tap(home, R.id.tvSelectPolicy);
+        Ui.tapInRow(home, "COI No: " + Member.OTHER_POLICY, R.id.iv_delete);
+        synchronized (backend) {
+            for (JsonElement e : backend.state.getAsJsonArray("pol_policies")) {
+                JsonObject card = e.getAsJsonObject();
+                if (Member.OTHER_POLICY.equals(card.get("PolicyNumber").getAsString())) card.addProperty("isDetachmentAllowed", false);
+            }
+        }
+        Ui.tapText(home, "Confirm");
+        Ui.await(home, () -> Ui.find(home, R.id.pgbar) == null, "the waiting dialog gone");
     }
 
     /** C4: the notice of the policy about to expire opens the renewal page that the server gives. */
