@@ -586,7 +586,7 @@ class DiagnosticsFragment :
         if (data != null) {
             // Set Carousel Views
             val imageUrl = data.imageUrl
-            if (imageUrl?.isNotEmpty()!!) {
+            if (!imageUrl.isNullOrEmpty()) {
                 val imageAdapter = DiagnosticCarouselAdapter(mContext!!, data.imageUrl!!)
                 val snapHelper: SnapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(binding!!.rvDiagnosticImage)
