@@ -65,4 +65,13 @@ public class DiagnosticBookingTest {
         assertEquals("Booked", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertTrue(Ui.shows(screen, "Asha Verma"));
     }
+
+    /** The check-ups come without banner images: the check-up list still shows. */
+    @Test
+    public void checkupsShowWithoutBannerImages() {
+        backend.state.getAsJsonObject("dia_checkups").remove("imageUrl");
+        DiagnosticsActivity screen = (DiagnosticsActivity) Phone.open(Member.diagnostics());
+
+        Ui.waitText(screen, "Book lab tests");
+    }
 }
