@@ -468,7 +468,6 @@ public class BookingHistoryDetailFragment extends BaseFragment implements LabVie
                         if (button == IDialogCallback.BUTTON_OK) {
                             if (diagnosticsActivityInstance != null) {
                                 FAnalytics.logEvent(mContext, FAnalytics.getEventName("booking_hist_detail_resdl_click"));
-                                progressBar.setVisibility(View.VISIBLE);
                                 // For category ids 1003, 9001 and 9002 the activity is told this
                                 // is not a visit flow; every other id sets IS_VISIT_FLOW to true.
                                 switch (diagnosticsActivityInstance.bookingDetails.getCategoryId()) {
@@ -482,10 +481,14 @@ public class BookingHistoryDetailFragment extends BaseFragment implements LabVie
                                         break;
 
                                 }
-                                // Reschedule uses the first package, cast to Test, so getPackages
-                                // must be non-empty and hold Test objects. productId and type must
+                                // Reschedule uses the first package, cast to Test, so a booking
+                                // without packages sends no slot request. productId and type must
                                 // be numeric strings, or Integer.valueOf throws.
-                                diagnosticsActivityInstance.diagnosticPresenter.getVisitTestsSlots(diagnosticsActivityInstance.bookingDetails.getLabId(), diagnosticsActivityInstance.bookingDetails.getPincode(), ((Test) diagnosticsActivityInstance.bookingDetails.getPackages().get(0)).getId(), diagnosticsActivityInstance.bookingDetails.getPartnerId(), Integer.valueOf(diagnosticsActivityInstance.bookingDetails.getProductId()), diagnosticsActivityInstance.bookingDetails.getCategoryId(), ((Test) diagnosticsActivityInstance.bookingDetails.getPackages().get(0)).getPartnerPackageId(), Integer.valueOf(diagnosticsActivityInstance.bookingDetails.getType()), diagnosticsActivityInstance.bookingDetails.getCityId());
+                                if (diagnosticsActivityInstance.bookingDetails.getPackages() != null
+                                        && !diagnosticsActivityInstance.bookingDetails.getPackages().isEmpty()) {
+                                    progressBar.setVisibility(View.VISIBLE);
+                                    diagnosticsActivityInstance.diagnosticPresenter.getVisitTestsSlots(diagnosticsActivityInstance.bookingDetails.getLabId(), diagnosticsActivityInstance.bookingDetails.getPincode(), ((Test) diagnosticsActivityInstance.bookingDetails.getPackages().get(0)).getId(), diagnosticsActivityInstance.bookingDetails.getPartnerId(), Integer.valueOf(diagnosticsActivityInstance.bookingDetails.getProductId()), diagnosticsActivityInstance.bookingDetails.getCategoryId(), ((Test) diagnosticsActivityInstance.bookingDetails.getPackages().get(0)).getPartnerPackageId(), Integer.valueOf(diagnosticsActivityInstance.bookingDetails.getType()), diagnosticsActivityInstance.bookingDetails.getCityId());
+                                }
                             }
                         }
                     }
