@@ -2,6 +2,7 @@ package com.tordeto.mvp.presenter
 
 import android.content.Context
 
+import com.tordeto.R
 import com.tordeto.constants.Constants
 import com.tordeto.database.UserPref
 import com.tordeto.helper.Utility
@@ -317,6 +318,8 @@ class AmbulancePresenter(private val view: AmbulanceServiceView?, private val mC
                             view?.onInstantBookingSuccess(result)
                         } else {
                             view?.onInstantBookingSuccess(null)
+                            // isServerSendingError ignores a 200, so a 200 without data is reported here.
+                            if (result.statusCode == Constants.SUCCESS) view?.onError(result.message ?: mContext.getString(R.string.something_went_wrong))
                             Utility.isServerSendingError(
                                 result.statusCode,
                                 mContext,
