@@ -3,7 +3,6 @@ package com.tordeto.ui.fragment.kotlinFragment
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
@@ -15,10 +14,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.tordeto.BuildConfig
 import com.tordeto.R
 import com.tordeto.adapter.ImageViewAdapter
 import com.tordeto.database.UserPref
@@ -82,7 +83,8 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
         val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.action = Intent.ACTION_VIEW
-        intent.setDataAndType(Uri.fromFile(file), "application/msword")
+        intent.setDataAndType(FileProvider.getUriForFile(mContext, BuildConfig.APPLICATION_ID + ".provider", file), "application/msword")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             startActivity(intent)
             isDocOpened = true
@@ -174,9 +176,10 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.action = Intent.ACTION_VIEW
                         intent.setDataAndType(
-                            Uri.fromFile(file),
+                            FileProvider.getUriForFile(mContext, BuildConfig.APPLICATION_ID + ".provider", file),
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                         )
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         try {
                             startActivity(intent)
                             isDocOpened = true
