@@ -3,7 +3,6 @@ package com.tordeto.ui.fragment.healthLockerFragments
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -13,10 +12,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.Glide
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.tordeto.BuildConfig
 import com.tordeto.R
 import com.tordeto.adapter.ImageViewAdapter
 import com.tordeto.database.UserPref
@@ -124,8 +125,8 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
                     showWaitingDialog("Please wait...")
                     pdfViewerPresenter!!.fetchPdf(true)
                 } else if (type == "3") {
-                    // A document already in the public DCIM folder opens at once by its file URI;
-                    // otherwise it is downloaded and comes back through setDoc.
+                    // A document already in the public DCIM folder opens at once through the app's
+                    // FileProvider; otherwise it is downloaded and comes back through setDoc.
                     if (PdfViewerPresenter.isFileExistInDcim(fileName, mContext!!)) {
                         val path =
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + File.separator + fileName
@@ -134,9 +135,10 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.action = Intent.ACTION_VIEW
                         intent.setDataAndType(
-                            Uri.fromFile(file),
+                            FileProvider.getUriForFile(mContext!!, BuildConfig.APPLICATION_ID + ".provider", file),
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                         )
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         try {
                             startActivity(intent)
                             isDocOpened = true
@@ -178,7 +180,8 @@ class HLFilePreviewFragment : BaseFragment(), PdfViewerView, HealthLockerView {
         val target = Intent()
         target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         target.action = Intent.ACTION_VIEW
-        target.setDataAndType(Uri.fromFile(file), "application/msword")
+        target.setDataAndType(FileProvider.getUriForFile(mContext!!, BuildConfig.APPLICATION_ID + ".provider", file), "application/msword")
+        target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             startActivity(target)
             isDocOpened = true
