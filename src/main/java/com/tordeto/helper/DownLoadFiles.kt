@@ -141,15 +141,21 @@ class DownLoadFiles : Service() {
             }
 
             if (imgList != null) {
+                var loadFailure: ExecutionException? = null
                 try {
                     for (item in imgList) {
                         // get() blocks this background thread until Glide has the original-size
-                        // file in its cache; a failed load throws ExecutionException, which ends
-                        // the whole loop instead of skipping just this item.
-                        val file = Glide.with(mContext!!)
-                            .load(item.imgUrl)
-                            .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                            .get()
+                        // file in its cache; a failed load throws ExecutionException, which skips
+                        // just this item and is thrown again once the others are done.
+                        val file = try {
+                            Glide.with(mContext!!)
+                                .load(item.imgUrl)
+                                .downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                .get()
+                        } catch (e: ExecutionException) {
+                            loadFailure = e
+                            continue
+                        }
 
                         val saveFile: File = File(subCategoryDirectory, item.filename)
                         // A filename that resolves outside the sub-category folder, or that
@@ -178,6 +184,10 @@ class DownLoadFiles : Service() {
                                     out.write(buf, 0, len)
                                 }
                                 out.flush()
+                            } catch (e: IOException) {
+                                // A partial copy would be skipped as already present next time.
+                                saveFile.delete()
+                                throw e
                             } finally {
                                 // Each stream is closed in its own try, so a failure closing the
                                 // input still lets the output be closed and flushed.
@@ -225,8 +235,10 @@ class DownLoadFiles : Service() {
                     }
 
                     // Reached only after every item is handled; it stops the service before
-                    // onPostExecute runs, which reports success for the folder returned here.
+                    // onPostExecute runs, which reports success for the folder returned here
+                    // unless a load failed.
                     publishProgress()
+                    loadFailure?.let { throw it }
                     return subCategoryDirectory!!.absolutePath
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
