@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,8 +23,11 @@ import android.widget.PopupWindow;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tordeto.BuildConfig;
 import com.tordeto.Phone;
 import com.tordeto.R;
+import com.tordeto.helper.DownLoadFiles;
+import com.tordeto.model.kotlin.HLRecentFile;
 import com.tordeto.services.Member;
 import com.tordeto.services.Ui;
 import com.tordeto.ui.activity.HealthLockerActivity;
@@ -34,14 +39,17 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendStub;
@@ -233,5 +241,51 @@ public class HealthLockerTest {
         Ui.tap(screen, R.id.btn_submit);
         Phone.waitUntil(() -> "Record uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Knee X-ray", backend.state.getAsJsonArray("hlt_lockerRecords").get(0).getAsJsonObject().get("recordName").getAsString());
+    }
+
+    /** A Word record opens in another app through the app's file provider, downloaded or already stored. */
+    @Test
+    public void aWordRecordOpensInAnotherAppThroughTheFileProvider() throws Exception {
+        Activity screen = uploaded("Discharge summary");
+        String id = backend.state.getAsJsonArray("hlt_lockerRecords").get(0).getAsJsonObject().get("id").getAsString();
+        // As on a phone, the public folders sit in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Bundle doc = new Bundle();
+        doc.putString("file", BuildConfig.BASE_URL + "healthLocker/viewHealthDoc?docId=" + id);
+        doc.putString("fileName", "discharge.docx");
+        doc.putString("fileType", "3");
+        doc.putString("from", "preview");
+        // Downloaded the first time, already stored the second.
+        for (int open = 0; open < 2; open++) {
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            ((HealthLockerActivity) screen).onFragmentResult("file_detail", doc);
+            Phone.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            Intent viewer = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+            assertEquals("content", viewer.getData().getScheme());
+            assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        }
+    }
+
+    /** A folder download goes on past a record whose file fails to load. */
+    @Test
+    public void aFolderDownloadGoesOnPastARecordThatFailsToLoad() throws Exception {
+        uploaded("Knee X-ray");
+        String id = backend.state.getAsJsonArray("hlt_lockerRecords").get(0).getAsJsonObject().get("id").getAsString();
+        ArrayList<HLRecentFile> records = new ArrayList<>();
+        for (String docId : new String[]{"missing", id}) {
+            HLRecentFile record = new HLRecentFile();
+            record.setImgUrl(BuildConfig.BASE_URL + "healthLocker/viewHealthDoc?docId=" + docId + "&token=" + Member.TOKEN);
+            record.setFilename(docId + ".png");
+            records.add(record);
+        }
+        Bundle detail = new Bundle();
+        detail.putString("category", "Health Locker");
+        detail.putString("sub_category", "Lab Reports");
+        detail.putParcelableArrayList("record", records);
+        DownLoadFiles service = Robolectric.buildService(DownLoadFiles.class, new Intent().putExtra("detail", detail)).create().startCommand(0, 1).get();
+        Phone.waitUntil(() -> shadowOf(service).isStoppedBySelf());
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "TordeTo/Health Locker/Lab Reports/" + id + ".png");
+        assertArrayEquals(Files.readAllBytes(picture().toPath()), Files.readAllBytes(saved.toPath()));
     }
 }
