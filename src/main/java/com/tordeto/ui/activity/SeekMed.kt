@@ -98,12 +98,10 @@ class SeekMed : BaseActivity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 Utility.log("Alextring1", "$url")
                 Utility.log("onPageFinished", "onPageFinished")
-                if (isComplet) {
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        binding.pgbar.gone()
-                        binding.webview.visible()
-                    }, 1000)
-                }
+                Handler(Looper.getMainLooper()).postDelayed({
+                    binding.pgbar.gone()
+                    binding.webview.visible()
+                }, 1000)
                 isComplet = true
                 super.onPageFinished(view, url)
             }
