@@ -424,8 +424,8 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
         if (!isAdded) {
             return
         }
-        // Navigation to the policy screen happens only on success with data. maximusPolicies must
-        // be non-null here or this throws.
+        // Navigation to the policy screen happens only on success with data. A reply with no
+        // policy list passes none on, and the policy screen then shows its no-policy message.
         if (smsSuccess && verification != null) {
             val bundle = Bundle()
             UserPref.getInstance(mContext!!).simOrder = simSelected
@@ -434,7 +434,7 @@ class ExistingMemberMobileFragment : BaseFragment(), SelectSimView,MySMSBroadcas
                 bundle.putString("mobile", enteredMobileNumber)
                 bundle.putString("message", verification.message)
                 bundle.putString("title", verification.title)
-                bundle.putParcelableArrayList("policyList", verification.maximusPolicies!!)
+                bundle.putParcelableArrayList("policyList", verification.maximusPolicies)
                 mCallback?.onFragmentChange(IFragmentCallback.FragmentType.EXISTING_MEMBER_POLICY, bundle)
         }
     }
