@@ -104,16 +104,17 @@ public class DailySteps implements Parcelable {
     }
 
     /**
-     * Compares only the day of the week, so two timestamps a week apart count as the same day.
+     * True when both timestamps fall on the same calendar date (day of year and year).
      */
     public boolean sameDay( long startDate, long endDate)
     {
         Calendar calToday = Calendar.getInstance(Locale.ENGLISH);
         calToday.setTimeInMillis(endDate);
-        int iCurrentDay = calToday.get(Calendar.DAY_OF_WEEK);
+        int iCurrentDay = calToday.get(Calendar.DAY_OF_YEAR);
+        int iCurrentYear = calToday.get(Calendar.YEAR);
         calToday.setTimeInMillis(startDate);
-        int iDay = calToday.get(Calendar.DAY_OF_WEEK);
-        return (iDay == iCurrentDay);
+        int iDay = calToday.get(Calendar.DAY_OF_YEAR);
+        return (iDay == iCurrentDay && calToday.get(Calendar.YEAR) == iCurrentYear);
     }
     @Override
     public int describeContents() {
