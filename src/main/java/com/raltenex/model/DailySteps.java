@@ -106,17 +106,17 @@ public class DailySteps implements Parcelable {
     }
 
     /**
-     * True when both times share a day of week, e.g. any two Mondays weeks apart; it does not
-     * compare calendar dates.
+     * True when both times fall on the same calendar date (day of year and year).
      */
     public boolean sameDay(long first, long last) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(last);
-        int lastDay = calendar.get(Calendar.DAY_OF_WEEK);
+        int lastDay = calendar.get(Calendar.DAY_OF_YEAR);
+        int lastYear = calendar.get(Calendar.YEAR);
         calendar.setTimeInMillis(first);
-        int firstDay = calendar.get(Calendar.DAY_OF_WEEK);
+        int firstDay = calendar.get(Calendar.DAY_OF_YEAR);
 
-        if (lastDay == firstDay) {
+        if (lastDay == firstDay && calendar.get(Calendar.YEAR) == lastYear) {
             return true;
         } else {
             return false;
