@@ -322,7 +322,7 @@ class DCDashboardFragment : BaseFragment(), DocConsultationView, CommonView {
     /**
      * An empty or missing list opens the add-member screen with redirectToList set. Otherwise the
      * list goes to the list screen as Gson JSON under USER_LIST. A non-200 status with a message
-     * throws; with no message it is silently ignored.
+     * shows the message; with no message it is silently ignored.
      */
     override fun userListResponse(userList: NetworkResponse<UserListResponse>?) {
         hideWatingDialog()
