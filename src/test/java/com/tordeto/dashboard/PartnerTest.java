@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -25,6 +27,7 @@ import com.tordeto.ui.activity.HomeActivity;
 import com.tordeto.ui.activity.SeekMed;
 import com.tordeto.ui.fragment.DroobiTermsFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -126,6 +129,16 @@ public class PartnerTest {
         assertNull(shadowOf(view).getLastEvaluatedJavascript());
         client.onPageStarted(view, page.getStringExtra("intent_msg3"), null);
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains("setItem('token', \"" + token + "\")"));
+    }
+
+    /** C13: a partner page that loads once, with no redirect, hides the spinner a second after it finishes. */
+    @Test
+    public void secondOpinionPageLoadedOnceHidesTheSpinner() {
+        Activity seekMed = Phone.open(openSecondOpinion());
+        WebView view = seekMed.findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, seekMed.findViewById(R.id.pgbar).getVisibility());
     }
 
     /** A member on a plan with wellness services taps the second-opinion tile and picks Rohan: the partner page's intent. */
