@@ -32,7 +32,7 @@ public class AhcLabConfirmationFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_ahc_lab_confirmation, container, false);
         // Keeps the screen on for as long as this window is shown; nothing here clears the flag.
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mContext = getActivity();
+        setMContext(getActivity());
         ButterKnife.bind(this, view);
         ((DiagnosticsActivity) requireActivity()).toolbar.setVisibility(View.GONE);
         // Without an "sr_message" argument the layout's own text stays in place.
@@ -43,7 +43,7 @@ public class AhcLabConfirmationFragment extends BaseFragment {
             // Sends the "refresh" broadcast before finishing, so receivers registered locally can
             // reload before this activity goes away.
             Intent intent = new Intent("refresh");
-            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(getMContext()).sendBroadcast(intent);
             requireActivity().finish();
         });
         return view;
