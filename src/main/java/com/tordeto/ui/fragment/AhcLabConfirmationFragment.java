@@ -50,7 +50,7 @@ public class AhcLabConfirmationFragment extends BaseFragment {
     }
 
     @Override
-    void findView(View v) {
+    public void findView(View v) {
 
     }
 }
