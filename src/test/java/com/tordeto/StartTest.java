@@ -68,6 +68,16 @@ public class StartTest {
         Phone.waitUntil(screen::isNoNetworkFragmentVisible);
     }
 
+    /** A notification tapped by a member who must enter the MPIN leads to the MPIN login, not to its screen. */
+    @Test
+    public void notificationWaitsForMpinLogin() {
+        Context app = RuntimeEnvironment.getApplication();
+        UserPref.getInstance(app).setLoginCompleted(true);
+        UserPref.getInstance(app).setAskForMPin(true);
+        Intent tap = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtra("notification_type", "POLICY_EXPIRE_IN");
+        assertTrue(Phone.next(Phone.open(tap)) instanceof RegistrationActivity);
+    }
+
     /** The device's integrity verdict, asked for on the member's home: a sound device stores its messaging token, a rooted one goes to the integrity screen. */
     @Test
     public void integrityVerdictKeepsSoundDeviceAndStopsRootedOne() {

@@ -90,7 +90,8 @@ public class SplashActivityJAVA extends AppCompatActivity implements SplashView 
 
         UserPref userPref = UserPref.getInstance(this);
         String notificationType = getIntent().getStringExtra("notification_type");
-        if (notificationType != null && userPref.isLoginComplete() && !userPref.isGuestUser()) {
+        if (notificationType != null && userPref.isLoginComplete() && !userPref.isGuestUser()
+                && !userPref.isLogout() && !userPref.isAskForMPin()) {
             Intent target = Utility.Companion.getIntent(this, notificationType, false);
             if (target.getComponent() != null
                     && !SplashActivityJAVA.class.getName().equals(target.getComponent().getClassName())) {
