@@ -59,6 +59,16 @@ public class HomeTest {
         assertFalse(Ui.texts(home).contains("Ambulance"));
     }
 
+    /** A health membership with two benefits opens its card with those two. */
+    @Test
+    public void membershipWithTwoBenefitsOpens() {
+        backend.put("pol_policyDetails." + Member.POLICY + ".PRIORITY_CUSTOMERS", "Yes");
+        backend.state.getAsJsonObject("dsh_healthMembership").getAsJsonObject("default").getAsJsonArray("benefits").remove(2);
+        HomeActivity home = Member.home();
+        Ui.await(home, () -> home.getBinding().ivOne.isShown(), "the membership icon");
+        Ui.await(home, () -> home.getBinding().ivOne.performClick() && Ui.shows(home, "A dedicated relationship manager"), "the membership card");
+    }
+
     /** The tabs show My Policy, Claims and More; back returns to Home. */
     @Test
     public void tabsSwitchAndBackReturnsHome() {

@@ -1254,17 +1254,17 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
             // field falls back to an empty string, so the dialog can open with blank text and only
             // placeholder images.
             tvOnDescription.text = nivaOneResponseModel?.title?:""
-            tvExecutive.text = nivaOneResponseModel?.benefits?.get(0)?.title?:""
-            tvDedicated.text = nivaOneResponseModel?.benefits?.get(1)?.title?:""
-            tvCallDedicated.text = nivaOneResponseModel?.benefits?.get(2)?.title?:""
+            tvExecutive.text = nivaOneResponseModel?.benefits?.getOrNull(0)?.title?:""
+            tvDedicated.text = nivaOneResponseModel?.benefits?.getOrNull(1)?.title?:""
+            tvCallDedicated.text = nivaOneResponseModel?.benefits?.getOrNull(2)?.title?:""
 
             loadImage(nivaOneResponseModel?.image?:"",ivOne)
 
-            loadImage(nivaOneResponseModel?.benefits?.get(0)?.image?:"",ivAdd)
+            loadImage(nivaOneResponseModel?.benefits?.getOrNull(0)?.image?:"",ivAdd)
 
-            loadImage(nivaOneResponseModel?.benefits?.get(1)?.image?:"",ivAddDedicated)
+            loadImage(nivaOneResponseModel?.benefits?.getOrNull(1)?.image?:"",ivAddDedicated)
 
-            loadImage(nivaOneResponseModel?.benefits?.get(2)?.image?:"",ivCheck)
+            loadImage(nivaOneResponseModel?.benefits?.getOrNull(2)?.image?:"",ivCheck)
             consCalling.onClick{
                 val phoneNumber = policyDetail?.healthMembershipContact ?:""
                 // With no membership contact on the current policy, a toast is shown instead of
@@ -1286,8 +1286,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
             root.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
         // The dialog is rebuilt on every tap and benefit titles and images are read by index 0, 1
-        // and 2; if the benefit list has fewer than three entries, get() throws instead of falling
-        // back to an empty string, since the safe call only guards a null list.
+        // and 2; a benefit the list lacks falls back to an empty string.
         dialog.show()
     }
   fun loadImage(imgUrl: String,imageView:AppCompatImageView){
