@@ -83,6 +83,14 @@ public class PharmacyOrderTest {
         assertEquals(0, backend.state.getAsJsonObject("pha_sessions").size());
     }
 
+    /** The pharmacy screen recreated (a rotation) shows one landing screen, not two. */
+    @Test
+    public void recreatedScreenKeepsOneLandingScreen() {
+        PharmacyActivity screen = org.robolectric.Robolectric.buildActivity(PharmacyActivity.class, Pharmacy.open(home).getIntent()).setup().recreate().get();
+        Phone.waitUntil(() -> Pharmacy.shown(screen) instanceof PharmacyFragment);
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PharmacyFragment).count());
+    }
+
     /** Order now, the member in the app's bottom sheet, then the policy address (selected first) and Continue. */
     private static void chooseMemberAndPolicyAddress(PharmacyActivity screen, String member) {
         ((PharmacyFragment) Pharmacy.shown(screen)).getBinding().tvOrderNow.performClick();

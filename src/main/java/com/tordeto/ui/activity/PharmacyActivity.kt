@@ -274,6 +274,8 @@ class PharmacyActivity : BaseActivity(), IFragmentCallback, PharmacyView, Common
             mFragment = fragment
             if (isAdd) {
                 if (fragment is PharmacyFragment) binding!!.cardHistory.visible()
+                // A recreated activity (a rotation) keeps the screen it restored.
+                if (manager!!.findFragmentById(R.id.fl_container) != null) return
                 ft.add(R.id.fl_container, fragment)
             } else {
                 ft.replace(R.id.fl_container, fragment, tag).addToBackStack(tag)
