@@ -95,6 +95,21 @@ public class HomeTest {
         assertEquals(2, home.getBinding().tabLayout.getSelectedTabPosition());
     }
 
+    /** A care-programme link opens the member sheet once, not again each time home resumes. */
+    @Test
+    public void deepLinkOpensMemberSheetOnce() {
+        HomeActivity home = Member.home();
+        Phone.waitUntil(() -> home.getPolicyDetail() != null);
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(home, new Intent(home, HomeActivity.class).putExtra("intent_msg", "deep_link").putExtra("deep_link_id", "DIAB"));
+        Ui.comeBack(home);
+        Ui.await(home, "Select Member");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        Ui.comeBack(home);
+        assertFalse(Ui.shows(home, "Select Member"));
+    }
+
     /** C2: choosing the other policy shows it on home, and the server keeps it as the primary one. */
     @Test
     public void switchingPolicyChangesHomeAndIsKept() {

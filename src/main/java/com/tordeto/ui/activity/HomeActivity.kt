@@ -440,6 +440,8 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                     Utility.log("HomeDataInside",
                         intent.getStringExtra("deep_link_id") ?: "")
                     fragment.showMemberDialog(26)
+                    // The link acts once: its extra goes once the member sheet shows.
+                    if (fragment.selectMemberDialog?.isShowing == true) intent.removeExtra("intent_msg")
                 }
             }
         }
@@ -797,6 +799,7 @@ class HomeActivity : BaseActivity(), IFragmentCallback, HomeScreenView,
                             intent.getStringExtra("deep_link_id") ?: ""
                         )
                         mhomeFragment.showMemberDialog(26)
+                        if (mhomeFragment.selectMemberDialog?.isShowing == true) intent.removeExtra("intent_msg")
                     }
                 }
             }
