@@ -13,6 +13,7 @@ import com.tordeto.R;
 import com.tordeto.ui.activity.DiagnosticsActivity;
 import com.google.gson.JsonObject;
 import com.tordeto.ui.fragment.diagnostics.DiagVisitorCartFragment;
+import com.tordeto.ui.fragment.diagnostics.DiagnosticCartFragment;
 import com.tordeto.ui.fragment.diagnostics.DiagnosticLabNewFlowFragment;
 import com.tordeto.ui.fragment.diagnostics.DiagVisitorOrderSummaryFragment;
 
@@ -85,6 +86,21 @@ public class DiagnosticBookingRulesTest {
         assertEquals("L02", booking.get("labId").getAsString());
         assertEquals("PK01", booking.getAsJsonArray("packages").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(0, booking.getAsJsonArray("tests").size());
+    }
+
+    /** A home visit below the minimum order (old flow): the visit charge is added and the tests' discount still shows in full. */
+    @Test
+    public void homeVisitChargeKeepsTheDiscount() {
+        for (var t : backend.state.getAsJsonArray("dia_tests")) t.getAsJsonObject().addProperty("isOldFlow", true);
+        Checkup.toTests(screen);
+        Ui.tapInRow(screen, Checkup.CBC, R.id.tvAdd);
+        Ui.tap(screen, R.id.tv_select_lab);     // Continue
+        DiagnosticCartFragment cart = Ui.waitFragment(screen, DiagnosticCartFragment.class);
+
+        // CBC 500 at 400, below the minimum of 500: the visit charge of 100 is added
+        String rs = screen.getString(R.string.Rs) + " ";
+        assertEquals(rs + "500", cart.getBinding().rlCosting.tvAmountPayableValue.getText().toString());
+        assertEquals("- " + rs + "100", cart.getBinding().rlCosting.tvDiscValue.getText().toString());
     }
 
     /** Sorting the labs by price keeps to the centre-visit tab the member chose. */

@@ -109,12 +109,14 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
         val rs = getString(R.string.Rs) + " "
         var subtotal = 0.0
         var payable = 0.0
+        val discount: Double
         val lab = activity.selectedVisitorLab
         if (activity.IS_OLD_FLOW || lab == null) {
             for (test in activity.selectedTestList!!) {
                 subtotal += test.priceDetails?.testPrice ?: 0.0
                 payable += test.priceDetails?.discountedPrice ?: 0.0
             }
+            discount = subtotal - payable
             if (activity.IS_HOME_VISIT) {
                 costing.clHomeVisitCharge.visible()
                 costing.tvVisitChargesValue.text = rs + amountFormat.format(activity.deliveryCharges)
@@ -130,6 +132,7 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
         } else {
             subtotal = lab.mrp
             payable = lab.totalPayableAmount
+            discount = lab.totalDiscountAmount
             if (lab.isHomeVisitAvailable && lab.homeVisitCharges > 0) {
                 costing.clHomeVisitCharge.visible()
                 costing.tvVisitChargesFree.gone()
@@ -138,7 +141,6 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
                 costing.clHomeVisitCharge.gone()
             }
         }
-        val discount = if (activity.IS_OLD_FLOW || lab == null) subtotal - payable else lab.totalDiscountAmount
         costing.tvSubtotalValue.text = rs + amountFormat.format(subtotal)
         if (discount > 0) {
             costing.tvDisc.visible()
