@@ -166,7 +166,7 @@ class DiagnosticCartFragment : BaseFragment(), CartView {
      */
     private fun requestSlots() {
         val activity = diagnosticsActivityInstance!!
-        val tests = activity.selectedTestList
+        val tests = cartTests()
         if (tests.isNullOrEmpty()) return
         activity.visitslotResponse = null
         activity.visitSlots = null
