@@ -119,7 +119,7 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
             data.put(ConstantsRalteNex.GoogleFit.DISTANACE, String.valueOf(total(response, DataType.AGGREGATE_DISTANCE_DELTA, Field.FIELD_DISTANCE)));
             data.put(ConstantsRalteNex.GoogleFit.CALORIES, String.valueOf(total(response, DataType.AGGREGATE_CALORIES_EXPENDED, Field.FIELD_CALORIES)));
             callback.onSuccess(data);
-        });
+        }).addOnFailureListener(e -> callback.onFailure(e.getMessage()));
     }
 
     /**
