@@ -184,7 +184,7 @@ public class GoogleFitHelper implements GoogleFitHelperListener {
                         Math.round(total(response, DataType.AGGREGATE_CALORIES_EXPENDED, Field.FIELD_CALORIES)), format.format(ends.get(i))));
             }
             callback.onSuccessStepsDiff(stepsDiffArray, ralteNexModel);
-        });
+        }).addOnFailureListener(e -> callback.onFailure(e.getMessage()));
     }
 
     private static long startOfDay(long timeMillis) {
