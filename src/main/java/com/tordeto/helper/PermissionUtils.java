@@ -24,7 +24,7 @@ public class PermissionUtils {
     public static boolean neverAskAgainSelected(Activity activity, String permission) {
         boolean previousShouldShowStatus = getRationaleDisplayStatus(activity, permission);
         boolean currentShouldShowStatus = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
-        return previousShouldShowStatus != currentShouldShowStatus;
+        return previousShouldShowStatus && !currentShouldShowStatus;
     }
 
     /**

@@ -214,6 +214,16 @@ public class HealthLockerTest {
     }
 
     @Test
+    public void downloadAsksAgainAfterOneRefusal() throws Exception {
+        Activity screen = uploaded("Knee X-ray");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // The user refused once, without "don't ask again": Android now offers the rationale.
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        tapMenu(screen, "Knee X-ray", "Download");
+        assertNotNull("no permission asked", shadowOf(screen).getLastRequestedPermission());
+    }
+
+    @Test
     public void leavingTheFolderReleasesTheDownloadReceiver() throws Exception {
         Activity screen = uploaded("Knee X-ray");
         tapMenu(screen, "Knee X-ray", "Download");
