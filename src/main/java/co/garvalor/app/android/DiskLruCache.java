@@ -315,6 +315,11 @@ public final class DiskLruCache {
             complete(true);
         }
 
+        /** Drops the written values, so that the entry can be edited again. */
+        public void abort() throws IOException {
+            complete(false);
+        }
+
         private void complete(boolean success) throws IOException {
             if (done) {
                 throw new IllegalStateException("Edit already completed");

@@ -353,7 +353,12 @@ public class ImageUtil {
 						LemLog.debug( "addBitmapToCache .Putting in disk cache");
 						final DiskLruCache.Editor editor = diskCache.edit(diskKey);
 						if (editor != null) {
-							out = editor.newOutputStream(0);
+							try {
+								out = editor.newOutputStream(0);
+							} catch (final IOException e) {
+								editor.abort();
+								throw e;
+							}
 							// The image is re-encoded as JPEG at quality 70, so the disk copy can
 							// differ from the downloaded bytes.
 							bitmap.compress(compressFormat, 70, out);
