@@ -361,8 +361,11 @@ public class ImageUtil {
 							}
 							// The image is re-encoded as JPEG at quality 70, so the disk copy can
 							// differ from the downloaded bytes.
-							bitmap.compress(compressFormat, 70, out);
-							editor.commit();
+							if (bitmap.compress(compressFormat, 70, out)) {
+								editor.commit();
+							} else {
+								editor.abort();
+							}
 							out.close();
 						}
 					} else {
